@@ -129,7 +129,7 @@ public class ARAssembler extends DocumentAssembler {
 		if (super.getCoCorrespondence().getCaseAppNumber() != null) {
 			String sAppNumber = super.getCoCorrespondence().getCaseAppNumber()
 					.trim();
-			result = (ArAppIndvCargo[]) coDAOServices
+			result = coDAOServices
 					.getHOHAppIndv(sAppNumber);
 		}
 		if (result != null && result.length > 0) {
@@ -137,10 +137,10 @@ public class ARAssembler extends DocumentAssembler {
 			indvId = result[0].getIndvId();
 		}
 
-		names = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+		names = coDAOServices.getDcIndividual(indvId);
 
 		// Assumes the individual lookup returns at least one row.
-		DcIndvCargo dcIndvObj = (DcIndvCargo) names[0];
+		DcIndvCargo dcIndvObj = names[0];
 		String caseName = CorrespondenceServices.getName(dcIndvObj
 				.getFirstName(), dcIndvObj.getMidName(), dcIndvObj
 				.getLastName(), dcIndvObj.getSufxName());
@@ -189,7 +189,7 @@ public class ARAssembler extends DocumentAssembler {
 		// Fetching Application Data
 		if ((super.getCoCorrespondence().getCaseAppNumber() != null)
 				&& (caseAppFlag == 'A')) {
-			result = (ArAppProgramCargo[]) coDAOServices
+			result = coDAOServices
 					.getApplicationPrograms(sAppNumber);
 			size = result.length;
 
@@ -257,7 +257,7 @@ public class ARAssembler extends DocumentAssembler {
 			String caseNumber = super.getCoCorrespondence().getCaseAppNumber()
 					.trim();
 			// The case number must be numeric, or Long.parseLong throws NumberFormatException.
-			caseResult = (DcCaseProgramCargo[]) coDAOServices.getCasePrograms(Long
+			caseResult = coDAOServices.getCasePrograms(Long
 					.parseLong(caseNumber));
 			size = caseResult.length;
 
@@ -338,7 +338,7 @@ public class ARAssembler extends DocumentAssembler {
 		if (super.getCoCorrespondence().getApptId() != 0) {
 
 			long apptID = super.getCoCorrespondence().getApptId();
-			result = (ShAppointmentsCargo[]) coDAOServices
+			result = coDAOServices
 					.getAppointmentDetails(apptID);
 			((ARCargo) (Object) documentCargo).setShAppointmentsCargo(result[0]);
 			apptModeCd = ((ARCargo) (Object) documentCargo).getShAppointmentsCargo()
@@ -391,7 +391,7 @@ public class ARAssembler extends DocumentAssembler {
 		if (super.getCoCorrespondence().getApptId() != 0) {
 			long apptID = super.getCoCorrespondence().getApptId();
 
-			result = (ShAppointmentProgramsCargo[]) coDAOServices
+			result = coDAOServices
 					.getAppointmentPrograms(apptID);
 
 			((ARCargo) (Object) documentCargo).setShAppointmentProgramsCargo(result);
@@ -424,7 +424,7 @@ public class ARAssembler extends DocumentAssembler {
 		if (super.getCoCorrespondence().getCaseAppNumber() != null) {
 			String sAppNumber = super.getCoCorrespondence().getCaseAppNumber()
 					.trim();
-			result = (ArApplicationForAidCargo[]) coDAOServices
+			result = coDAOServices
 					.getAppTelephone(sAppNumber);
 			// A null or empty result leaves the cargo unchanged.
 			if (result != null && result.length > 0) {
@@ -454,9 +454,9 @@ public class ARAssembler extends DocumentAssembler {
 
 		// Both lookups run before the office check, so the address lookup happens even when the
 		// office is missing.
-		result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
+		result = coDAOServices.getOfficeInfo(officeNum);
 
-		addresses = (MoOfficeAddressesCargo[]) coDAOServices
+		addresses = coDAOServices
 				.getOfficeAddressByTypeCode(officeNum, "PA");
 
 		// If the office is not returned, throw an exception
@@ -466,8 +466,8 @@ public class ARAssembler extends DocumentAssembler {
 					"No Data Found by MoOfficeDAO.getOfficeInfo");
 
 		} else {
-			moOffice = (MoOfficesCargo) result[0];
-			officeAddress = (MoOfficeAddressesCargo) addresses[0];
+			moOffice = result[0];
+			officeAddress = addresses[0];
 
 			StringBuffer addrBuf = new StringBuffer("");
 			String addTemp;
@@ -551,7 +551,7 @@ public class ARAssembler extends DocumentAssembler {
 					.getCaseAppNumber());
 			// Uses the first row, then keeps the first 10 characters of the due date's string
 			// form. A shorter string throws StringIndexOutOfBoundsException.
-			EdCaseRecertDatesCargo edCaseRecertObj = ((EdCaseRecertDatesCargo[]) coDAOServices
+			EdCaseRecertDatesCargo edCaseRecertObj = (coDAOServices
 					.getReviewDate(caseNumber, super.getCoCorrespondence()
 							.getEdgeNumber()))[0];
 			((ARCargo) (Object) documentCargo).setRecrtReviewDate(edCaseRecertObj
@@ -576,7 +576,7 @@ public class ARAssembler extends DocumentAssembler {
 		// Calling it after setAppointmentDetails overwrites what that method stored, and the
 		// missed id is read back from the new row.
 		ShAppointmentsCargo[] result = null;
-		result = (ShAppointmentsCargo[]) coDAOServices
+		result = coDAOServices
 				.getMissedAppointmentID(apptID);
 		((ARCargo) (Object) documentCargo).setShAppointmentsCargo(result[0]);
 		long apptid = ((ARCargo) (Object) documentCargo).getShAppointmentsCargo().getApptId();
@@ -594,7 +594,7 @@ public class ARAssembler extends DocumentAssembler {
 		// This also replaces the ShAppointmentsCargo held in the cargo, so the order of calls
 		// among the appointment setters decides which row remains.
 		ShAppointmentsCargo[] result = null;
-		result = (ShAppointmentsCargo[]) coDAOServices
+		result = coDAOServices
 				.getMissedAppointmentDetails(apptID);
 		((ARCargo) (Object) documentCargo).setShAppointmentsCargo(result[0]);
 
@@ -642,11 +642,11 @@ public class ARAssembler extends DocumentAssembler {
 
 		PrintAddress appointmentAddress = new PrintAddress();
 
-		result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNumber);
+		result = coDAOServices.getOfficeInfo(officeNumber);
 
 		// All addresses of the office are fetched and the "PA" one is picked below, unlike
 		// setAppointmentAddress, which asks for "PA" directly.
-		addresses = (MoOfficeAddressesCargo[]) coDAOServices
+		addresses = coDAOServices
 				.getOfficeAddress(officeNumber);
 
 		// If the office is not returned, throw an exception
@@ -659,13 +659,13 @@ public class ARAssembler extends DocumentAssembler {
 			// When several rows are "PA", the last one wins.
 			for (int count = 0; count < addresses.length; count++) {
 				if (addresses[count].getAddressTypeCd().equals("PA"))
-					officeAddress = (MoOfficeAddressesCargo) addresses[count];
+					officeAddress = addresses[count];
 			}
 			if (officeAddress == null)
 				throw new NoDataFoundException(
 						"No PA address found by MoOfficeDAO.getOfficeAddress");
 			if (null != result)
-				moOffice = (MoOfficesCargo) result[0];
+				moOffice = result[0];
 			
 			// All five parts are joined with single spaces and only the ends are trimmed, so a
 			// missing middle part leaves a double space. With number "12", no fraction, direction
@@ -732,7 +732,7 @@ public class ARAssembler extends DocumentAssembler {
 			throws CoException {
 		EmployeeInformationCargo employeeInformationCargo = new EmployeeInformationCargo();
 		// Assumes at least one employee row.
-		MoEmployeesCargo moEmpObj = ((MoEmployeesCargo[]) coDAOServices
+		MoEmployeesCargo moEmpObj = (coDAOServices
 				.getAdvisorInfo(empId))[0];
 
 		String workerName = CorrespondenceServices.getName(moEmpObj
@@ -767,7 +767,7 @@ public class ARAssembler extends DocumentAssembler {
 		employeeInformationCargo.setOfficeNumber(offNum);
 
 		// The first address row of the office is used, whatever its type.
-		MoOfficeAddressesCargo moOffObj = ((MoOfficeAddressesCargo[]) coDAOServices
+		MoOfficeAddressesCargo moOffObj = (coDAOServices
 				.getOfficeAddress(offNum))[0];
 
 		PrintAddress printAddress = CorrespondenceServices
@@ -799,7 +799,7 @@ public class ARAssembler extends DocumentAssembler {
 		String dob = null;
 		String nameReverse = null;
 		IndividualInformationCargo indvInformationCargo = new IndividualInformationCargo();
-		DcIndvCargo dcIndvObj = ((DcIndvCargo[]) coDAOServices
+		DcIndvCargo dcIndvObj = (coDAOServices
 				.getDcIndividual(indvId))[0];
 		name = CorrespondenceServices.getName(dcIndvObj.getFirstName(),
 				dcIndvObj.getMidName(), dcIndvObj.getLastName(), dcIndvObj
@@ -847,7 +847,7 @@ public class ARAssembler extends DocumentAssembler {
 		DcIndvCargo result[] = null;
 		DcIndvCargo dcIndvObj = null;
 
-		result = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvID);
+		result = coDAOServices.getDcIndividual(indvID);
 
 		/*
 		 * This check is not meant to check whether the client is HOH or
@@ -892,7 +892,7 @@ public class ARAssembler extends DocumentAssembler {
 		DcIndvCargo[] result = null;
 
 		try {
-			result = (DcIndvCargo[]) coDAOServices.getDcIndividual(indivId);
+			result = coDAOServices.getDcIndividual(indivId);
 			((ARCargo) (Object) documentCargo).setDcIndvCargo(result);
 
 			String name = CorrespondenceServices.getName(((ARCargo) (Object) documentCargo)
@@ -913,7 +913,7 @@ public class ARAssembler extends DocumentAssembler {
 		String name = null;
 		long indvId = super.getCoCorrespondence().getIndvId();
 		if (indvId != 0) {
-			DcIndvCargo dcIndvObj = ((DcIndvCargo[]) coDAOServices
+			DcIndvCargo dcIndvObj = (coDAOServices
 					.getDcIndividual(indvId))[0];
 			name = CorrespondenceServices.getName(dcIndvObj.getFirstName(),
 
@@ -934,7 +934,7 @@ public class ARAssembler extends DocumentAssembler {
 			long offNum) throws CoException {
 		EmployeeInformationCargo employeeInformationCargo = new EmployeeInformationCargo();
 
-		MoEmployeesCargo moEmpObj = ((MoEmployeesCargo[]) coDAOServices
+		MoEmployeesCargo moEmpObj = (coDAOServices
 				.getAdvisorInfoByEmpNum(empNum))[0];
 
 		String workerName = CorrespondenceServices.getName(moEmpObj
@@ -966,7 +966,7 @@ public class ARAssembler extends DocumentAssembler {
 		}
 		employeeInformationCargo.setOfficeNumber(offNum);
 
-		MoOfficeAddressesCargo moOffObj = ((MoOfficeAddressesCargo[]) coDAOServices
+		MoOfficeAddressesCargo moOffObj = (coDAOServices
 				.getOfficeAddress(offNum))[0];
 
 		PrintAddress printAddress = CorrespondenceServices

@@ -47,7 +47,7 @@ public class BIAssembler extends DocumentAssembler{
      	 DcIndvCargo [] indvCargoArray = null;
      	 DcIndvCargo dcIndvObj = null;
 
-     	  indvCargoArray = (DcIndvCargo[])coDAOServices.getDcIndividual(indivId);
+     	  indvCargoArray = coDAOServices.getDcIndividual(indivId);
      	  // Only the first row returned for the individual is used.
      	  dcIndvObj = indvCargoArray[0];
 

@@ -125,7 +125,7 @@ public class COHistoryDetailManager {
 
                 // get all recipients because a report was never produced
                   try {
-                	  coRequestRecipientsCargoArray = ((CoRequestRecipientsCargo[]) coDaoServices.getCoRequestAllRecipients(
+                	  coRequestRecipientsCargoArray = (coDaoServices.getCoRequestAllRecipients(
                               coRequest.getCoReqSeq()));
 
 
@@ -136,7 +136,7 @@ public class COHistoryDetailManager {
                   }
             } else {
                 // a report was produced for this trigger, so only its recipient is fetched
-                coRequestRecipientsCargoArray = ((CoRequestRecipientsCargo[]) coDaoServices.getCoRequestRecipient(
+                coRequestRecipientsCargoArray = (coDaoServices.getCoRequestRecipient(
                             coRequest.getCoReqSeq(), coRptSeq));
             }
         } catch (CoException coe) {
@@ -190,7 +190,7 @@ public class COHistoryDetailManager {
                 j = 0;
 
                 while (tokenizer.hasMoreTokens()) {
-                    temp = (String) tokenizer.nextToken();
+                    temp = tokenizer.nextToken();
 
                     if (j == 0) {
                         j++;

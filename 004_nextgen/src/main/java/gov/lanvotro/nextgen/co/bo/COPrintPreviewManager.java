@@ -45,11 +45,11 @@ public class COPrintPreviewManager {
 		char trigSw = strTok.nextToken().charAt(0);
 
 		VCoRequestCollection col = new VCoRequestCollection();
-		VCoRequestCargo cargo = (VCoRequestCargo) col.getCargo();
+		VCoRequestCargo cargo = col.getCargo();
 		cargo.setT2CoReqSeq(new Long(reqSeq));
 		cargo.setCoDetSeq(new Long(detSeq));
 		objParams[0] = col.getCargo();
-		cargos = (VCoRequestCargo[]) (VCoRequestCargo[]) col.select(
+		cargos = (VCoRequestCargo[]) col.select(
 				"findByReqSeqAndDetSeq", objParams);
 		// The lookup must return at least one row; an empty result throws
 		// ArrayIndexOutOfBoundsException here.
@@ -167,7 +167,7 @@ public class COPrintPreviewManager {
 		String detSeq = strTok.nextToken();
 
 		VCoRequestCollection col = new VCoRequestCollection();
-		VCoRequestCargo cargo = (VCoRequestCargo) col.getCargo();
+		VCoRequestCargo cargo = col.getCargo();
 		cargo.setT2CoReqSeq(new Long(reqSeq));
 		cargo.setCoDetSeq(new Long(detSeq));
 		objParams[0] = col.getCargo();
@@ -190,7 +190,7 @@ public class COPrintPreviewManager {
 			coRptSeq = Long.parseLong(coRecipientsFromSelection.trim());
 		}
 
-		cargos = (VCoRequestCargo[]) (VCoRequestCargo[]) col.select(
+		cargos = (VCoRequestCargo[]) col.select(
 				"findByReqSeqAndDetSeq", objParams);		
 		
 		VCoRequestCargo primaryCargo = cargos[0];
@@ -326,11 +326,11 @@ public class COPrintPreviewManager {
 		String detSeq = strTok.nextToken();
 		
 		VCoRequestCollection col = new VCoRequestCollection();
-		VCoRequestCargo cargo = (VCoRequestCargo) col.getCargo();
+		VCoRequestCargo cargo = col.getCargo();
 		cargo.setT2CoReqSeq(new Long(reqSeq));
 		cargo.setCoDetSeq(new Long(detSeq));
 		objParams[0] = col.getCargo();
-		cargos = (VCoRequestCargo[]) (VCoRequestCargo[]) col.select("findByReqSeqAndDetSeq", objParams);		
+		cargos = (VCoRequestCargo[]) col.select("findByReqSeqAndDetSeq", objParams);		
 		
 		VCoRequestCargo primaryCargo = cargos[0];
 		
@@ -487,11 +487,11 @@ public class COPrintPreviewManager {
 		strTok.nextToken().charAt(0);
 
 		VCoRequestCollection col = new VCoRequestCollection();
-		VCoRequestCargo cargo = (VCoRequestCargo) col.getCargo();
+		VCoRequestCargo cargo = col.getCargo();
 		cargo.setT2CoReqSeq(new Long(reqSeq));
 		cargo.setCoDetSeq(new Long(detSeq));
 		objParams[0] = col.getCargo();
-		cargos = (VCoRequestCargo[]) (VCoRequestCargo[]) col.select(
+		cargos = (VCoRequestCargo[]) col.select(
 				"findByReqSeqAndDetSeq", objParams);		
 
 		VCoRequestCargo primaryCargo = cargos[0];
@@ -571,7 +571,7 @@ public class COPrintPreviewManager {
 		if (errorCode.length() > 0) {
 			ArrayList errorList = new ArrayList();
 			ArrayList places = new ArrayList();
-			errorList.add((String) errorCode);
+			errorList.add(errorCode);
 
 			throw new GenericValidationException(errorList, places);
 		}

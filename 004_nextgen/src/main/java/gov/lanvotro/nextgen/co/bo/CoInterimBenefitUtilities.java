@@ -71,13 +71,13 @@ public class CoInterimBenefitUtilities {
 
         if(getConnection()==null)
         {
-        	masterTemplateColl = (CoMasterTemplateCollection)(new CoMasterTemplateCollection());
-        	coTemplateColl = (CoTemplateCollection)(new CoTemplateCollection());
+        	masterTemplateColl = (new CoMasterTemplateCollection());
+        	coTemplateColl = (new CoTemplateCollection());
         }
         else 
         {
-        	masterTemplateColl = (CoMasterTemplateCollection)(new CoMasterTemplateCollection(this.connection));
-        	coTemplateColl = (CoTemplateCollection)(new CoTemplateCollection(this.connection));
+        	masterTemplateColl = (new CoMasterTemplateCollection(this.connection));
+        	coTemplateColl = (new CoTemplateCollection(this.connection));
         }
         
         masterTemplateColl.setEJBSupported(false);
@@ -92,7 +92,7 @@ public class CoInterimBenefitUtilities {
 
         // Only the doc id is set on the search cargo, and only the first returned row's template
         // id is used.
-        result = (CoMasterTemplateCargo[])(CoMasterTemplateCargo[])masterTemplateColl.select("findByDocIdAndLangCd", obj);
+        result = (CoMasterTemplateCargo[])masterTemplateColl.select("findByDocIdAndLangCd", obj);
 
         if(result != null && result.length > 0)
         {
@@ -119,7 +119,7 @@ public class CoInterimBenefitUtilities {
             coTemplateCargo.setEffBeginDt(CoDateFactory.getTimestamp());
 
             Object[] coTemplateObj = {coTemplateCargo};
-            coTemplateResult = (CoTemplateCargo[])(CoTemplateCargo[])coTemplateColl.select("findByTemplateIdAndDate", coTemplateObj);
+            coTemplateResult = (CoTemplateCargo[])coTemplateColl.select("findByTemplateIdAndDate", coTemplateObj);
             if(coTemplateResult != null && coTemplateResult.length > 0)
             {
             	// Builds "templateId_EN_version|docId|macroId". For example, template 1007E_1,
@@ -168,14 +168,14 @@ public class CoInterimBenefitUtilities {
 
         if(getConnection()!=null) //Check whether in transaction mode
         {
-        	moOfficesColl = (MoOfficesCollection)(new MoOfficesCollection(getConnection()));
-            moOfficeAddrColl = (MoOfficeAddressesCollection)(new MoOfficeAddressesCollection(getConnection()));
+        	moOfficesColl = (new MoOfficesCollection(getConnection()));
+            moOfficeAddrColl = (new MoOfficeAddressesCollection(getConnection()));
 
          }
         else 
         {
-                moOfficesColl = (MoOfficesCollection)(new MoOfficesCollection());
-                moOfficeAddrColl = (MoOfficeAddressesCollection)(new MoOfficeAddressesCollection());
+                moOfficesColl = (new MoOfficesCollection());
+                moOfficeAddrColl = (new MoOfficeAddressesCollection());
         }
         
         moOfficesColl.setEJBSupported(false);
@@ -188,12 +188,12 @@ public class CoInterimBenefitUtilities {
 
         Object[] officeParam = {officeCargo};
         Object[] officeAddrParam = {officeAddrCargo};
-        result = (MoOfficesCargo[])(MoOfficesCargo[])moOfficesColl.select("findByOfficeNumber", officeParam);
+        result = (MoOfficesCargo[])moOfficesColl.select("findByOfficeNumber", officeParam);
         // Both the office row and at least one address row must exist, or a CoException naming the
         // office number is thrown.
         if((result != null)&&(result.length != 0))
         {
-            addresses = (MoOfficeAddressesCargo[])(MoOfficeAddressesCargo[])moOfficeAddrColl.select("findByOfficeNumber", officeAddrParam);
+            addresses = (MoOfficeAddressesCargo[])moOfficeAddrColl.select("findByOfficeNumber", officeAddrParam);
             if((addresses != null)&&(addresses.length != 0))
             {
                 officeCargo = result[0];
@@ -295,13 +295,13 @@ public class CoInterimBenefitUtilities {
 
         if(getConnection()==null)
         {
-        	ibIndvColl = (IbIndvCollection)(new IbIndvCollection());
-        	ibIndvMailingDetailColl = (IbIndvMailingDetailCollection)(new IbIndvMailingDetailCollection());
+        	ibIndvColl = (new IbIndvCollection());
+        	ibIndvMailingDetailColl = (new IbIndvMailingDetailCollection());
         }
         else 
         {
-        	ibIndvColl = (IbIndvCollection)(new IbIndvCollection(this.connection));
-        	ibIndvMailingDetailColl = (IbIndvMailingDetailCollection)(new IbIndvMailingDetailCollection(this.connection));
+        	ibIndvColl = (new IbIndvCollection(this.connection));
+        	ibIndvMailingDetailColl = (new IbIndvMailingDetailCollection(this.connection));
         }
         
         ibIndvColl.setEJBSupported(false);
@@ -309,7 +309,7 @@ public class CoInterimBenefitUtilities {
         IbIndvCargo ibIndvCargo = new IbIndvCargo();
         ibIndvCargo.setIndvId(coRequest.getIndvId());
         Object[] ibIndvObj = {ibIndvCargo};
-        ibIndvResults = (IbIndvCargo[])(IbIndvCargo[])ibIndvColl.select("findByIndvId", ibIndvObj);
+        ibIndvResults = (IbIndvCargo[])ibIndvColl.select("findByIndvId", ibIndvObj);
         // A missing individual throws. An individual with no mailing row returns an empty string,
         // but caseName is still set.
         if(ibIndvResults != null && ibIndvResults.length > 0)
@@ -324,7 +324,7 @@ public class CoInterimBenefitUtilities {
             IbIndvMailingDetailCargo ibIndvMailingCargo = new IbIndvMailingDetailCargo();
             ibIndvMailingCargo.setIndvId(coRequest.getIndvId());
             Object[] ibIndvMailingObj = {ibIndvMailingCargo};
-            ibIndvMailingResults = (IbIndvMailingDetailCargo[])(IbIndvMailingDetailCargo[])ibIndvMailingDetailColl.select("findByIndvId", ibIndvMailingObj);
+            ibIndvMailingResults = (IbIndvMailingDetailCargo[])ibIndvMailingDetailColl.select("findByIndvId", ibIndvMailingObj);
             if(ibIndvMailingResults != null && ibIndvMailingResults.length > 0)
             {
             	// The due date is only overwritten when present; otherwise the earlier value
@@ -509,11 +509,11 @@ public class CoInterimBenefitUtilities {
 
     		if(getConnection()!=null) //Check whether in transaction mode
             {
-            	moEmployeeColl = (MoEmployeesCollection)(new MoEmployeesCollection(getConnection()));
+            	moEmployeeColl = (new MoEmployeesCollection(getConnection()));
             }
             else
             {
-                    moEmployeeColl = (MoEmployeesCollection)(new MoEmployeesCollection());
+                    moEmployeeColl = (new MoEmployeesCollection());
             }
 
     		MoEmployeesCargo moEmployeesCargo = new MoEmployeesCargo();
@@ -523,7 +523,7 @@ public class CoInterimBenefitUtilities {
     		moEmployeesCargo.setEffEndDt(CoDateFactory.getTimestamp());
 
             Object[] param = {moEmployeesCargo};
-            result = (MoEmployeesCargo[])(MoEmployeesCargo[])moEmployeeColl.select("findByEmpIdDates", param);
+            result = (MoEmployeesCargo[])moEmployeeColl.select("findByEmpIdDates", param);
 
             // With no row, the employee fields are left unchanged.
             if((result!=null)&&(result.length > 0))

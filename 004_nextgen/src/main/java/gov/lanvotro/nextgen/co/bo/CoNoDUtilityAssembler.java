@@ -265,7 +265,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
      */
     public void setCreditAgencyCargoArray(
             DcCreditAgencyInfoCargo[] creditAgencyCargoArray) {
-        this.creditAgencyCargoArray = (DcCreditAgencyInfoCargo[]) FWUtils
+        this.creditAgencyCargoArray = FWUtils
         .arrayCopy(creditAgencyCargoArray);
     }
 
@@ -443,7 +443,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
         throws CoException {
 
         EdEligNoticeReasonsCargo[] result = null;
-        result = (EdEligNoticeReasonsCargo[]) coDAOServices.getEdEligReasons(vRpEligDetailsCargo.getT1CaseNum(),
+        result = coDAOServices.getEdEligReasons(vRpEligDetailsCargo.getT1CaseNum(),
             vRpEligDetailsCargo.getT1EdgTraceId());
 
         if (result == null || result.length == 0) return groupReasonsList;
@@ -548,7 +548,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
 
             // reasonType4 needs penalty dates. An empty result aborts the whole description with
             // CoException 16306, so no text is printed without dates.
-            EdIndvPenaltiesCargo[] result = (EdIndvPenaltiesCargo[]) coDAOServices.getIPVSanction(caseNum, indvId, edgTraceId);
+            EdIndvPenaltiesCargo[] result = coDAOServices.getIPVSanction(caseNum, indvId, edgTraceId);
             if (result == null || result.length == 0) { throw new CoException("No Data in EdIndvPenalties table", 16306); }
             boolean isPenDisEndDtNull = false;
             if (result[0].getPenDisBeginDt() != null) {
@@ -806,7 +806,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
     protected EdVerificationChecklistCargo[] getVerificationCargos(long caseNum, String programCd, long edgNum) throws CoException {
         EdVerificationChecklistCargo[] result = null;
         try {
-            result = (EdVerificationChecklistCargo[]) coDAOServices.getCaseVCLPrintInfo(caseNum, programCd, edgNum);
+            result = coDAOServices.getCaseVCLPrintInfo(caseNum, programCd, edgNum);
         } catch (NoDataFoundException e) {
             CoDebugger.debugWarning("coDAOServices.getCaseVCLPrintInfo() resulted in No Pending Verification for CASE = " + caseNum
                     + " and programCd = " + programCd);
@@ -829,7 +829,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
         String payMonth1 = String.valueOf(payMonth.substring(4, 6)) + "/" + "01" + "/" + payMonth.substring(0,4);
         PrintDate aDate =null;
         try {
-            aDate = new PrintDate((Date)DateFormatter.getDateFromString(payMonth1));
+            aDate = new PrintDate(DateFormatter.getDateFromString(payMonth1));
         } catch (Exception e) {
            CoDebugger.debugWarning("In Valid payMonth given by EDBC");
         }
@@ -1776,7 +1776,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
     protected EdVerificationChecklistCargo[] getVerificationCargos(long caseNum, String programCd) throws CoException {
         EdVerificationChecklistCargo[] result = null;
         try {
-            result = (EdVerificationChecklistCargo[]) coDAOServices.getCaseVCLPrintInfo(caseNum, programCd);
+            result = coDAOServices.getCaseVCLPrintInfo(caseNum, programCd);
         } catch (NoDataFoundException e) {
             CoDebugger.debugWarning("coDAOServices.getCaseVCLPrintInfo() resulted in No Pending Verification for CASE = " + caseNum
                     + " and programCd = " + programCd);
@@ -1797,7 +1797,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
             return null;
 
         try {
-            result = (EdIndvIspSummaryCargo[]) coDAOServices.getIspSummaryDtls(vRpEligDetailsCargo);
+            result = coDAOServices.getIspSummaryDtls(vRpEligDetailsCargo);
         } catch (CoException e) {
             CoDebugger.debugWarning("coDAOServices.getIspSummaryDtls resulted in No ISP for trace_id = " + vRpEligDetailsCargo.getT1EdgTraceId()
                     + " and indvId = " + vRpEligDetailsCargo.getIndvId());
@@ -1821,7 +1821,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
             result = getIspServiceDtls(vRpEligDetailsCargo, edIndvIspSummaryCargo);
         else {
             try {
-                result = (EdIndvServiceDtlsCargo[]) coDAOServices.getEdIndvServices(vRpEligDetailsCargo, "SC", "AP");
+                result = coDAOServices.getEdIndvServices(vRpEligDetailsCargo, "SC", "AP");
             } catch (CoException e) {
                 CoDebugger.debugWarning("coDAOServices.getEdIndvServices resulted in No Services Found for trace_id = "
                         + vRpEligDetailsCargo.getT1EdgTraceId() + " and indvId = " + vRpEligDetailsCargo.getIndvId());
@@ -1843,7 +1843,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
         Object[] result = null;
 
         try {
-            result = (EdIndvIspServiceListCargo[]) coDAOServices.getIspServicesListDtls(edIndvIspSummaryCargo);
+            result = coDAOServices.getIspServicesListDtls(edIndvIspSummaryCargo);
             // Set before the second query, so a failure there logs the trace id taken from the
             // list.
             edIndvIspSummaryCargo.setIspTraceId(((EdIndvIspServiceListCargo[]) result)[0].getIspTraceId());
@@ -1854,7 +1854,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
         }
 
         try {
-            result = (EdIndvServiceDtlsCargo[]) coDAOServices.getServiceDtlsForServicesList(vRpEligDetailsCargo, "SC", "AP",
+            result = coDAOServices.getServiceDtlsForServicesList(vRpEligDetailsCargo, "SC", "AP",
                     (EdIndvIspServiceListCargo[]) result);
         } catch (CoException e) {
             CoDebugger.debugWarning("coDAOServices.getServiceDtlsForServicesList resulted in No ISP Services List for ISP_TRACE_ID = "
@@ -1918,7 +1918,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
                 try {
                     // A missing earlier version of the service is not an error; only a warning is
                     // logged.
-                    oldEdIndvServiceDtlsCargo = ((EdIndvServiceDtlsCargo[]) coDAOServices.getOldService(edIndvServiceDtlsCargoArray[i]))[0];
+                    oldEdIndvServiceDtlsCargo = coDAOServices.getOldService(edIndvServiceDtlsCargoArray[i])[0];
                 } catch (CoException e) {
                     CoDebugger.debugWarning("coDAOServices.getOldService resulted in No Old Service for SERVICE_CD = "
                             + edIndvServiceDtlsCargoArray[i].getServiceCd() + " for indvId = " + vRpEligDetailsCargo.getIndvId());
@@ -1955,7 +1955,7 @@ abstract public class CoNoDUtilityAssembler extends DocumentAssembler {
         EdIndvServiceItemDtlsCargo[] result = null;
 
         try {
-            result = (EdIndvServiceItemDtlsCargo[]) coDAOServices.getEdIndvServiceItems(edIndvServiceDtlsCargo, "AP");
+            result = coDAOServices.getEdIndvServiceItems(edIndvServiceDtlsCargo, "AP");
         } catch (CoException e) {
             CoDebugger.debugWarning("coDAOServices.getEdIndvServiceItems() resulted in No Service Items Found for edgNum = "
                     + edIndvServiceDtlsCargo.getEdgNum() + " and indvId = " + edIndvServiceDtlsCargo.getIndvId() + " and service = "

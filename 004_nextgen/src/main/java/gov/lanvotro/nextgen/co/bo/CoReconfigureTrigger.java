@@ -226,7 +226,7 @@ public class CoReconfigureTrigger implements ICoReconfigureTrigger {
 
 
         EdCaseRecertDatesCargo[] edCaseRecertDatesCargoArray =
-                (EdCaseRecertDatesCargo[]) coDaoServices.filter1830Edgs(coCorrespondence.getCaseAppNumber(), queryEdgs.toString());
+                coDaoServices.filter1830Edgs(coCorrespondence.getCaseAppNumber(), queryEdgs.toString());
 
         //Array List as we donot know the size of the result
         ArrayList arrayList = new ArrayList();
@@ -428,7 +428,7 @@ public class CoReconfigureTrigger implements ICoReconfigureTrigger {
 
         // Uses the same edge filter as the FXX014 path.
         EdCaseRecertDatesCargo[] edCaseRecertDatesCargoArray =
-                (EdCaseRecertDatesCargo[]) coDaoServices.filter1830Edgs(coCorrespondence.getCaseAppNumber(), queryEdgs.toString());
+                coDaoServices.filter1830Edgs(coCorrespondence.getCaseAppNumber(), queryEdgs.toString());
 
         //Array List as we donot know the size of the result
         List arrayList = new ArrayList();

@@ -45,7 +45,7 @@ public class CoTextManager {
 			{
 				coTextCollection.getCargo().setEffBeginDt(CoDateFactory.getTimestamp());
 				objParams[0] = coTextCollection.getCargo();					
-				cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocReasonInd", objParams);
+				cargos = (CoTextCargo[]) coTextCollection.select("findByDocReasonInd", objParams);
 								
 			}else
 			{
@@ -68,35 +68,35 @@ public class CoTextManager {
 				// text set, so exactly one named query runs.
 				if(((coTextCollection.getCargo().getDocId()!=null)&&(coTextCollection.getCargo().getLanguageCd().length()==0)&&((coTextCollection.getCargo().getText()==null))))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocId", objParams);
+					cargos = (CoTextCargo[]) coTextCollection.select("findByDocId", objParams);
 				}
 				else if((coTextCollection.getCargo().getDocId()==null)&&((coTextCollection.getCargo().getLanguageCd().length()>0))&&(coTextCollection.getCargo().getText()==null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByLanguage", objParams);
+					cargos = (CoTextCargo[]) coTextCollection.select("findByLanguage", objParams);
 				}
 				else if((coTextCollection.getCargo().getDocId()==null)&&((coTextCollection.getCargo().getLanguageCd().length()==0))&&(coTextCollection.getCargo().getText()!=null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByText", objParams);
+					cargos = (CoTextCargo[]) coTextCollection.select("findByText", objParams);
 				}
 				else if((coTextCollection.getCargo().getDocId()!=null)&&(coTextCollection.getCargo().getLanguageCd().length()>0)&&(coTextCollection.getCargo().getText()==null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocIdAndLanguage", objParams);
+					cargos = (CoTextCargo[]) coTextCollection.select("findByDocIdAndLanguage", objParams);
 				}
 				else if((coTextCollection.getCargo().getDocId()!=null)&&((coTextCollection.getCargo().getLanguageCd().length()==0))&&(coTextCollection.getCargo().getText()!=null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocIdAndText", objParams);			
+					cargos = (CoTextCargo[]) coTextCollection.select("findByDocIdAndText", objParams);			
 				}
 				else if((coTextCollection.getCargo().getDocId()==null)&&((coTextCollection.getCargo().getLanguageCd().length()>0))&&(coTextCollection.getCargo().getText()!=null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByTextAndLanguage", objParams);							
+					cargos = (CoTextCargo[]) coTextCollection.select("findByTextAndLanguage", objParams);							
 				}
 				else if((coTextCollection.getCargo().getDocId()==null)&&((coTextCollection.getCargo().getLanguageCd().length()==0))&&(coTextCollection.getCargo().getText()==null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByAllRows", objParams);
+					cargos = (CoTextCargo[]) coTextCollection.select("findByAllRows", objParams);
 				}
 				else if((coTextCollection.getCargo().getDocId()!=null)&&((coTextCollection.getCargo().getLanguageCd().length()>0))&&(coTextCollection.getCargo().getText()!=null))
 				{
-					cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocIdAndTextAndLanguage", objParams);							
+					cargos = (CoTextCargo[]) coTextCollection.select("findByDocIdAndTextAndLanguage", objParams);							
 				}	
 				// Results are never cut to pageSize. More than 100 rows are still returned, with
 				// code 141. Zero rows returns an empty array with code 103. The two cases cannot
@@ -139,7 +139,7 @@ public class CoTextManager {
 		coTextCollection.getCargo().setEffBeginDt(CoDateFactory.getTimestamp());
 		Object[] objParams = new Object[1];
 		objParams[0] = coTextCollection.getCargo();
-		cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocIdAndTextOrderNumberAndLanguage", objParams);
+		cargos = (CoTextCargo[]) coTextCollection.select("findByDocIdAndTextOrderNumberAndLanguage", objParams);
 		coTextCollection.setResults(cargos);
 		return cargos;	
 	}	
@@ -181,7 +181,7 @@ public class CoTextManager {
 			
 			Object[] objParams = new Object[1];
 			objParams[0] = collection.getCargo();
-			cargos = (CoTextCargo[]) (CoTextCargo[]) collection.select("findByDocIdAndLangAndTextOrderNum", objParams);
+			cargos = (CoTextCargo[]) collection.select("findByDocIdAndLangAndTextOrderNum", objParams);
 			// At least one row must match. An empty result throws ArrayIndexOutOfBoundsException,
 			// which is reported as code 116. Only the first row is changed.
 			cargos[0].setEffBeginDt(CoDateFactory.getTimestamp());
@@ -214,7 +214,7 @@ public class CoTextManager {
 			Object[] objParams = new Object[1];
 			coTextCollection.getCargo().setEffBeginDt(CoDateFactory.getTimestamp());
 			objParams[0] = coTextCollection.getCargo();
-			cargos = (CoTextCargo[]) (CoTextCargo[]) coTextCollection.select("findByDocIdAndLangAndTextOrderNum", objParams);
+			cargos = (CoTextCargo[]) coTextCollection.select("findByDocIdAndLangAndTextOrderNum", objParams);
 			coTextCollection.setResults(cargos);
 			coTextCollection.getCargo().setUpdateUserId(sUser);
 			// Rows are not removed. They are flagged with void switch 'Y' and written through

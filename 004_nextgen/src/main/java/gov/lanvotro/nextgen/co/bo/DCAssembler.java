@@ -174,7 +174,7 @@ public class DCAssembler extends DocumentAssembler
         IndividualInformationCargo indvInformationCargo= new IndividualInformationCargo();
             DcIndvCargo dcIndvObj = null;
             //Call the DB Access
-            DcIndvCargo[] dcIndvCargo = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+            DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndividual(indvId);
             //Extract the Cargo Data
             dcIndvObj = dcIndvCargo[0];
             name = CorrespondenceServices.getName(dcIndvObj.getFirstName(),
@@ -225,7 +225,7 @@ public class DCAssembler extends DocumentAssembler
          DcIndvCargo[] result = null;
          DcIndvCargo   dcIndvObj = null;
          
-         result = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvID);
+         result = coDAOServices.getDcIndividual(indvID);
          
          // A null or empty result raises NoDataFoundException 16043 instead of returning an empty
          // name.
@@ -235,7 +235,7 @@ public class DCAssembler extends DocumentAssembler
          }
          else
          {
-             dcIndvObj = (DcIndvCargo)result[0];
+             dcIndvObj = result[0];
               return CorrespondenceServices.getName(dcIndvObj.getFirstName(),
                                                      dcIndvObj.getMidName(),
                                                      dcIndvObj.getLastName(),
@@ -260,7 +260,7 @@ public class DCAssembler extends DocumentAssembler
          DcIndvCargo[] result = null;
          DcIndvCargo   dcIndvObj = null;
          
-         result = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvID);
+         result = coDAOServices.getDcIndividual(indvID);
          
          if(result==null || (result.length) == 0)
          {
@@ -268,7 +268,7 @@ public class DCAssembler extends DocumentAssembler
          }
          else
          {
-             dcIndvObj = (DcIndvCargo)result[0];
+             dcIndvObj = result[0];
               return CorrespondenceServices.getNameWithOutMiddleName(dcIndvObj.getFirstName(),                                                     
                                                      dcIndvObj.getLastName(),
                                                      dcIndvObj.getSufxName());
@@ -326,10 +326,10 @@ public class DCAssembler extends DocumentAssembler
         String workerPhoneNumber = null;
         String workerFaxNumber = null;
         
-        result = (MoEmployeesCargo[]) coDAOServices.getAdvisorInfo(empId);
+        result = coDAOServices.getAdvisorInfo(empId);
         
 
-        moEmpObj = (MoEmployeesCargo) result[0];
+        moEmpObj = result[0];
 
         workerName = CorrespondenceServices.getName(moEmpObj.getFirstName(),
                                                     moEmpObj.getMidName(),
@@ -365,9 +365,9 @@ public class DCAssembler extends DocumentAssembler
 
         employeeInformationCargo.setOfficeNumber(offNum);
 
-        MoOfficeAddressesCargo[] officeAddressesCargoArray = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddress(offNum);
+        MoOfficeAddressesCargo[] officeAddressesCargoArray = coDAOServices.getOfficeAddress(offNum);
 
-        MoOfficeAddressesCargo moOffObj = (MoOfficeAddressesCargo) officeAddressesCargoArray[0];
+        MoOfficeAddressesCargo moOffObj = officeAddressesCargoArray[0];
         PrintAddress printAddress = CorrespondenceServices.extractAddress(moOffObj);
         // The office address carries the worker's own phone and fax, not values from the office
         // row.
@@ -389,11 +389,11 @@ public class DCAssembler extends DocumentAssembler
         if(indvId != 0)
         {
             DcIndvCargo dcIndvObj = null;
-            DcIndvCargo[] dcIndvCargo = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+            DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndividual(indvId);
             
 
             //Extract the Cargo Data
-            dcIndvObj = (DcIndvCargo) dcIndvCargo[0];
+            dcIndvObj = dcIndvCargo[0];
 
             name = CorrespondenceServices.getName(dcIndvObj.getFirstName(),
                                                 dcIndvObj.getMidName(), dcIndvObj.getLastName(),
@@ -440,7 +440,7 @@ public class DCAssembler extends DocumentAssembler
         
         try
         {
-        	result = (DcCaseAddressesCargo[]) coDAOServices.getPhysicalAddresseeAddress(Long.parseLong(super.getCoCorrespondence()
+        	result = coDAOServices.getPhysicalAddresseeAddress(Long.parseLong(super.getCoCorrespondence()
                     .getCaseAppNumber()), type);
         }
         catch (gov.lanvotro.nextgen.common.exception.CoException ce)
@@ -453,7 +453,7 @@ public class DCAssembler extends DocumentAssembler
         {
             addresseeAddress = new PrintAddress();
 
-            coAddress = (DcCaseAddressesCargo) result[0];
+            coAddress = result[0];
             if(type.equals("PA"))
             	dcPhysicalAddress = coAddress;
             else
@@ -492,7 +492,7 @@ public class DCAssembler extends DocumentAssembler
          {
          try
          {
-             result = (DcCaseProgramCargo[]) coDAOServices.getCasePrograms(caseNumber);
+             result = coDAOServices.getCasePrograms(caseNumber);
              ((DCCargo)documentCargo).setDcCaseProgramCargo(result);
          }
          catch (NoDataFoundException ce)
@@ -513,7 +513,7 @@ public class DCAssembler extends DocumentAssembler
     	String name = null;
     	  long indvId = 0l;
         
-        result = (DcPrimaryPayeeCargo[]) coDAOServices.getPrimaryPayeeIndvId(Long.parseLong(caseNum), edgNumber);
+        result = coDAOServices.getPrimaryPayeeIndvId(Long.parseLong(caseNum), edgNumber);
         
         if((result.length) != 0)
         {
@@ -524,9 +524,9 @@ public class DCAssembler extends DocumentAssembler
         	isPayeeDiffFrmHOH = false;
         
         DcIndvCargo dcIndvObj = null;
-        DcIndvCargo[] dcIndvCargo = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);    
+        DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndividual(indvId);    
             //Extract the Cargo Data
-        dcIndvObj = (DcIndvCargo) dcIndvCargo[0];
+        dcIndvObj = dcIndvCargo[0];
 
                 name = CorrespondenceServices.getName(dcIndvObj.getFirstName(),
                                                     dcIndvObj.getMidName(), dcIndvObj.getLastName(),
@@ -545,7 +545,7 @@ public class DCAssembler extends DocumentAssembler
          
          try
          {
-            result = (DcMineralRightsCargo[]) coDAOServices.getIndvMineralRightsDetails(indvID, mineralSeq);
+            result = coDAOServices.getIndvMineralRightsDetails(indvID, mineralSeq);
             ((DCCargo)documentCargo).setDcMineralRightsCargo(result);
          } 
          catch (NoDataFoundException nde)
@@ -560,7 +560,7 @@ public class DCAssembler extends DocumentAssembler
         
         try
         {
-            result = (DcAddressBookCargo[]) coDAOServices.getCompanyAddressDetails(companyID);
+            result = coDAOServices.getCompanyAddressDetails(companyID);
             ((DCCargo)documentCargo).setDcAddressBookCargo(result);
         } 
         catch (NoDataFoundException nde)
@@ -581,7 +581,7 @@ public class DCAssembler extends DocumentAssembler
     	
         try
         {
-            result = (DcAddressBookCargo[]) coDAOServices.getCompanyAddressDetails(id, companyOrProvider);
+            result = coDAOServices.getCompanyAddressDetails(id, companyOrProvider);
             ((DCCargo)documentCargo).setDcAddressBookCargo(result);
         } 
         catch (NoDataFoundException nde)
@@ -595,7 +595,7 @@ public class DCAssembler extends DocumentAssembler
     	DcTransferedResourcesCargo[] result = null;
         try
         {
-            result = (DcTransferedResourcesCargo[]) coDAOServices.getIndvTransResource(indvId, resoCd, cateCd);
+            result = coDAOServices.getIndvTransResource(indvId, resoCd, cateCd);
             ((DCCargo)documentCargo).setDcTransferedResourcesCargo(result);
         } 
         catch (NoDataFoundException nde)
@@ -610,7 +610,7 @@ public class DCAssembler extends DocumentAssembler
         
         try
         {
-            result = (EdIndvPenaltiesCargo[]) coDAOServices.getIndvPenalitiesDate(indvID, caseNumber, edgTraceId);
+            result = coDAOServices.getIndvPenalitiesDate(indvID, caseNumber, edgTraceId);
             ((DCCargo)documentCargo).setEdIndvPenaltiesCargo(result);
         }
         catch (NoDataFoundException nde)
@@ -624,7 +624,7 @@ public class DCAssembler extends DocumentAssembler
         
         try
         {
-            result = (DcLifeInsuranceCargo[]) coDAOServices.getIndvInsuranceDetails(indvID, companyId);
+            result = coDAOServices.getIndvInsuranceDetails(indvID, companyId);
             ((DCCargo)documentCargo).setDcLifeInsuranceCargo(result);
         } catch (NoDataFoundException nde)
         {
@@ -662,7 +662,7 @@ public class DCAssembler extends DocumentAssembler
         
         try
         {
-            result = (EdIndvPenaltiesCargo[]) coDAOServices.getCaseTracePenalitiesDate(caseNumber, edgTraceId);
+            result = coDAOServices.getCaseTracePenalitiesDate(caseNumber, edgTraceId);
             ((DCCargo)documentCargo).setEdIndvPenaltiesCargo(result);
         }
         catch (NoDataFoundException nde)
@@ -678,7 +678,7 @@ public class DCAssembler extends DocumentAssembler
     {
     	DcCaseProfileCargo[] result = null;
     	
-    	result = (DcCaseProfileCargo[]) coDAOServices.getCaseProfile(caseNumber);
+    	result = coDAOServices.getCaseProfile(caseNumber);
     	
     	if ((result != null) && (result.length > 0))
         {
@@ -702,10 +702,10 @@ public class DCAssembler extends DocumentAssembler
         String workerPhoneNumber = null;
         String workerFaxNumber = null;
         
-        result = (MoEmployeesCargo[]) coDAOServices.getAdvisorInfoByEmpNum(empNum);
+        result = coDAOServices.getAdvisorInfoByEmpNum(empNum);
         
 
-        moEmpObj = (MoEmployeesCargo) result[0];
+        moEmpObj = result[0];
 
         workerName = CorrespondenceServices.getName(moEmpObj.getFirstName(),
                                                     moEmpObj.getMidName(),
@@ -738,9 +738,9 @@ public class DCAssembler extends DocumentAssembler
 
         employeeInformationCargo.setOfficeNumber(offNum);
 
-        MoOfficeAddressesCargo[] officeAddressesCargoArray = (MoOfficeAddressesCargo[]) coDAOServices.getOfficeAddress(offNum);
+        MoOfficeAddressesCargo[] officeAddressesCargoArray = coDAOServices.getOfficeAddress(offNum);
 
-        MoOfficeAddressesCargo moOffObj = (MoOfficeAddressesCargo) officeAddressesCargoArray[0];
+        MoOfficeAddressesCargo moOffObj = officeAddressesCargoArray[0];
         PrintAddress printAddress = CorrespondenceServices.extractAddress(moOffObj);
         printAddress.setPhone(workerPhoneNumber);
         printAddress.setFax(workerFaxNumber);

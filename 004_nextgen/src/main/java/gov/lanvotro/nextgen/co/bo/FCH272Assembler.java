@@ -1184,7 +1184,7 @@ public class FCH272Assembler extends DCAssembler implements CoBaseAssembler {
 			// CoException. A ClassCastException from this array cast, or a NullPointerException
 			// from a null element, reaches the catch in getChimesCorrespondence instead. In that
 			// case the self-employed table and every table set after it are never put on the form.
-			dcSelfEmpIncomeCargoArr = (DcSelfEmpIncomeCargo[]) coDAOServices
+			dcSelfEmpIncomeCargoArr = coDAOServices
 						.getDcSelfEmpIncomeDetails(Long.valueOf(caseNum));
 			if (null != dcSelfEmpIncomeCargoArr && dcSelfEmpIncomeCargoArr.length > 0)
 			{

@@ -112,12 +112,12 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
                     // A non-numeric case/app number is caught by the outer catch, and the form is
                     // returned with no sections.
                     caseNum = Long.parseLong(caseAppNumber);
-                    objCaseDetailsType.setCaseNum((String)String.valueOf(caseNum));
+                    objCaseDetailsType.setCaseNum(String.valueOf(caseNum));
 
                     String indvName = "";
                     try {
-                        indvName = (String)CorrespondenceServices.filterNull(getIndividualName(getCoCorrespondence().getIndvId()));
-                        objCaseDetailsType.setCaseName((String)indvName);
+                        indvName = CorrespondenceServices.filterNull(getIndividualName(getCoCorrespondence().getIndvId()));
+                        objCaseDetailsType.setCaseName(indvName);
                     } catch (CoException e) {
                         CoDebugger.debugException("Exception getting Resident's Name in FXX004 Assembler", e);
                     }
@@ -127,9 +127,9 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
 
                     if (caseName != null && caseName.trim().length() > 0) {
                         caseName = CorrespondenceServices.filterNull(this.documentCargo.getHeadOfHousehold().getName());
-                        objCaseDetailsType.setCaseName((String)caseName);
+                        objCaseDetailsType.setCaseName(caseName);
                     } else {
-                        objCaseDetailsType.setCaseName((String)indvName);
+                        objCaseDetailsType.setCaseName(indvName);
                     }
 
                     formDate.setCaseDetails(objCaseDetailsType);
@@ -173,13 +173,13 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
 
                     CaseWorkerInfoType objCaseWorkerInfoType = new CaseWorkerInfoType();
 
-                    objCaseWorkerInfoType.setDate((String)((this.documentCargo.getDate() != null) ? (String) this.documentCargo.getDate() :
+                    objCaseWorkerInfoType.setDate(((this.documentCargo.getDate() != null) ? this.documentCargo.getDate() :
                                                ""));
 
                     MoEmployeesCargo[] workerInfo = null;
                     try {
                         workerInfo =
-                                (MoEmployeesCargo[])coDAOServices.getMoEmployeesDetails(caseNum);
+                                coDAOServices.getMoEmployeesDetails(caseNum);
                     } catch (CoException coe) {
                         CoDebugger.debugException("Exception in FXX001Assembler:coDaoServices.getEmployementDetails()",
                                                   coe);
@@ -188,22 +188,22 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
                     // With no employee row, the worker name stays unset, but the date and phone
                     // are still filled.
                     if (workerInfo != null && workerInfo.length > 0) {
-                        MoEmployeesCargo workerInfo0 = (MoEmployeesCargo)workerInfo[0];
+                        MoEmployeesCargo workerInfo0 = workerInfo[0];
 
                         workerName =
                                 CorrespondenceServices.getName(workerInfo0.getPrefixName(), workerInfo0.getFirstName(),
                                                                workerInfo0.getMidName(),
                                                                workerInfo0.getLastName(), workerInfo0.getSufxName());
                         if (workerName != null) {
-                            objCaseWorkerInfoType.setWorkerName((String)workerName);
+                            objCaseWorkerInfoType.setWorkerName(workerName);
                         } else {
-                            objCaseWorkerInfoType.setWorkerName((String)"");
+                            objCaseWorkerInfoType.setWorkerName("");
                         }
                     }
 
                     // If the office lookup throws, the outer catch takes it and the worker details
                     // are never set on the form.
-                    objCaseWorkerInfoType.setPhone((String)getOfficePhone().toString());
+                    objCaseWorkerInfoType.setPhone(getOfficePhone().toString());
                     formDate.setWorkerDetails(objCaseWorkerInfoType);
                 }
             }
@@ -222,16 +222,16 @@ public class FXX001Assembler extends DCAssembler implements CoBaseAssembler {
         MoOfficesCargo result[];
         long officeNum = super.getCoCorrespondence().getOfficeNumber();
 
-        result = (MoOfficesCargo[])coDAOServices.getOfficeInfo(officeNum);
+        result = coDAOServices.getOfficeInfo(officeNum);
 
         if (result != null && result.length != 0) {
-            MoOfficesCargo officeInfo = (MoOfficesCargo)result[0];
-            String phoneNum = (String)officeInfo.getPhNum();
+            MoOfficesCargo officeInfo = result[0];
+            String phoneNum = officeInfo.getPhNum();
 
             if (phoneNum != null) {
                 officePhone.append(CorrespondenceServices.getPhoneFormatted(phoneNum));
             } else {
-                officePhone.append((String)"");
+                officePhone.append("");
             }
         }
         return officePhone;

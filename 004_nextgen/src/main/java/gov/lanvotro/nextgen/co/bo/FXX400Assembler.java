@@ -118,7 +118,7 @@ public class FXX400Assembler extends DCAssembler implements CoBaseAssembler {
 					try{
 						// A failed lookup is only logged. The provider stays null and the later
 						// sections write blanks. Only the first record returned is used.
-						pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(Long.parseLong(providerId));
+						pmpCargoArr = coDAOServices.getProviderDetails(Long.parseLong(providerId));
 					}catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Name", e);
 					}
@@ -175,7 +175,7 @@ public class FXX400Assembler extends DCAssembler implements CoBaseAssembler {
 						PmProviderLocStatusCargo[] pmProviderLocStatusCargosArr = null;
 						PmProviderLocStatusCargo pmProviderLocStatusCargo = new PmProviderLocStatusCargo();
 						try{
-							pmProviderLocStatusCargosArr = (PmProviderLocStatusCargo[]) coDAOServices.getProviderLocStatusDetails(providerId);
+							pmProviderLocStatusCargosArr = coDAOServices.getProviderLocStatusDetails(providerId);
 						}catch (CoException e) {
 							CoDebugger.debugException("exception getting Provider Location Status", e);
 						}
@@ -239,7 +239,7 @@ public class FXX400Assembler extends DCAssembler implements CoBaseAssembler {
 					// lookup fails or returns nothing.
 					PmProviderLocCargo pmProviderLocCargo = new PmProviderLocCargo();
 					try{
-						pmProviderLocCargosArr = (PmProviderLocCargo[]) coDAOServices.getProviderLocDetails(providerId);
+						pmProviderLocCargosArr = coDAOServices.getProviderLocDetails(providerId);
 					}catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Location Status", e);
 					}
@@ -291,7 +291,7 @@ public class FXX400Assembler extends DCAssembler implements CoBaseAssembler {
 					try{
 						// Without a location id, no contact is fetched and the email is "".
 						if(providerLocId!=null && !providerLocId.equals("") && !providerLocId.isEmpty()){
-							pmProviderLocCntcCargosArr = (PmProviderLocCntcCargo[]) coDAOServices.getProviderLocCntcDetails(providerId, providerLocId);
+							pmProviderLocCntcCargosArr = coDAOServices.getProviderLocCntcDetails(providerId, providerLocId);
 						}
 					}catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Location Contact", e);

@@ -79,7 +79,7 @@ public class FXX403Assembler extends DCAssembler implements CoBaseAssembler {
 					String prvdrName = "";
 					
 					try{
-						pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(Long.parseLong(providerId));
+						pmpCargoArr = coDAOServices.getProviderDetails(Long.parseLong(providerId));
 					}catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Name", e);
 					}

@@ -95,7 +95,7 @@ public class FXX404Assembler extends DCAssembler implements CoBaseAssembler {
 					PmProvidersCargo[] pmpCargoArr = null;
 					String prvdrName = "";
 						try {							
-							pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(Long.parseLong(providerId));
+							pmpCargoArr = coDAOServices.getProviderDetails(Long.parseLong(providerId));
 						} catch (CoException e) {
 							CoDebugger.debugException("exception getting Provider Name", e);
 						}
@@ -172,7 +172,7 @@ public class FXX404Assembler extends DCAssembler implements CoBaseAssembler {
 		FormData formData = new FormData(); 
 		try {
 			Timestamp createDate= super.getCoCorrespondence().getGenerateDate ();
-			pmHouseholdReqsCargosArr = (PmHouseholdReqsCargo[]) coDAOServices.getProviderExpiredHouseHoldDetails(providerId,createDate);				
+			pmHouseholdReqsCargosArr = coDAOServices.getProviderExpiredHouseHoldDetails(providerId,createDate);				
 		} 
 		catch (CoException e) 
 		{
@@ -208,7 +208,7 @@ public class FXX404Assembler extends DCAssembler implements CoBaseAssembler {
 		PmProviderLocStatusCargo pmProviderLocStatusCargo = new PmProviderLocStatusCargo();
 		LicenseDetailsType licenseDetailsType = new LicenseDetailsType();
 		try {
-			pmProviderLocStatusCargosArr = (PmProviderLocStatusCargo[]) coDAOServices.getProviderLocStatusDetails(providerId);
+			pmProviderLocStatusCargosArr = coDAOServices.getProviderLocStatusDetails(providerId);
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting Provider Location Status", e);
 		}

@@ -78,7 +78,7 @@ public class FXX405Assembler extends DCAssembler implements CoBaseAssembler {
 					PmProvidersCargo[] pmpCargoArr = null;
 					String prvdrName = "";
 					try {							
-						pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(Long.parseLong(providerId));
+						pmpCargoArr = coDAOServices.getProviderDetails(Long.parseLong(providerId));
 					} catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Name", e);
 					}
@@ -154,7 +154,7 @@ public class FXX405Assembler extends DCAssembler implements CoBaseAssembler {
 		MoOfficesCargo[] result = null;
 		try 
 		{			
-			result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
+			result = coDAOServices.getOfficeInfo(officeNum);
 		} 
 		catch (CoException e) {
 			CoDebugger.debugException("exception getting Office Details", e);

@@ -193,7 +193,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                                 // A failed lookup is logged and leaves dcCasesCargo null. The
                                 // whole header block is then skipped, including the case details
                                 // on the form data.
-                                dcCasesCargo = (DcCasesCargo[])coDAOServices.getDateApplicationReceived(Long.parseLong(caseNumber));
+                                dcCasesCargo = coDAOServices.getDateApplicationReceived(Long.parseLong(caseNumber));
                             }
                         }catch (CoException e) {
                             CoDebugger.debugException("exception getting Case details", e);
@@ -232,7 +232,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                             String officeName = "";
                             // The office lookup runs even with office number 0. An empty or null
                             // result leaves the office name as "".
-                            MoOfficesCargo result[] = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
+                            MoOfficesCargo result[] = coDAOServices.getOfficeInfo(officeNum);
                             if (result != null && result.length != 0){
                                 MoOfficesCargo officeInfo = result[0];
                                 officeName = officeInfo.getOfficeName();
@@ -254,7 +254,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                             EdEligibilityCargo[] edEligCargo = null;
                             try {
                                 if (caseNum != 0) {
-                                    edEligCargo = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityByCase(caseNum);
+                                    edEligCargo = coDAOServices.getEdEligibilityByCase(caseNum);
                                 }
                             } catch (CoException e) {
                                 CoDebugger.debugException("exception getting EdEligibility for a Case Number", e);
@@ -323,7 +323,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                     }
                     try {
                         if (indvId != 0L) {
-                            dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(indvId);
+                            dcIndvCargo = coDAOServices.getDcIndividual(indvId);
                         }
                     }catch (CoException e) {
                         CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -376,7 +376,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
                             try {
                                 if (caseNumber != null) {
-                                    dccases = (DcCasesCargo[]) coDAOServices.getDcCasesCargo(Long.parseLong(caseNumber));
+                                    dccases = coDAOServices.getDcCasesCargo(Long.parseLong(caseNumber));
                                 }
                             } catch (CoException e) {
                                 CoDebugger.debugException("exception getting Case Details", e);
@@ -430,7 +430,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                         // per-member sections, so this call must stay ahead of them. It is not
                         // wrapped in its own catch, so a CoException here goes to the outer catch
                         // and ends the document.
-                        allIndividualsInCase = (DcCaseIndividualCargo[])coDAOServices.getDcCaseIndividual(Long.parseLong(caseNumber));
+                        allIndividualsInCase = coDAOServices.getDcCaseIndividual(Long.parseLong(caseNumber));
 
                         if (allIndividualsInCase !=null && allIndividualsInCase.length > 0){
 	                            // Scans every member and reads only the first other-state benefit
@@ -438,7 +438,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                            for (DcCaseIndividualCargo caseIndvCargo : allIndividualsInCase) {
 	                               try {
 	                                    if (caseNumber != null) {
-	                                        dcOtherInStateBenefitsCargo = (DcOtherInStateBenefitsCargo[])coDAOServices.getDcOtherInStateBenefitsCargo(caseIndvCargo.getIndvId());
+	                                        dcOtherInStateBenefitsCargo = coDAOServices.getDcOtherInStateBenefitsCargo(caseIndvCargo.getIndvId());
 	                                    }
 	                                } catch (CoException e) {
 	                                    CoDebugger.debugException("exception getting DC Other In State Benefits", e);
@@ -492,7 +492,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                             dCaseProgramCargo.setCaseNum(Long.parseLong(caseNumber));
                             dCaseProgramCargo.setProgCd("CD");
                             if (caseNumber != null) {
-                                dcCaseProgramCargo = (DcCaseProgramCargo[])coDAOServices.getDcCaseProgramCargo(dCaseProgramCargo);
+                                dcCaseProgramCargo = coDAOServices.getDcCaseProgramCargo(dCaseProgramCargo);
                             }
                         }catch (CoException e) {
                             CoDebugger.debugException("exception getting DC Case Program Cargo",e);
@@ -541,7 +541,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
 	                            try {
 	                                   if (caseIndvCargo.getIndvId()!= 0L) {
-	                                    dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId()); 
+	                                    dcIndvCargo = coDAOServices.getDcIndividual(caseIndvCargo.getIndvId()); 
 	                                   }
 	                               }catch (CoException e) {
 	                                    CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -594,7 +594,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                                      }
 	                                  try {
 	                                       if (caseIndvCargo.getIndvId() != 0L) {
-	                                          dcRelationshipsCargo = (DcRelationshipsCargo[])coDAOServices.getDcRelationshipsCargo(caseIndvCargo.getIndvId()); 
+	                                          dcRelationshipsCargo = coDAOServices.getDcRelationshipsCargo(caseIndvCargo.getIndvId()); 
 	                                       }
 	                                   } catch (CoException e) {
 	                                        CoDebugger.debugException("exception getting Dc Relationships code", e);
@@ -682,7 +682,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 		                                source.append("|");
 		                                 try {
 		                                       if (caseIndvCargo.getIndvId() != 0L) {
-		                                          dcEducationCargo = (DcEducationCargo[])coDAOServices.getDcEducationCargo(caseIndvCargo.getIndvId());
+		                                          dcEducationCargo = coDAOServices.getDcEducationCargo(caseIndvCargo.getIndvId());
 		                                       }
 		                                   }catch (CoException e) {
 		                                        CoDebugger.debugException("exception getting DcEducation Cargo", e);
@@ -725,7 +725,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 		                                         dcCaseProgIndvCargo.setCaseNum(Long.parseLong(caseNumber));
 		                                      }
 		                                      dcCaseProgIndvCargo.setIndvId(caseIndvCargo.getIndvId());
-		                                      dcCaseProgramIndvCargo = (DcCaseProgramIndvCargo[])coDAOServices.getDcCaseProgramIndvCargo(dcCaseProgIndvCargo);
+		                                      dcCaseProgramIndvCargo = coDAOServices.getDcCaseProgramIndvCargo(dcCaseProgIndvCargo);
 		                                  }catch (CoException e) {
 		                                         CoDebugger.debugException("exception getting DC Case Program Individual Cargo",e);
 		                                  }
@@ -766,7 +766,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
 	                            try {
 	                              if (caseIndvCargo.getIndvId()!= 0L) {
-	                                 dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
+	                                 dcIndvCargo = coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
 	                               }
 	                            }catch (CoException e) {
 	                                CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -808,7 +808,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                            
 	                            try {
 	                                if (caseIndvCargo.getIndvId() != 0L) {
-	                                     dcEmploymentCargo = (DcEmploymentCargo[])coDAOServices.getDcEmploymentCargo(caseIndvCargo.getIndvId());
+	                                     dcEmploymentCargo = coDAOServices.getDcEmploymentCargo(caseIndvCargo.getIndvId());
 	                                }
 	                            }catch (CoException e) {
 	                                CoDebugger.debugException("exception getting DC Employment",e);
@@ -829,7 +829,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 	                            // Self - Employed
 	                            try {
 	                                if (caseIndvCargo.getIndvId() != 0L) {
-	                                     dcSelfEmpIncomeCargo = (DcSelfEmpIncomeCargo[])coDAOServices.getDcSelfEmpIncomeForForms(caseIndvCargo.getIndvId());
+	                                     dcSelfEmpIncomeCargo = coDAOServices.getDcSelfEmpIncomeForForms(caseIndvCargo.getIndvId());
 	                                }
 	                            }catch (CoException e) {
 	                                CoDebugger.debugException("exception getting DC Self Employment",e);
@@ -852,7 +852,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
 	                            try {
 	                                if(caseIndvCargo.getIndvId()!=0L) {
-	                                      dcEmpPaymentExpensesCargo = (DcEmpPaymentExpensesCargo[])coDAOServices.getDcEmpPaymentExpensesCargo(caseIndvCargo.getIndvId());
+	                                      dcEmpPaymentExpensesCargo = coDAOServices.getDcEmpPaymentExpensesCargo(caseIndvCargo.getIndvId());
 	                                }
 	                            }catch (CoException e) {
 	                                 CoDebugger.debugException("exception getting Employee payment Expense Cargo Name", e);
@@ -860,7 +860,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
 	                            try {
 	                                  if (caseIndvCargo.getIndvId() != 0L) {
-	                                      dcSelfEmpPayExpensesCargo = (DcSelfEmpPayExpensesCargo[])coDAOServices.getDcSelfEmpPayExpensesCargo(caseIndvCargo.getIndvId());
+	                                      dcSelfEmpPayExpensesCargo = coDAOServices.getDcSelfEmpPayExpensesCargo(caseIndvCargo.getIndvId());
 	                                  }
 	                            }catch (CoException e) {
 	                                 CoDebugger.debugException("exception getting Employee payment Expense Cargo Name", e);
@@ -954,14 +954,14 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
 		                            try {
 		                                if (caseIndvCargo.getIndvId() != 0L) {
-		                                    dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
+		                                    dcIndvCargo = coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
 		                                }
 		                            }catch (CoException e) {
 		                                 CoDebugger.debugException("exception getting Individual Cargo", e);
 		                            }
 		                            try {
 		                                if (caseIndvCargo.getIndvId() != 0L) {
-		                                     dcEmploymentCargo = (DcEmploymentCargo[])coDAOServices.getDcEmploymentCargo(caseIndvCargo.getIndvId());
+		                                     dcEmploymentCargo = coDAOServices.getDcEmploymentCargo(caseIndvCargo.getIndvId());
 		                                }
 		                            }catch (CoException e) {
 		                                CoDebugger.debugException("exception getting DC Employment",e);
@@ -1012,7 +1012,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 		                            source.append("|");
 		                            try {
 		                                if (caseIndvCargo.getIndvId() != 0L) {
-		                                    dcEmpPaymentExpensesCargo = (DcEmpPaymentExpensesCargo[])coDAOServices.getDcEmpPaymentExpensesCargo(caseIndvCargo.getIndvId());
+		                                    dcEmpPaymentExpensesCargo = coDAOServices.getDcEmpPaymentExpensesCargo(caseIndvCargo.getIndvId());
 		                                }
 		                            }catch (CoException e) {
 		                                CoDebugger.debugException("exception getting Employee payment Expense Cargo Name",e);
@@ -1057,7 +1057,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 		                            DcDemographicsCargoType ddcType = new DcDemographicsCargoType();
 		                            try {
 		                                if (caseNumber != null) {
-		                                   dcDemographicsCargo = (DcDemographicsCargo[])coDAOServices.getDcDemographics(caseIndvCargo.getIndvId());
+		                                   dcDemographicsCargo = coDAOServices.getDcDemographics(caseIndvCargo.getIndvId());
 		                                }
 		                            }catch (CoException e) {
 		                                CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -1067,7 +1067,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 			                                  dcIndvCargo = null;
 			                                  try {
 			                                        if (caseIndvCargo.getIndvId() != 0L) {
-			                                            dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
+			                                            dcIndvCargo = coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
 			                                        }
 			                                   }catch (CoException e) {
 			                                        CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -1138,7 +1138,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 		                            
                                     try {
                                             if (caseIndvCargo.getIndvId() > 0) {
-                                                dcImmunizationsCargo = (DcImmunizationsCargo[])coDAOServices.getDcImmunizationsCargo(caseIndvCargo.getIndvId());
+                                                dcImmunizationsCargo = coDAOServices.getDcImmunizationsCargo(caseIndvCargo.getIndvId());
                                             }
                                    }catch (CoException e) {
                                        CoDebugger.debugException("exception getting Immunization Content", e);
@@ -1156,7 +1156,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                                                   dcIndvCargo = null;
                                                   try {
 		                                               if (caseIndvCargo.getIndvId() != 0L) {
-		                                                     dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
+		                                                     dcIndvCargo = coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
 		                                               }
 		                                         }catch (CoException e) {
 		                                              CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -1225,7 +1225,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
 
                               try {
                                  if (caseNumber != null) {
-                                       dcDemographicsCargo = (DcDemographicsCargo[])coDAOServices.getDcDemographics(caseIndvCargo.getIndvId());
+                                       dcDemographicsCargo = coDAOServices.getDcDemographics(caseIndvCargo.getIndvId());
                                  }
                               }catch (CoException e) {
                                     CoDebugger.debugException("exception getting Individual Cargo", e);
@@ -1269,7 +1269,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
           unearnedInc = null;
           try {
                if (indvId != 0L) {
-                     unearnedInc = (DcUnearnedIncomeCargo[])coDAOServices.getDcUnearnedIncForIndividual(indvId);
+                     unearnedInc = coDAOServices.getDcUnearnedIncForIndividual(indvId);
                }
            }catch (CoException e) {
                CoDebugger.debugException("exception getting Unearned Income",e);
@@ -1291,7 +1291,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
                        // A sequence number of 0 skips the pay-expense lookup for that income
                        // record.
                        if (cargo.getUnearnedSeqNum()!= 0) {
-                             unearnedPayExpenses = (DcUnearnedPayExpensesCargo[])coDAOServices.getDcUnearnedPayExpenses(cargo.getUnearnedSeqNum());
+                             unearnedPayExpenses = coDAOServices.getDcUnearnedPayExpenses(cargo.getUnearnedSeqNum());
                        }
                    }catch (CoException e) {
                         CoDebugger.debugException("exception getting Unearned Pay Expenses", e);
@@ -1400,7 +1400,7 @@ public class FXX410Assembler extends DCAssembler implements CoBaseAssembler {
              Map progCatMap = ReferenceTableManager.getInstance().getRowForCode("CCELIGCATCD",
                                                                                                          code);
              if (progCatMap != null) {
-                 progCatCode = ((Object) progCatMap.get("DESCRIPTION")).toString();
+                 progCatCode = progCatMap.get("DESCRIPTION").toString();
              }
          } catch (Exception e) {
              CoDebugger.debugException(e.getMessage(), e);

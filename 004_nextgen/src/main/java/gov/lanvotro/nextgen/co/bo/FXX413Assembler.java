@@ -182,9 +182,9 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 
 				if (bodyIterator.hasNext()) {
 
-					MoOfficesCargo[] result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
+					MoOfficesCargo[] result = coDAOServices.getOfficeInfo(officeNum);
 					if (result != null && result.length != 0) {
-						MoOfficesCargo officeInfo = (MoOfficesCargo) result[0];
+						MoOfficesCargo officeInfo = result[0];
 						officeName = officeInfo.getOfficeName();
 					}
 
@@ -199,7 +199,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 					PmProvidersCargo[] pmpCargoArr = null;
 					PmProvidersCargo pmProvidersCargo = null;
 					try {
-						pmpCargoArr = (PmProvidersCargo[]) coDAOServices.getProviderDetails(vendorId);
+						pmpCargoArr = coDAOServices.getProviderDetails(vendorId);
 					} catch (CoException e) {
 						CoDebugger.debugException("exception getting Provider Name", e);
 					}
@@ -323,7 +323,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 				if (bodyIterator.hasNext()) {
 					PosoDetailsType posoDetails = new PosoDetailsType();
 
-					CoRequestPosoCargo coRequestPosoCargos[] = (CoRequestPosoCargo[]) coDAOServices
+					CoRequestPosoCargo coRequestPosoCargos[] = coDAOServices
 							.getPOSORecord(coReqSeq);
 					// Only the first POSO record is used. enrlmntId and includeAllCases are taken
 					// from it here and later overwritten per child.
@@ -362,10 +362,10 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 				// value, including the empty default when no POSO record was found, takes every
 				// individual in the case.
 				if ("N".equals(includeAllCases)) {
-					allIndividualsInCase = (DcCaseIndividualCargo[]) coDAOServices.getDcCaseIndividualForIndv(
+					allIndividualsInCase = coDAOServices.getDcCaseIndividualForIndv(
 							childId, caseNum);
 				} else{
-					allIndividualsInCase = (DcCaseIndividualCargo[]) coDAOServices.getDcCaseIndividual(caseNum);
+					allIndividualsInCase = coDAOServices.getDcCaseIndividual(caseNum);
 				}
 				
 				// The only next() calls on bodyIterator are here. Every hasNext check above tests
@@ -380,7 +380,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 
 				PmProviderLocInfoCargo pmProviderLocInfoCargo = new PmProviderLocInfoCargo();
 				try {
-					pmProviderLocInfoCargosArr = (PmProviderLocInfoCargo[]) coDAOServices
+					pmProviderLocInfoCargosArr = coDAOServices
 							.getProviderRegFeeDetails(vendorId);
 				} catch (CoException e) {
 					CoDebugger.debugException("exception getting Provider Loc Details", e);
@@ -468,7 +468,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 							pmCargos = (PmEnrlmntInfoCargo[]) enrlmntInfoCollection.select("findByEnrollment");
 
 							PmIndvRegFeeCargo pmIndvRegFeeCargo = new PmIndvRegFeeCargo();
-							PmIndvRegFeeCargo[] pmIndvRegFeeCargos = (PmIndvRegFeeCargo[]) coDAOServices
+							PmIndvRegFeeCargo[] pmIndvRegFeeCargos = coDAOServices
 									.getPmIndvRegFee(caseNum, childIndvId);
 
 							if (bodyIterator.hasNext()) {
@@ -565,7 +565,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 								PmEnrlmntFndgProgCargo pmEnrlmntFndgProgCargo = new PmEnrlmntFndgProgCargo();
 								PmEnrlmntFndgProgCargo[] pmEnrlmntFndgProgCargos = null;
 								try {
-									pmEnrlmntFndgProgCargos = (PmEnrlmntFndgProgCargo[]) coDAOServices
+									pmEnrlmntFndgProgCargos = coDAOServices
 											.getPmEnrlmntFndgProg(enrlmntId);
 								} catch (CoException e) {
 									CoDebugger.debugException("exception getting funding program", e);
@@ -679,7 +679,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 				if (bodyIterator.hasNext()) {
 					PmProviderLocRateCargo[] pmProviderLocRateCargos = null;
 					try {
-						pmProviderLocRateCargos = (PmProviderLocRateCargo[]) coDAOServices.getVendorRates(vendorId,
+						pmProviderLocRateCargos = coDAOServices.getVendorRates(vendorId,
 								providerLocId, legalEntityId);
 					} catch (Exception e) {
 						Debug.println("Exception was thrown in finding Vendor Rates: [" + e + "]");
@@ -836,7 +836,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 		else if(pmProviderAddressesCargos != null && pmProviderAddressesCargos.length>0){
 			PmMrrCargo[] pmMrrCargos = null;
 				try {
-					pmMrrCargos = (PmMrrCargo[]) vmVendorMRRBO.retrieveMRR(pmProviderAddressesCargos[0].getAddrCountyCd(),rateLevelCode,childCareCode);
+					pmMrrCargos = vmVendorMRRBO.retrieveMRR(pmProviderAddressesCargos[0].getAddrCountyCd(),rateLevelCode,childCareCode);
 				} catch (FrameworkException e) {
 					CoDebugger.debugException("exception in retrieving MRR data", e);
 				} catch (ApplicationException e) {
@@ -1122,7 +1122,7 @@ public class FXX413Assembler extends DCAssembler implements CoBaseAssembler {
 		StringBuilder workerNameBuffered = new StringBuilder();
 
 		try {
-			moEmployeesCargos = (MoEmployeesCargo[]) coDAOServices.getMoEmployeesDetailsForCase(caseNum);
+			moEmployeesCargos = coDAOServices.getMoEmployeesDetailsForCase(caseNum);
 		} catch (CoException coe) {
 			CoDebugger.debugException("Exception in FXX001Assembler:coDaoServices.getEmployementDetails()", coe);
 		}

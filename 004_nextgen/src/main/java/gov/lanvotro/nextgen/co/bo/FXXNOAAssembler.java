@@ -219,10 +219,10 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 				// get the Application Received Date
 				try {
 					if (caseNum != 0L && caseAppFlag =='C') {
-						dcCasesCargo =	(DcCasesCargo[]) coDAOServices.getDateApplicationReceived(caseNum);
+						dcCasesCargo =	coDAOServices.getDateApplicationReceived(caseNum);
 					}
 					else if(caseAppNum != null  && caseAppFlag =='A'){
-						arApplicationForAidCargo =	(ArApplicationForAidCargo[]) coDAOServices.getDateApplicationReceived(caseAppNum);
+						arApplicationForAidCargo =	coDAOServices.getDateApplicationReceived(caseAppNum);
 					}
 				} catch (CoException e) {
 					CoDebugger.debugException("exception getting Application recieved date", e);
@@ -251,7 +251,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 				// get the Provider Name
 				try {
 					if (indvId.longValue() != 0L) {
-						dcIndvCargo = (DcIndvCargo[]) coDAOServices.getDcIndividual(indvId);
+						dcIndvCargo = coDAOServices.getDcIndividual(indvId);
 					}
 				} catch (CoException e) {
 					CoDebugger.debugException("exception getting Provider Name", e);
@@ -349,7 +349,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
   		try {
   			// Uses the inherited coDAOServices, not the local instance created in
   			// getNoticeOfActionForm.
-  			result = (MoOfficesCargo[]) coDAOServices.getOfficeInfo(officeNum);
+  			result = coDAOServices.getOfficeInfo(officeNum);
   		} catch (CoException e) {
   			CoDebugger.debugException("exception getting Office Details", e);
   		}
@@ -594,7 +594,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 		 
 		try {
 			if (caseNum != 0L) {
-				dcCaseProgramcargo = (DcCaseProgramCargo[]) coDAOServices.getDcCaseProgramByCaseOnly(caseNum);
+				dcCaseProgramcargo = coDAOServices.getDcCaseProgramByCaseOnly(caseNum);
 			}
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting Dc Case Program", e);
@@ -639,7 +639,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 		 
 		try {
 			if (caseNum != 0L) {
-				dcCaseProgramcargo =  (DcCaseProgramCargo[]) coDAOServices.getDcCaseProgramByCaseOnly(caseNum);
+				dcCaseProgramcargo =  coDAOServices.getDcCaseProgramByCaseOnly(caseNum);
 			}
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting Dc Case Program", e);
@@ -684,7 +684,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 		 
 		try {
 			if (caseNum != 0L) {
-				dcCaseProgramcargo =  (DcCaseProgramCargo[]) coDAOServices.getDcCaseProgramByCaseOnly(caseNum);
+				dcCaseProgramcargo =  coDAOServices.getDcCaseProgramByCaseOnly(caseNum);
 			}
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting Dc Case Program", e);
@@ -726,7 +726,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 		 
 		try {
 			if (caseNum != 0L) {
-				pmEnrlmntStatusCargo = (PmEnrlmntStatusCargo[]) coDAOServices.getSuspendedPmEnrlmntStat(indvId, vendorId);
+				pmEnrlmntStatusCargo = coDAOServices.getSuspendedPmEnrlmntStat(indvId, vendorId);
 			}
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting Dc Case Program", e);
@@ -759,7 +759,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 			// Applications are the only input this lookup runs for. For a case the reason code
 			// stays empty.
 			if (caseAppNum != null && caseAppFlag =='A') {
-				arApplicationForAidCargo =  (ArApplicationForAidCargo[]) coDAOServices.getArApplicationForAidByAppOnly(caseAppNum);
+				arApplicationForAidCargo =  coDAOServices.getArApplicationForAidByAppOnly(caseAppNum);
 			}
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting Dc Case Program", e);
@@ -809,7 +809,7 @@ public class FXXNOAAssembler extends DCAssembler  implements CoBaseAssembler {
 		 
 		try {
 			if (caseNum.longValue() != 0L) {
-				edEligCargo = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityByCaseOnly(caseNum);
+				edEligCargo = coDAOServices.getEdEligibilityByCaseOnly(caseNum);
 			}
 		} catch (CoException e) {
 			CoDebugger.debugException("exception getting EdEligibility Case Number", e);

@@ -718,7 +718,7 @@ public class MasterAssembler implements CoAssembler {
 				try {
 					if (!form1095B) {
 						long coReqSeq = coCorrespondence.getCoReqSeq();
-						CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = (CoRequestHistoryDetailCargo[]) coDAOServices
+						CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = coDAOServices
 								.getCoRequestHistoryDetailByCoReqSeq(coReqSeq);
 						if (coRequestHistoryDetailCargos != null
 								&& coRequestHistoryDetailCargos.length > 0) {
@@ -935,7 +935,7 @@ public class MasterAssembler implements CoAssembler {
 		try{
 			if (!form1095B) {
 				long coReqSeq = coCorrespondence.getCoReqSeq();
-				CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = (CoRequestHistoryDetailCargo[]) coDAOServices
+				CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = coDAOServices
 						.getCoRequestHistoryDetailByCoReqSeq(coReqSeq);
 				if (coRequestHistoryDetailCargos != null
 						&& coRequestHistoryDetailCargos.length > 0) {

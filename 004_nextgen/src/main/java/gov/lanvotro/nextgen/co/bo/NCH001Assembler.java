@@ -42,7 +42,7 @@ public class NCH001Assembler extends DCAssembler implements CoBaseAssembler {
 		noticeData.setNoticeOfEligibility(noticeOfEligibility);
 		chimesCorrespondence.setNoticeData(noticeData);
 
-		EdEligibilityCargo[] results = (EdEligibilityCargo[]) coDAOServices.getEdRecordsForComparision(
+		EdEligibilityCargo[] results = coDAOServices.getEdRecordsForComparision(
 				coCorrespondence.getCaseAppNumber(), String.valueOf(coCorrespondence.getCoReqSeq()));
 		Map<String, ArrayList<EdEligibilityCargo>> byProgram = new LinkedHashMap<String, ArrayList<EdEligibilityCargo>>();
 		StringBuilder edgTraceIds = new StringBuilder();

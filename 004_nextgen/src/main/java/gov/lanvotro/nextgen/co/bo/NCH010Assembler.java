@@ -135,7 +135,7 @@ public class NCH010Assembler extends DCAssembler implements CoBaseAssembler {
 						// Set the Office Details to display
 						VMoEmployeeOfficeCargo vMoEmployeeOfficeCargo[] = null;
 						try {
-							vMoEmployeeOfficeCargo = (VMoEmployeeOfficeCargo[]) coDAOServices.getCaseWorkerOfficeName(Long
+							vMoEmployeeOfficeCargo = coDAOServices.getCaseWorkerOfficeName(Long
 									.parseLong(coCorrespondence.getCaseAppNumber()));
 						} catch (NumberFormatException exception) {
 							// Throw Exception if CaseNumber could not be parsed to long

@@ -70,7 +70,7 @@ public class NCH027Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// The parse and the cast both sit inside the try. A non-numeric case number or any
 			// other failure is caught below and leaves the office details unset.
-			officeCargoArr=(VMoEmployeeOfficeCargo[])coDAOServices.getCaseWorkerOfficeName(Long.parseLong(cOCorrespondence.getCaseAppNumber()));
+			officeCargoArr=coDAOServices.getCaseWorkerOfficeName(Long.parseLong(cOCorrespondence.getCaseAppNumber()));
 		} 
 		catch (NoDataFoundException e){
 			CoDebugger.debugException("No data found for Case Worker Offide Details",e);

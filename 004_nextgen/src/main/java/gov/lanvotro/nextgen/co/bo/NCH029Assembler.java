@@ -78,7 +78,7 @@ public class NCH029Assembler extends DCAssembler implements CoBaseAssembler {
 		try{
 		// With no office data, officeCargoArr stays null and the notice has no office details.
 		try {
-			officeCargoArr = (VMoEmployeeOfficeCargo[]) coDAOServices.getCaseWorkerOfficeName(
+			officeCargoArr = coDAOServices.getCaseWorkerOfficeName(
 					Long.parseLong(coCorrespondence.getCaseAppNumber()));
 		} catch (NoDataFoundException e) {
 			CoDebugger.debugException("NCH029Assembler:getChimesCorrespondence()::No data found in VMoEmployeeOffice",

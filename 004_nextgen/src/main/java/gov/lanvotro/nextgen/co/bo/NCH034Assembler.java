@@ -82,7 +82,7 @@ public class NCH034Assembler extends DCAssembler implements CoBaseAssembler
         try {
             edEligibilityArr = coDAOServices.getEdEligibilityForNCH034(Long.parseLong(coCorrespondence.getCaseAppNumber()));
             if (edEligibilityArr != null) {
-                edEligibilityCargo = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edEligibilityArr;
+                edEligibilityCargo = (EdEligibilityCargo[]) edEligibilityArr;
             }
         } catch (NoDataFoundException e) {
             CoDebugger.debugException("No Data for EdEligibility",e);

@@ -93,7 +93,7 @@ public class NCH038Assembler extends DCAssembler implements CoBaseAssembler {
 		DcIndvCargo dcIndvCargo = null;
 		// When the individual is not found, this is only logged and the name stays unset.
 		try {
-			dcIndvCargoArr = (DcIndvCargo[]) coDAOServices
+			dcIndvCargoArr = coDAOServices
 					.getDcIndividualName(coCorrespondence.getIndvId());
 		} catch (NoDataFoundException e) {
 			CoDebugger

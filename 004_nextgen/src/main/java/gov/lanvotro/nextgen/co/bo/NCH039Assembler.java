@@ -59,7 +59,7 @@ public class NCH039Assembler extends DCAssembler implements CoBaseAssembler {
 		// A non-numeric case number, a FrameworkException or an ApplicationException aborts the
 		// notice with a new CoException. When no worker office exists, this is only logged.
 		try {
-			employeeOfficeCargoArr = (VMoEmployeeOfficeCargo[]) coDAOServices
+			employeeOfficeCargoArr = coDAOServices
 					.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence
 							.getCaseAppNumber()));
 
@@ -121,7 +121,7 @@ public class NCH039Assembler extends DCAssembler implements CoBaseAssembler {
 		DcIndvCargo[] dcIndvCargoArr = null;
 		DcIndvCargo dcIndvCargo = null;
 		try {
-			dcIndvCargoArr = (DcIndvCargo[]) coDAOServices
+			dcIndvCargoArr = coDAOServices
 					.getDcIndividualName(coCorrespondence.getIndvId());
 		} catch (NoDataFoundException e) {
 			CoDebugger
@@ -153,7 +153,7 @@ public class NCH039Assembler extends DCAssembler implements CoBaseAssembler {
 		VCoManualDataValuesCargo coManualCargoArr[] = null;
 		VCoManualDataValuesCargo vCoManualDataCargo = null;
 		try {
-			coManualCargoArr = (VCoManualDataValuesCargo[]) coDAOServices
+			coManualCargoArr = coDAOServices
 					.getVCoManualDataValues(coCorrespondence.getCoReqSeq());
 		} catch (NoDataFoundException e) {
 			CoDebugger

@@ -56,7 +56,7 @@ public class NCH040Assembler extends DCAssembler implements CoBaseAssembler {
 			// stays null and no office details are attached.
 			if (null != coCorrespondence && null != coCorrespondence.getCaseAppNumber()
 					&& !coCorrespondence.getCaseAppNumber().isEmpty())
-				officeCargoArr = (VMoEmployeeOfficeCargo[]) (coDAOServices.getCaseWorkerOfficeName(Long
+				officeCargoArr = (coDAOServices.getCaseWorkerOfficeName(Long
 						.parseLong(coCorrespondence.getCaseAppNumber())));
 		} catch (NumberFormatException nfe) {
 			// A non-numeric case number fails the whole notice. The cause is only logged and is
@@ -124,7 +124,7 @@ public class NCH040Assembler extends DCAssembler implements CoBaseAssembler {
 			
 			try {
 				// If no manual data is found, none of the schedule fields are set from it.
-				vCoManualDataValuesCargoArr = (VCoManualDataValuesCargo[]) coDAOServices
+				vCoManualDataValuesCargoArr = coDAOServices
 						.getVCoManualDataValues(coCorrespondence.getCoReqSeq());
 			} catch (NoDataFoundException nde) {
 				CoDebugger
@@ -216,7 +216,7 @@ public class NCH040Assembler extends DCAssembler implements CoBaseAssembler {
 						+ coCorrespondence.getAssistanceProgramCode());
 				// Only a missing row is tolerated. The schedule then has no program, date or
 				// method.
-				edCaseRecertDatesCargoArr = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) coDAOServices
+				edCaseRecertDatesCargoArr = coDAOServices
 						.getCaseRecertDatesForCaseNumProgCd(Long
 								.parseLong(coCorrespondence.getCaseAppNumber()),
 								coCorrespondence.getAssistanceProgramCode());

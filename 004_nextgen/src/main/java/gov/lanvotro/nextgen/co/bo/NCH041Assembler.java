@@ -47,7 +47,7 @@ public class NCH041Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// There is no guard on the case number here. A null or non-numeric value makes
 			// parseLong throw NumberFormatException, which becomes CoException.
-			officeCargoArr = (VMoEmployeeOfficeCargo[]) (coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber())));
+			officeCargoArr = (coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber())));
 		} catch (NumberFormatException nfe) {
 			CoDebugger.debugException("NCH041Assembler:getChimesCorrespondence()::Error while fetching Office Details of Employee",nfe);
 			throw new CoException();
@@ -94,7 +94,7 @@ public class NCH041Assembler extends DCAssembler implements CoBaseAssembler {
 		// Notice Specific information
 		try {
 			/* Fetch ReviewDate from EdRecertRedertDate */
-			edCaseRecertDatesCargoArr = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) coDAOServices.getReviewDate(Long.parseLong(coCorrespondence.getCaseAppNumber()),coCorrespondence.getEdgeNumber());
+			edCaseRecertDatesCargoArr = coDAOServices.getReviewDate(Long.parseLong(coCorrespondence.getCaseAppNumber()),coCorrespondence.getEdgeNumber());
 		} catch (NoDataFoundException nde) {
 			// With no review row, neither due date is set.
 			CoDebugger.debugException("NCH041Assembler:getChimesCorrespondence()::Error while fetching ReviewDate from EdRecertRedertDate", nde);

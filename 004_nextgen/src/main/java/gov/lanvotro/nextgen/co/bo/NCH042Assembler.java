@@ -47,7 +47,7 @@ public class NCH042Assembler extends DCAssembler implements CoBaseAssembler {
 		// throw NumberFormatException, which becomes CoException.
 		try {
 			/* Fetch EmployeeOfficeCargo */
-			officeCargoArr = (VMoEmployeeOfficeCargo[]) (coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber())));
+			officeCargoArr = (coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber())));
 		} catch (NumberFormatException nfe) {
 			CoDebugger.debugException("NCH042Assembler:getChimesCorrespondence()::Error while fetching Office Details of Employee",nfe);
 			throw new CoException();
@@ -94,7 +94,7 @@ public class NCH042Assembler extends DCAssembler implements CoBaseAssembler {
 		// fetch RecertDueDate and Interview DueDate		
 		try {
 			/* Fetch ReviewDate from EdCaseRecertDdate */
-			edCaseRecertDatesCargoArr = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) coDAOServices.getReviewDate(Long.parseLong(coCorrespondence.getCaseAppNumber()),coCorrespondence.getEdgeNumber());
+			edCaseRecertDatesCargoArr = coDAOServices.getReviewDate(Long.parseLong(coCorrespondence.getCaseAppNumber()),coCorrespondence.getEdgeNumber());
 		} catch ( NoDataFoundException nde ) {
 			// With no review row, both due dates stay unset and the notice is still returned.
 			nde.printStackTrace();

@@ -37,7 +37,7 @@ public class NCH043Assembler extends DCAssembler implements CoBaseAssembler {
     	try{
     		// NoDataFoundException is only logged. The array then stays null and the notice is
     		// returned without a manual informative table.
-    		vCoManualDataValuesCargo = (VCoManualDataValuesCargo[]) coDAOServices.getVCoManualDataValues(coCorrespondence.getCoReqSeq());
+    		vCoManualDataValuesCargo = coDAOServices.getVCoManualDataValues(coCorrespondence.getCoReqSeq());
     	}catch(NoDataFoundException e)
     	{
     		CoDebugger.debugException("NCH039Assembler:getChimesCorrespondence()::Error while fetching Manual Data from CoManaulData for the Case", e);

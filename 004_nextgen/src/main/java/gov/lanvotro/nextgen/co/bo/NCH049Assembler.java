@@ -210,7 +210,7 @@ public class NCH049Assembler extends DCAssembler implements CoBaseAssembler {
 		coCorrespondence.setMiscParameters(massMail.getFiscalYear());
 		CoDebugger.debugInformation("Start NCH049Assembler: requestForPaymentAttachment" + massMail.getFiscalYear());
 		try {
-			cc = (ChimesCorrespondence) reqForPayment.getChimesCorrespondence(coCorrespondence);
+			cc = reqForPayment.getChimesCorrespondence(coCorrespondence);
 		} catch (CoException ce) {
 			CoDebugger.debugException("NDLI8949" + ce.getMessage(), ce);
 		}

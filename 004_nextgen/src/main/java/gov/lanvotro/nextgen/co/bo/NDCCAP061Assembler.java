@@ -58,7 +58,7 @@ public class NDCCAP061Assembler extends DCAssembler implements CoBaseAssembler {
             Long providerId = coCorrespondence.getProviderId();
             // The provider id must fit in an int. A larger value makes parseInt throw, and the
             // catch then skips the rest of the closing section.
-            pmProviderStatusCargos = (PmProviderStatusCargo[]) coDAOServices.getProviderStatusDetails(Integer.parseInt(providerId.toString()));
+            pmProviderStatusCargos = coDAOServices.getProviderStatusDetails(Integer.parseInt(providerId.toString()));
             if (null != pmProviderStatusCargos && pmProviderStatusCargos.length > 0) {
                 // Only the first status row's end date is used as the expiry date.
                 providerClosing.setPcExpDate(dateFormat.format(pmProviderStatusCargos[0].getProviderEffEndDt()));
@@ -75,7 +75,7 @@ public class NDCCAP061Assembler extends DCAssembler implements CoBaseAssembler {
                 for (int i = 0; i < providerChildAssocs.length; i++) {
                     childIndvIdsArray[i] = providerChildAssocs[i].getChildIndvId();
                 }
-                dcIndvCargos = (DcIndvCargo[]) coDAOServices.getIndividualDetails(childIndvIdsArray);
+                dcIndvCargos = coDAOServices.getIndividualDetails(childIndvIdsArray);
                 if (dcIndvCargos != null) {
                     for (DcIndvCargo dcIndvCargo : dcIndvCargos) {
                         String name = String.valueOf(COFormsUtility.getFormattedName(dcIndvCargo));

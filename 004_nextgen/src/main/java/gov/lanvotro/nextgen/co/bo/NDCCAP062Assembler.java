@@ -115,7 +115,7 @@ public class NDCCAP062Assembler extends DCAssembler implements CoBaseAssembler {
 
 				// Names follow the order of the returned individuals. With no associations or a
 				// null result, the list stays empty and is still set on the notice.
-				dcIndvCargos=(DcIndvCargo[]) coDAOServices.getIndividualDetails(childIndvIdsArray);
+				dcIndvCargos=coDAOServices.getIndividualDetails(childIndvIdsArray);
 				if(dcIndvCargos!=null) {
 					for(DcIndvCargo dcIndvCargo : dcIndvCargos) {
 						// String.valueOf turns a null formatted name into the text "null".
@@ -195,7 +195,7 @@ public class NDCCAP062Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// A provider id outside the int range makes parseInt throw NumberFormatException. This
 			// catch does not handle it, so it reaches the caller's try block.
-			providerDetails = (PmCcapProvidersCargo[]) coDAOServices.getProviderDetailsMetaData(Integer.parseInt(providerId.toString()));
+			providerDetails = coDAOServices.getProviderDetailsMetaData(Integer.parseInt(providerId.toString()));
 			// if there are records in providerDetails then fetch First record from providerDetails[0]
 			providerDetailCargo = new PmCcapProvidersCargo();
 			// With no rows, the license number comes from the empty cargo created above.
@@ -222,7 +222,7 @@ public class NDCCAP062Assembler extends DCAssembler implements CoBaseAssembler {
 	private void setLocationOfCare(int providerId,MetaData metaData){
 		
 		try {
-			PmAddressCargo[] pmaddress=(PmAddressCargo[]) coDAOServices.getPmAddressByVendorId(providerId);
+			PmAddressCargo[] pmaddress=coDAOServices.getPmAddressByVendorId(providerId);
 			// Only the first address is used, and only if it is non-null. Clearing lines 2 to 4
 			// first means any line this address lacks comes out blank instead of keeping the value
 			// from the metadata call.

@@ -92,7 +92,7 @@ public class NDCCAP069Assembler extends DCAssembler implements CoBaseAssembler {
 
 		//Fetch Provider Details to get license number
 		PmCcapProvidersCargo[] providerDetails = 
-			(PmCcapProvidersCargo[])coDAOServices.getProviderDetailsMetaData(Integer.parseInt(providerId.toString()));
+			coDAOServices.getProviderDetailsMetaData(Integer.parseInt(providerId.toString()));
 		// Starts from an empty cargo so reading the license number works when the provider has no
 		// rows. Only the first row is used. The provider id must fit in an int.
 		PmCcapProvidersCargo providerDetailCargo = new PmCcapProvidersCargo();
@@ -133,7 +133,7 @@ public class NDCCAP069Assembler extends DCAssembler implements CoBaseAssembler {
 		// Lookup failures are logged and swallowed so the notice is still produced. The caretaker
 		// then falls back to the correspondence individual.
 		try{
-			hohCargo = (DcHeadOfHouseholdCargo[])coDAOServices.getHoHIndividual(caseNum);
+			hohCargo = coDAOServices.getHoHIndividual(caseNum);
 		}catch(Exception e){
 			CoDebugger.debugException("NDCCAP069Assembler.getChimesCorrespondence -->Exceptin while getting head of household for the individual"+e.getMessage(), e);
 		}
@@ -154,7 +154,7 @@ public class NDCCAP069Assembler extends DCAssembler implements CoBaseAssembler {
 		DcIndvCargo[] dcIndvCargos = null;
 		try{
 			// If this lookup or the name formatting fails, the caretaker name stays "".
-			dcIndvCargos = (DcIndvCargo[])coDAOServices.getIndividualDetails(idArray);
+			dcIndvCargos = coDAOServices.getIndividualDetails(idArray);
 		}catch(Exception e){
 			CoDebugger.debugException("NDCCAP069Assembler.getChimesCorrespondence -->Exceptin while getting name for hoh indv"+e.getMessage(), e);
 		}
@@ -176,7 +176,7 @@ public class NDCCAP069Assembler extends DCAssembler implements CoBaseAssembler {
 		// On failure the associations stay null, populateIndvMaps adds nothing, and the child
 		// table is sent empty.
 		try{
-			providerChildAssocCargos = (PmProviderChildAssocCargo[])
+			providerChildAssocCargos = 
 			coDAOServices.getProviderChildAssocsByProviderIdCaseNum(Integer.parseInt(providerId.toString()),caseNum);
 		}catch(Exception e){
 			CoDebugger.debugException("NDCCAP069Assembler.getChimesCorrespondence -->Exceptin while getting PmProviderChildAssocCargo"+e.getMessage(), e);
@@ -217,7 +217,7 @@ public class NDCCAP069Assembler extends DCAssembler implements CoBaseAssembler {
 					childIndvIdArray[i] = childIndvIds.get(i);
 				}
 				try{
-					dcIndvCargos = (DcIndvCargo[])coDAOServices.getIndividualDetails(childIndvIdArray);
+					dcIndvCargos = coDAOServices.getIndividualDetails(childIndvIdArray);
 				}catch(Exception e){
 					CoDebugger.debugException("NDCCAP069Assembler.populateIndvMaps -->Exceptin while getting name for indv"+e.getMessage(), e);
 				}

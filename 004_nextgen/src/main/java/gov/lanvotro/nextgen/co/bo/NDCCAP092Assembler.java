@@ -61,7 +61,7 @@ public class NDCCAP092Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// Any exception inside this try abandons every remaining step, leaving the household
 			// copy partly filled.
-			PmProviderChildAssocCargo[] providerChildAssocs = (PmProviderChildAssocCargo[]) coDAOServices
+			PmProviderChildAssocCargo[] providerChildAssocs = coDAOServices
 					.getDetailsProviderID(Integer.parseInt(providerId.toString()), Long.parseLong(caseNum));
 			if (null != providerChildAssocs && providerChildAssocs.length > 0) {
 
@@ -69,7 +69,7 @@ public class NDCCAP092Assembler extends DCAssembler implements CoBaseAssembler {
 				for (PmProviderChildAssocCargo cargo : providerChildAssocs) {
 					// One lookup per association with no de-duplication. A child associated twice
 					// is listed twice.
-					dcIndvCargos = (DcIndvCargo[]) coDAOServices.getAllByIndvID(cargo.getChildIndvId());
+					dcIndvCargos = coDAOServices.getAllByIndvID(cargo.getChildIndvId());
 					if (null != dcIndvCargos && dcIndvCargos.length > 0) {
 						CoDebugger.debugInformation("NDCCAP092Assembler : Dc_Indv Cargo Length = "+ dcIndvCargos.length);
 						getChildName(dcIndvCargos, annualRenewalHouseholdCopy);
@@ -82,7 +82,7 @@ public class NDCCAP092Assembler extends DCAssembler implements CoBaseAssembler {
 			}
 			annualRenewalHouseholdCopy.setArProviderName(populateProviderName(providerId));
 
-			PmProviderStatusCargo[] providerStatusCargos = (PmProviderStatusCargo[]) coDAOServices
+			PmProviderStatusCargo[] providerStatusCargos = coDAOServices
 					.getPeoviderStatus(providerId);
 			if(null != providerStatusCargos && providerStatusCargos.length > 0){
 				// Runs only when status rows exist, so the payment date fields stay unset
@@ -109,7 +109,7 @@ public class NDCCAP092Assembler extends DCAssembler implements CoBaseAssembler {
 		StringBuilder name = new StringBuilder("");
 		PmCcapProvidersCargo[] pmCcapProvidersCargos = null;
 		try {
-			pmCcapProvidersCargos = (PmCcapProvidersCargo[]) coDAOServices.getProviderName(providerId);
+			pmCcapProvidersCargos = coDAOServices.getProviderName(providerId);
 
 		} catch (Exception e) {
 			CoDebugger.debugInformation("Error while fetching PmCcapProviders table");

@@ -214,7 +214,7 @@ public class NDCCAP101Assembler extends DCAssembler implements
 			MetaData metaData, NoticeData noticeData) throws CoException {
 
 		//get the provider Address for ProviderId
-			PmProviderAddressesCargo[] address = (PmProviderAddressesCargo[]) coDAOServices.getPMProviderAddress(coCorrespondence.getProviderId());
+			PmProviderAddressesCargo[] address = coDAOServices.getPMProviderAddress(coCorrespondence.getProviderId());
 		
 			// Each address overwrites the previous one, so the last address in the array is the
 			// one on the notice. isCCAP is set only when at least one address comes back.

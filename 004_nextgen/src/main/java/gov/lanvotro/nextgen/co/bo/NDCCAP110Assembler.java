@@ -77,7 +77,7 @@ public class NDCCAP110Assembler extends DCAssembler implements CoBaseAssembler {
 		{
 			// Each lookup has its own try block. A failure leaves only that lookup's fields empty,
 			// and the notice is still returned.
-			PmCcapProvidersCargo[] providerDetails = (PmCcapProvidersCargo[]) coDAOServices.getProviderDetailsPmCcap(providerId);
+			PmCcapProvidersCargo[] providerDetails = coDAOServices.getProviderDetailsPmCcap(providerId);
 			// Only the first provider row is used.
 			if(null != providerDetails && providerDetails.length >0 &&  providerDetails[0] != null )
 			{
@@ -91,7 +91,7 @@ public class NDCCAP110Assembler extends DCAssembler implements CoBaseAssembler {
 
 		try 
 		{
-			PmProviderStatusCargo[] providerStatusCargos = (PmProviderStatusCargo[]) coDAOServices.getProviderDetailsPmProvider(providerId,refDate);
+			PmProviderStatusCargo[] providerStatusCargos = coDAOServices.getProviderDetailsPmProvider(providerId,refDate);
 
 			if(null != providerStatusCargos && providerStatusCargos.length >0 &&  providerStatusCargos[0] != null )
 			{

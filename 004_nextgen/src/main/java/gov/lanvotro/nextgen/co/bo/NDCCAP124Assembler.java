@@ -65,7 +65,7 @@ public class NDCCAP124Assembler extends DCAssembler implements CoBaseAssembler {
 		// Each lookup below has its own catch, so a failed query only leaves its array null and
 		// the notice is still built from whatever was found.
 		try {
-			pmProviderCargos = (PmCcapProvidersCargo[]) (PmCcapProvidersCargo[]) coDAOServices
+			pmProviderCargos = coDAOServices
 					.getProviderDetailsMetaData(provider_id);
 		} catch (Exception e) {
 			CoDebugger.debugInformation("Exception: No data found in Pm_CCAP_Providers");

@@ -63,7 +63,7 @@ public class NDCCAP65Assembler extends DCAssembler implements CoBaseAssembler {
 			CoDebugger.debugException(e.getMessage(), e);
 		}
 		try{
-			pmCcapProvidersCargo = (PmCcapProvidersCargo[]) coDAOServices.getProviderDetailsPmCcap(providerId);
+			pmCcapProvidersCargo = coDAOServices.getProviderDetailsPmCcap(providerId);
 		}catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
 		}
@@ -123,7 +123,7 @@ public class NDCCAP65Assembler extends DCAssembler implements CoBaseAssembler {
 		PmCcapProvidersCargo[] pmCcapProvidersCargo;
 		PmAddressCargo[] pmAddressCargo;
 		try {
-			pmCcapProvidersCargo = (PmCcapProvidersCargo[]) coDAOServices.getProviderDetailsPmCcap(providerId);
+			pmCcapProvidersCargo = coDAOServices.getProviderDetailsPmCcap(providerId);
 			pmAddressCargo  = coDAOServices.getPmAddress(providerId);
 
 			// get the provider and address details to fill the metaData.

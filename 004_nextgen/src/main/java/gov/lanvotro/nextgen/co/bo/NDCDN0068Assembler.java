@@ -38,7 +38,7 @@ public class NDCDN0068Assembler extends DCAssembler implements CoBaseAssembler {
 		// The result has three states: "Y", " " and unset.
 		if(coCorrespondence != null && coCorrespondence.getProviderId() > 0l){
 			CoDebugger.debugInformation("------------>ProviderId"+coCorrespondence.getProviderId());
-			PmProviderStatusCargo[] pmProviderStatusCargos = (PmProviderStatusCargo[]) coDAOServices.getPendingApprovalProvDetails
+			PmProviderStatusCargo[] pmProviderStatusCargos = coDAOServices.getPendingApprovalProvDetails
 					(
 							coCorrespondence.getProviderId());
 			if(null != pmProviderStatusCargos && pmProviderStatusCargos.length > 0 && null != pmProviderStatusCargos[0]){

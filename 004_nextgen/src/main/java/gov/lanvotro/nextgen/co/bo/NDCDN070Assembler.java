@@ -218,8 +218,8 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 				        remittanceDetailsRow.setRecoupAmount(CONoticeUtility.getFormattedAmount(ccdmiCargo.getRecoupmentAmt()));
 					                
 				        // Provider's amount to be paid is the issuance amount; provider recoupment amounts are totaled separately.
-						amount = amount + (double)ccdmiCargo.getIssuanceAmt();
-						recoupedAmount = recoupedAmount + (double)ccdmiCargo.getProviderRecoupmentAmt();
+						amount = amount + ccdmiCargo.getIssuanceAmt();
+						recoupedAmount = recoupedAmount + ccdmiCargo.getProviderRecoupmentAmt();
 						
 			            remittanceDetailsRow.setPaidAmount(CONoticeUtility.getFormattedAmount(ccdmiCargo.getIssuanceAmt()));
 						remittanceDetailsRow.setServiceMonth(new SimpleDateFormat("MM/yyyy").format(ccdmiCargo.getBenefitMonth()));
@@ -256,7 +256,7 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 						remittanceDetailsRow.setRecoupAmount(CONoticeUtility.getFormattedAmount(warrantCargo.getClientRecoupmentAmt()));
 					            
 						// Provider's amount to be paid is the issuance amount; provider recoupment amounts are totaled separately.
-						amount =amount + (double)warrantCargo.getT3IssuanceAmt();
+						amount =amount + warrantCargo.getT3IssuanceAmt();
 						 recoupedAmount = recoupedAmount + (double)warrantCargo.getProviderRecoupmentAmt();
 		
 			            remittanceDetailsRow.setPaidAmount(CONoticeUtility.getFormattedAmount(warrantCargo.getT3IssuanceAmt()));
@@ -395,7 +395,7 @@ public class NDCDN070Assembler extends DCAssembler implements CoBaseAssembler
 		try
 		{
 			
-			providersCargos = (PmCcapProvidersCargo[]) coDAOServices.getPmCDProviderDetailsByID(providerID);
+			providersCargos = coDAOServices.getPmCDProviderDetailsByID(providerID);
 		} catch (Exception ex)
 		{
 			CoDebugger.debugException("Error in fetching data from PmCcapProviders table for providerID = " + providerID + ex.getMessage(),ex);

@@ -80,7 +80,7 @@ public class NDEBN111Assembler extends DCAssembler implements CoBaseAssembler{
 		extraBenefitsMainSection.setExtraBenefitsSNAPSection(extraSectionsSNAPList);
 
 		//getting all programs -------------------------------------------------------
-		BiIssuanceTriggerCargo[] getPrograms = (BiIssuanceTriggerCargo[]) coDAOServices.getProgramsNDEBN111(Long.valueOf(coCorrespondence.getCaseAppNumber()),asOfDate);
+		BiIssuanceTriggerCargo[] getPrograms = coDAOServices.getProgramsNDEBN111(Long.valueOf(coCorrespondence.getCaseAppNumber()),asOfDate);
 		if(null !=  getPrograms &&  getPrograms.length > 0){
 			for(BiIssuanceTriggerCargo biIssuanceCargo : getPrograms){
 				// Rows with any other program code are ignored.
@@ -466,7 +466,7 @@ public class NDEBN111Assembler extends DCAssembler implements CoBaseAssembler{
 					expenseChange = currentBudgetRecord.getCntblGrs165IncAmt() != previousBudgetRecord.getCntblGrs165IncAmt() ? true : false;
 				}
 			}else if("TF".equalsIgnoreCase(activeEdRecord.getProgramCd())){
-				EdEligTanfBudgetCargo[] tanfBudgetRecords = (EdEligTanfBudgetCargo[]) coDAOServices.getTANFFBudgetDetails(activeEdRecord.getCaseNum(), edgTaceIdList);
+				EdEligTanfBudgetCargo[] tanfBudgetRecords = coDAOServices.getTANFFBudgetDetails(activeEdRecord.getCaseNum(), edgTaceIdList);
 				if(null != tanfBudgetRecords && tanfBudgetRecords.length > 1){
 					EdEligTanfBudgetCargo currentBudgetRecord = null;
 					EdEligTanfBudgetCargo previousBudgetRecord = null;

@@ -78,10 +78,10 @@ public class NDFSN0055Assembler extends DCAssembler implements CoBaseAssembler {
 		DcIndvCargo[] dcIndvCargos=null;
 		
 		if(type.equalsIgnoreCase("SNAPET")){
-			dcIndvCargos = (DcIndvCargo[])coDAOServices.getMembersDetails(casenum,generateDt);
+			dcIndvCargos = coDAOServices.getMembersDetails(casenum,generateDt);
 		}
 		else if(type.equalsIgnoreCase("WORK")){
-			dcIndvCargos = (DcIndvCargo[])coDAOServices.getMembersDetailsforSnap(casenum,generateDt);
+			dcIndvCargos = coDAOServices.getMembersDetailsforSnap(casenum,generateDt);
 		}
 		
 		if(null != dcIndvCargos && dcIndvCargos.length > 0){

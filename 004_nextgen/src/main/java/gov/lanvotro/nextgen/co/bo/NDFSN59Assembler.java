@@ -114,7 +114,7 @@ public class NDFSN59Assembler extends DCAssembler implements
 		try
 		{
 			Long caseAppNo = Long.valueOf(coCorrespondence.getCaseAppNumber());
-			bvClaimRecoveryCargoArr = (BvClaimRecoveryCargo[]) coDAOServices.getBvClaimRecoveryOutstandingAmount(caseAppNo);
+			bvClaimRecoveryCargoArr = coDAOServices.getBvClaimRecoveryOutstandingAmount(caseAppNo);
 		}
 		catch(Exception e)
 		{
@@ -132,7 +132,7 @@ public class NDFSN59Assembler extends DCAssembler implements
 			BigDecimal sumOfIds = BigDecimal.ZERO;							
 			for(int i = 0; i < bvClaimRecoveryCargoArr.length ; i++)
 			{			
-				bvClaimRecoveryCargo = (BvClaimRecoveryCargo)bvClaimRecoveryCargoArr[i];		
+				bvClaimRecoveryCargo = bvClaimRecoveryCargoArr[i];		
 				sumOfIds = sumOfIds.add(BigDecimal.valueOf(bvClaimRecoveryCargo.getOutstandingBalanceAmt()));
 
 			}

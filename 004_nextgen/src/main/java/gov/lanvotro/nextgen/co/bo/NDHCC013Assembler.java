@@ -106,7 +106,7 @@ public class NDHCC013Assembler extends DCAssembler implements CoBaseAssembler {
 		try{
 			// caseNum must be numeric. Long.parseLong throws NumberFormatException otherwise, and
 			// only NoDataFoundException is caught here.
-			edindvEligibilityCargo = (EdIndvEligibilityCargo[]) coDAOServices.getIndvInstitutionalised(asOfDateTimestamp,Long.parseLong(caseNum));
+			edindvEligibilityCargo = coDAOServices.getIndvInstitutionalised(asOfDateTimestamp,Long.parseLong(caseNum));
 		}catch(NoDataFoundException e){
 			CoDebugger.debugException(e.getMessage(), e);
 			CoDebugger.debugInformation("Exception while fetching edEligibilityCargo Records for NDHCC013"+e);
@@ -143,7 +143,7 @@ public class NDHCC013Assembler extends DCAssembler implements CoBaseAssembler {
 		 String name = "";
 		
 		 try{
-				DcIndvCargo dcIndvCargo[] = (DcIndvCargo[]) coDAOServices.getAllByIndvID(indvId);
+				DcIndvCargo dcIndvCargo[] = coDAOServices.getAllByIndvID(indvId);
 				if(null != dcIndvCargo && dcIndvCargo.length>0){
 				
 

@@ -85,7 +85,7 @@ public class NDHCC098Assembler {
 		DateFormat df = new SimpleDateFormat("MM/dd/yyyy");
 
 		try {
-			edCaseRecertDatesCargo = (EdCaseRecertDatesCargo[]) coDAOServices.getEdCaseRecertDatesRecertReviewDateMA(caseNum,edgNum);
+			edCaseRecertDatesCargo = coDAOServices.getEdCaseRecertDatesRecertReviewDateMA(caseNum,edgNum);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from ED_CASE_RECERT_DATES table for getbenefitEndDt method. edgNum = "+edgNum+ ex.getMessage(), ex);
 		}
@@ -109,7 +109,7 @@ public class NDHCC098Assembler {
 		DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo = null;		
 		
 		try {
-			dcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNum);
+			dcHeadOfHouseholdCargo = coDAOServices.getHoHIndividual(caseNum);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from DC_HEAD_OF_HOUSEHOLD table for getHOH method. caseNumber = "+caseNum+ ex.getMessage(), ex);
 		}
@@ -133,7 +133,7 @@ public class NDHCC098Assembler {
 		EdEligibilityCargo[] edEligibilityCargo = null;
 			
 		try {
-			edEligibilityCargo = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityByCaseNumIndvId(spouseId,caseNum);
+			edEligibilityCargo = coDAOServices.getEdEligibilityByCaseNumIndvId(spouseId,caseNum);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from ED_ELIGIBILITY table for isIndvInstitutionalized method. indvId = "+spouseId+ ex.getMessage(), ex);
 		}
@@ -165,7 +165,7 @@ public class NDHCC098Assembler {
 		DcIndvLivingArngmntsCargo[] dcIndvLivingArngmntsCargo = null;
 			
 		try {
-			edEligibilityCargo = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityApprovedMA(hoh,caseNum);
+			edEligibilityCargo = coDAOServices.getEdEligibilityApprovedMA(hoh,caseNum);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from ED_ELIGIBILITY table for isHohNotInstitutionalized method. indvId = "+hoh +ex.getMessage(), ex);
 			return false;
@@ -176,7 +176,7 @@ public class NDHCC098Assembler {
 		} 
 		else{
 			try {
-				dcIndvLivingArngmntsCargo = (DcIndvLivingArngmntsCargo[]) coDAOServices.findByIndvHomeCom(hoh, date);
+				dcIndvLivingArngmntsCargo = coDAOServices.findByIndvHomeCom(hoh, date);
 			} catch (Exception ex) {
 				CoDebugger.debugException("Error in fetching data from DC_INDV_LIVING_ARNGMNTS table for isHohNotInstitutionalized method. indvId = "+hoh +ex.getMessage(), ex);
 			}
@@ -199,7 +199,7 @@ public class NDHCC098Assembler {
 		EdEligRscBudgetCargo[] edEligRscBudgetCargo = null;
 			
 		try {
-			edEligRscBudgetCargo = (EdEligRscBudgetCargo[]) coDAOServices.getEdEligRscBudgetByEdgTraceIdCaseNum(edgTraceId,caseNum);
+			edEligRscBudgetCargo = coDAOServices.getEdEligRscBudgetByEdgTraceIdCaseNum(edgTraceId,caseNum);
 		} catch (Exception ex) {
 			CoDebugger.debugException(ex.getMessage(), ex);
 		}
@@ -221,7 +221,7 @@ public class NDHCC098Assembler {
 		DcRelationshipsCargo[] dcRelationshipsCargo = null;
 		
 		try {
-			dcRelationshipsCargo = (DcRelationshipsCargo[]) coDAOServices.getDcRelationshipsSpouseByIndvId(indvId);
+			dcRelationshipsCargo = coDAOServices.getDcRelationshipsSpouseByIndvId(indvId);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from DC_RELATIONSHIPS table for findSpouseId for indv "+indvId + ex.getMessage(), ex);
 		}

@@ -219,7 +219,7 @@ public class NDHCC107Assembler extends DCAssembler implements CoBaseAssembler {
         try {
             // If this lookup fails, the array stays null. The method then returns false and leaves
             // the worker list and sum unset on the notification.
-            maWWDPremiumUnpaid = (EdEligibilityCargo[]) coDAOServices
+            maWWDPremiumUnpaid = coDAOServices
                     .findActiveWWDCases(caseNum, coCorrespondence.getGenerateDate());
             CoDebugger.debugInformation(
                     "NDHCC107Assembler.checkWWDPremiumUnpaid -->getting maReviewNotReceived from coDAOServices");
@@ -563,7 +563,7 @@ public class NDHCC107Assembler extends DCAssembler implements CoBaseAssembler {
         try {
             // A failed lookup is treated like having no active CWD cases: the child flag stays N
             // and the child list and sum are not set.
-            maCWDPremiumUnpaid = (EdEligibilityCargo[]) coDAOServices
+            maCWDPremiumUnpaid = coDAOServices
                     .findActiveCWDCases(caseNum, coCorrespondence.getGenerateDate());
             CoDebugger.debugInformation(
                     "NDHCC107Assembler.checkCWDPremiumUnpaid -->getting maReviewNotReceived from coDAOServices");
@@ -809,7 +809,7 @@ public class NDHCC107Assembler extends DCAssembler implements CoBaseAssembler {
         long indvId = 0;
         EdIndvEligibilityCargo[] edIndvEligibility = null;
         try {
-            edIndvEligibility = (EdIndvEligibilityCargo[]) coDAOServices.getEdIndvEligibility(caseNum,
+            edIndvEligibility = coDAOServices.getEdIndvEligibility(caseNum,
                     edgTraceId);
         } catch (Exception e) {
             CoDebugger.debugException(e.getMessage(), e);
@@ -963,7 +963,7 @@ public class NDHCC107Assembler extends DCAssembler implements CoBaseAssembler {
                 "NDHCC107Assembler.getHouseHoldMembers --> Start");
         DcIndvCargo[] dcIndvCargos = null;
         try {
-            dcIndvCargos = (DcIndvCargo[]) coDAOServices
+            dcIndvCargos = coDAOServices
                     .getDcIndvByActiveIncaseNonDeceased(caseNumber,refDate);
         } catch (Exception ex) {
             CoDebugger.debugException(
@@ -1126,7 +1126,7 @@ public class NDHCC107Assembler extends DCAssembler implements CoBaseAssembler {
         String indv = "";
         try {
             /* Get the indvidual from dcHeadOfHousehold */
-            DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) coDAOServices
+            DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo = coDAOServices
                     .getHoHIndividual(caseNum);
             if (null != dcHeadOfHouseholdCargo
                     && dcHeadOfHouseholdCargo.length > 0) {

@@ -45,11 +45,11 @@ public class NDHCCN117Assembler extends DCAssembler implements CoBaseAssembler {
 
             // The individual's name is fetched only when at least one non-cooperation record
             // exists. Only the first record's reason code is used.
-            dcChildSuppNonCoopCargos = (DcChildSuppNonCoopCargo[]) coDAOServices.getNonCoopIndv(indvId.toString());
+            dcChildSuppNonCoopCargos = coDAOServices.getNonCoopIndv(indvId.toString());
 
             if (null != dcChildSuppNonCoopCargos && dcChildSuppNonCoopCargos.length > 0) {
 
-                dcIndvCargos = (DcIndvCargo[]) coDAOServices.getbyIndvId(indvId);
+                dcIndvCargos = coDAOServices.getbyIndvId(indvId);
 
                 if ((null != dcIndvCargos && dcIndvCargos.length > 0)) {
 

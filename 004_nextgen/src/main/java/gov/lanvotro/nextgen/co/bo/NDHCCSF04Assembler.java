@@ -58,7 +58,7 @@ public class NDHCCSF04Assembler extends DCAssembler implements
 		    // if the notice is not manually generated, then the request parms need to be loaded
 		    // from the coRequest_history entry
 		    coCorrespondence.getCoReqSeq();
-		    CoRequestHistoryCargo[] coRequestHistoryCargo = (CoRequestHistoryCargo[]) coDAOServices.getCoRequestHistoryByCoReqSeq(coCorrespondence.getCoReqSeq());
+		    CoRequestHistoryCargo[] coRequestHistoryCargo = coDAOServices.getCoRequestHistoryByCoReqSeq(coCorrespondence.getCoReqSeq());
 		    String childIndvIds = coRequestHistoryCargo[0].getLocationId();
 		    if(childIndvIds!=null) {
 			    // split takes a regex, so the pipe must be escaped. An unescaped "|" would split
@@ -175,7 +175,7 @@ public class NDHCCSF04Assembler extends DCAssembler implements
             // The fallback runs only when the relationship lookup returned nothing. Any failure is
             // logged and leaves the id list empty.
             try {
-                dcIndvCargoArr = (DcIndvCargo[]) coDAOServices.findIfSingleChildIsPI(Long.parseLong(caseNum));
+                dcIndvCargoArr = coDAOServices.findIfSingleChildIsPI(Long.parseLong(caseNum));
             } catch (Exception e) {
                 CoDebugger.debugException(e.getMessage(), e);
                 CoDebugger.debugInformation("Exception while fetching data from DcIndvDAO.findIfSingleChildIsPINDHCCSF04" +e);
@@ -241,7 +241,7 @@ public class NDHCCSF04Assembler extends DCAssembler implements
 			childIndvIdArray[i] = childIndvIds.get(i);
 		    }
 		    try {
-			dcIndvCargos = (DcIndvCargo[]) coDAOServices.getIndividualDetails(childIndvIdArray);
+			dcIndvCargos = coDAOServices.getIndividualDetails(childIndvIdArray);
 		    } catch (Exception e) {			
 			CoDebugger.debugException("Select failed for DC_INDV for indvIds " + childIndvIds + " " + e.getMessage(), e);
 		    }	

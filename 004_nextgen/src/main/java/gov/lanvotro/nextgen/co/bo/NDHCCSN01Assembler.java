@@ -49,7 +49,7 @@ public class NDHCCSN01Assembler extends DCAssembler implements CoBaseAssembler {
         try {
             // Only the first absent parent on the case is used for the name and for the next
             // lookup.
-            dcAbsentParentCargos = (DcAbsentParentsCargo[]) coDAOServices.findAbsentParentsByCaseNumber(0, Long.valueOf(caseNumber));
+            dcAbsentParentCargos = coDAOServices.findAbsentParentsByCaseNumber(0, Long.valueOf(caseNumber));
             if ((null != dcAbsentParentCargos && dcAbsentParentCargos.length > 0)) {
                 absentParentName =
                         String.valueOf(COFormsUtility.getFormattedName(dcAbsentParentCargos[0].getFirstName(),
@@ -59,7 +59,7 @@ public class NDHCCSN01Assembler extends DCAssembler implements CoBaseAssembler {
 
             // All three lookups share one try. A failure at any step is logged and skips the
             // remaining steps, while fields already set on the review stay in place.
-            dcChildSuppNonCoopCargos = (DcChildSuppNonCoopCargo[]) coDAOServices.findChildSuppNonCoopParentsBySeq(0, dcAbsentParentCargos[0].getAbsentParentSeqNum());
+            dcChildSuppNonCoopCargos = coDAOServices.findChildSuppNonCoopParentsBySeq(0, dcAbsentParentCargos[0].getAbsentParentSeqNum());
             if (null != dcChildSuppNonCoopCargos && dcChildSuppNonCoopCargos.length > 0) {
                 // The value is turned into text and reparsed. Its text must begin with yyyy-MM-dd,
                 // and it is re-emitted as MM/dd/yyyy. A value that does not parse gives a null
@@ -69,7 +69,7 @@ public class NDHCCSN01Assembler extends DCAssembler implements CoBaseAssembler {
             }
 
             // The custodial parent comes from the first non-cooperation record, not from the case.
-            dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndividualName(dcChildSuppNonCoopCargos[0].getCustodialParentIndvId());
+            dcIndvCargos = coDAOServices.getDcIndividualName(dcChildSuppNonCoopCargos[0].getCustodialParentIndvId());
 
             if ((null != dcIndvCargos && dcIndvCargos.length > 0)) {
                 custodialParentName =
@@ -85,7 +85,7 @@ public class NDHCCSN01Assembler extends DCAssembler implements CoBaseAssembler {
         try {
             // This has its own try, so a program lookup failure does not affect the absent-parent
             // section, and vice versa.
-            dcCaseProgramCargos = (DcCaseProgramCargo[]) coDAOServices.getCasePrograms(Long.valueOf(caseNumber));
+            dcCaseProgramCargos = coDAOServices.getCasePrograms(Long.valueOf(caseNumber));
             if ((dcCaseProgramCargos != null && dcCaseProgramCargos.length > 0)) {
                 for (DcCaseProgramCargo dcCaseProgramCargo : dcCaseProgramCargos) {
                     String programByCase = dcCaseProgramCargo.getProgCd();

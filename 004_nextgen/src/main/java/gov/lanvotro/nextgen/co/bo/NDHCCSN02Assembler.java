@@ -99,7 +99,7 @@ public class NDHCCSN02Assembler extends DCAssembler implements CoBaseAssembler {
     // BenefitNumber is the ABSENT_PARENT_SEQ_NUM in CoCorrespondence
 
     try {
-      DcCaseProgramCargo[] cargo = (DcCaseProgramCargo[])(DcCaseProgramCargo[])coDAOServices
+      DcCaseProgramCargo[] cargo = coDAOServices
           .getCasePrograms(Long.valueOf(coCorrespondence.getCaseAppNumber()));
       // If the program lookup fails, the program stays "" on every row.
       goodProg = checkProgram(cargo);
@@ -108,7 +108,7 @@ public class NDHCCSN02Assembler extends DCAssembler implements CoBaseAssembler {
     }
 
     try {
-      dcChildSuppNonCoopCargoArr = (DcChildSuppNonCoopCargo[])(DcChildSuppNonCoopCargo[])coDAOServices
+      dcChildSuppNonCoopCargoArr = coDAOServices
           .findDcChildSuppNonCoopByCaseIndv(0, caseNum);
     } catch (Exception e) {
       // On failure the array stays null, and both branches below then add no decision rows.
@@ -122,7 +122,7 @@ public class NDHCCSN02Assembler extends DCAssembler implements CoBaseAssembler {
       // stays "Unknown". Only the first record's custodial parent is looked up.
       long custIndvId = dcChildSuppNonCoopCargoArr[0].getCustodialParentIndvId();
 
-      dcIndvCargoArr = (DcIndvCargo[])(DcIndvCargo[])coDAOServices.getDcIndividual(custIndvId);
+      dcIndvCargoArr = coDAOServices.getDcIndividual(custIndvId);
 
       // If more than one individual comes back, the last one's name is used.
       for (DcIndvCargo dcIndvCargo : dcIndvCargoArr) {
@@ -138,7 +138,7 @@ public class NDHCCSN02Assembler extends DCAssembler implements CoBaseAssembler {
     }
 
     try {
-      dcAbsentParentsCargoArr = (DcAbsentParentsCargo[])(DcAbsentParentsCargo[])coDAOServices
+      dcAbsentParentsCargoArr = coDAOServices
           .findAbsentParentsByCaseNumber(1, caseNum);
     } catch (Exception e) {
       // On failure the array stays null, so no absent parent can match and no rows are added.

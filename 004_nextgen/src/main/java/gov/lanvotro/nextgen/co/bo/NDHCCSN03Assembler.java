@@ -286,11 +286,11 @@ public class NDHCCSN03Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// The first argument is 0, so the lookup uses case number only, and only the first row
 			// is used.
-			dcChildSuppNonCoopCargos = (DcChildSuppNonCoopCargo[]) coDAOServices
+			dcChildSuppNonCoopCargos = coDAOServices
 					.findDcChildSuppNonCoopByCaseIndv(0, caseNum);
 
 			if (null != dcChildSuppNonCoopCargos && dcChildSuppNonCoopCargos.length > 0) {
-				dcChildSuppNonCoopCargo = (DcChildSuppNonCoopCargo) dcChildSuppNonCoopCargos[0];
+				dcChildSuppNonCoopCargo = dcChildSuppNonCoopCargos[0];
 			}
 		} catch (CoException exception) {
 			CoDebugger.debugException(
@@ -311,7 +311,7 @@ public class NDHCCSN03Assembler extends DCAssembler implements CoBaseAssembler {
 			// A sequence number of 0 means no absent parent is recorded, so the name is left
 			// unset.
 			if (dcChildSuppNonCoopCargo.getAbsentParentSeqNum() != 0L) {
-				dcAbsentParentsCargos = (DcAbsentParentsCargo[]) coDAOServices
+				dcAbsentParentsCargos = coDAOServices
 						.findAbsentParentsBySeqNum(0, dcChildSuppNonCoopCargo
 								.getAbsentParentSeqNum());
 				// If the lookup returns no rows, the name is formatted from this empty cargo.

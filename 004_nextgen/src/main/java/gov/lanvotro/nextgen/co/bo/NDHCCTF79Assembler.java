@@ -50,11 +50,11 @@ public class NDHCCTF79Assembler extends DCAssembler implements CoBaseAssembler {
 		//Fetching absent parent and child details from the database
 		try {
 			if (manuallyGenerated) {
-				dcChildAbsntDetailsCargos = (DcChildAbsntDetailsCargo[]) coDAOServices
+				dcChildAbsntDetailsCargos = coDAOServices
 						.findChildWithAbsentParentByCaseNumNotReferred(Long
 								.valueOf(caseNumber));
 			} else {
-				dcChildAbsntDetailsCargos = (DcChildAbsntDetailsCargo[]) coDAOServices
+				dcChildAbsntDetailsCargos = coDAOServices
 						.findChildWithAbsentParentByCaseNumAuto(Long
 								.valueOf(caseNumber),generateDT);
 			}
@@ -64,7 +64,7 @@ public class NDHCCTF79Assembler extends DCAssembler implements CoBaseAssembler {
 					&& dcChildAbsntDetailsCargos.length > 0) {
 				for (DcChildAbsntDetailsCargo dcChildAbsntDetailsCargo : dcChildAbsntDetailsCargos) {
 
-					dcIndvCargo = (DcIndvCargo[]) coDAOServices
+					dcIndvCargo = coDAOServices
 							.findByIndvId(dcChildAbsntDetailsCargo
 									.getChildIndvId());
 

@@ -120,7 +120,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 
 					//Fetch ED verification Checklist data
 					EdVerificationChecklistCargo[] edVerificationDetails =
-							(EdVerificationChecklistCargo[]) coDAOServices.getEdVerificationCheckListNDHCELN18(Long.parseLong(coCorrespondence.getCaseAppNumber()),
+							coDAOServices.getEdVerificationCheckListNDHCELN18(Long.parseLong(coCorrespondence.getCaseAppNumber()),
 									strProgramCode);
 
 					if(null != edVerificationDetails && edVerificationDetails.length > 0){
@@ -147,7 +147,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 								ProgramSpecificDetails programDetail = new ProgramSpecificDetails();
 								// Only the first record for the individual supplies the name and
 								// billing number.
-								DcIndvCargo[] dcIndvCargo = (DcIndvCargo[])coDAOServices.getDcIndvByIndvID(edVerificationDetail.getIndvId());
+								DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndvByIndvID(edVerificationDetail.getIndvId());
 								if(null != dcIndvCargo && dcIndvCargo.length > 0){
 									programDetail.setPersonName(CONoticeUtility.getFormattedName(dcIndvCargo[0].getFirstName(),
 											dcIndvCargo[0].getMidName(), dcIndvCargo[0].getLastName()).toString());
@@ -235,14 +235,14 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 							long PrimaryIndv = 0;
 							// PrimaryIndv stays 0 when there is no head of household or its id is
 							// not positive. The billing number is then left as it was.
-							DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(Long.parseLong(coCorrespondence.getCaseAppNumber()));
+							DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = coDAOServices.getHoHIndividual(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 							if(null != dcHeadOfHouseholdCargoArray && dcHeadOfHouseholdCargoArray.length > 0)
 								if(dcHeadOfHouseholdCargoArray[0].getIndvId() > 0)
 									PrimaryIndv = dcHeadOfHouseholdCargoArray[0].getIndvId();
 
 							//get Billing Number
 							if(PrimaryIndv > 0){
-								DcIndvCargo[] dcIndivCargo = (DcIndvCargo[]) coDAOServices.getDcIndvByIndvID(PrimaryIndv);
+								DcIndvCargo[] dcIndivCargo = coDAOServices.getDcIndvByIndvID(PrimaryIndv);
 								if(null != dcIndivCargo && dcIndivCargo.length > 0){
 									requestVerificationDetail.setBillingNumber(String.valueOf(dcIndivCargo[0].getBillingNumber()));
 								}
@@ -251,7 +251,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 
 
 							//Get Heating SeasonYear
-							DcLiheapCargo[] liheapSourcCargo = (DcLiheapCargo[]) coDAOServices.getNonResidentialFuelSw(Long.parseLong(coCorrespondence.getCaseAppNumber()));
+							DcLiheapCargo[] liheapSourcCargo = coDAOServices.getNonResidentialFuelSw(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 							// Only the first row supplies the heating season.
 							if(null != liheapSourcCargo && liheapSourcCargo.length > 0)
 								requestVerificationDetail.setLIHEAPFiscalYear(liheapSourcCargo[0].getHeatingSeason());
@@ -263,7 +263,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 								for (EdVerificationChecklistCargo edVerificationDetail : medIndvList)
 								{
 									ProgramSpecificDetails programDetail = new ProgramSpecificDetails();
-									DcIndvCargo[] dcIndvCargo = (DcIndvCargo[])coDAOServices
+									DcIndvCargo[] dcIndvCargo = coDAOServices
 											.getDcIndvByIndvID(edVerificationDetail.getIndvId());
 									if(null != dcIndvCargo && dcIndvCargo.length > 0){
 										programDetail.setPersonName
@@ -312,7 +312,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 
 									ProgramSpecificDetails programDetail = new ProgramSpecificDetails();
 
-									DcIndvCargo[] dcIndvCargo = (DcIndvCargo[])coDAOServices
+									DcIndvCargo[] dcIndvCargo = coDAOServices
 
 											.getDcIndvByIndvID(edVerificationDetail.getIndvId());
 
@@ -599,7 +599,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 		SchoolVerificationFormMain schoolVerificationFormMain = null;
 		EdIndvEligibilityCargo[] cargo = null;
 		try {
-			cargo = (EdIndvEligibilityCargo[]) coDAOServices.findIndvDetailsForSchoolVerificationForm(ALSOPUtil.getStringFromTS(coCorrespondence.getGenerateDate()),Long.valueOf(coCorrespondence.getCaseAppNumber()));
+			cargo = coDAOServices.findIndvDetailsForSchoolVerificationForm(ALSOPUtil.getStringFromTS(coCorrespondence.getGenerateDate()),Long.valueOf(coCorrespondence.getCaseAppNumber()));
 		} catch (NumberFormatException e) {
 			CoDebugger.debugException("NumberFormatException in populateSchoolVerificationForm",e);
 		} catch (CoException e) {
@@ -627,7 +627,7 @@ public class NDHCELN18Assembler extends DCAssembler implements CoBaseAssembler {
 		schoolVerificationForm.setChildName(" ");
 		DcIndvCargo[] personName = null;
 		try{
-			personName = (DcIndvCargo[])coDAOServices.getDcIndividualName(indvId);
+			personName = coDAOServices.getDcIndividualName(indvId);
 		}catch(Exception e){
 			CoDebugger.debugException("Exception while fetching data in NDHCELN18Assembler.populateChildName "+e.getMessage(),e);
 		}

@@ -116,7 +116,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 		EdEligibilityCargo benefitMonthCargo = new EdEligibilityCargo();
 
 		try {
-			benefitMonth = (EdEligibilityCargo[]) coDAOServices.getBenefitMonthForCase(caseNum);
+			benefitMonth = coDAOServices.getBenefitMonthForCase(caseNum);
 			CoDebugger
 					.debugInformation("NDHCELN19Assembler.getChimesCorrespondence -->getting benefit Month from coDAOServices.getBenefitMonthForCase");
 		} catch (Exception e) {
@@ -262,7 +262,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 
 		DcIndvCargo[] dcIndvCargos = null;
 		try {
-			dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
+			dcIndvCargos = coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
 		} catch (Exception ex) {
 			CoDebugger.debugException(
 					"Error in fetching data from DcIndv table for caseNumber = " + caseNumber + ex.getMessage(), ex);
@@ -419,7 +419,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcUnusualPropertyValueCargo
 			DcUnusualPropertyValueCargo[] dcUnusualPropertyValueCargo = null;
 			try {
-				dcUnusualPropertyValueCargo = (DcUnusualPropertyValueCargo[]) coDAOServices
+				dcUnusualPropertyValueCargo = coDAOServices
 						.getDcUnusualPropertyValue(indvId, refDate);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.getAssetsSection -->getting DcUnusualPropertyValueCargo from coDAOServices");
@@ -443,7 +443,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcVehiclesCargo
 			DcVehiclesCargo[] dcVehiclesCargo = null;
 			try {
-				dcVehiclesCargo = (DcVehiclesCargo[]) coDAOServices.getDcVehicles(indvId, refDate);
+				dcVehiclesCargo = coDAOServices.getDcVehicles(indvId, refDate);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.getAssetsSection -->getting DcVehiclesCargo from coDAOServices ");
 			} catch (Exception e) {
@@ -466,7 +466,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcResMaintAllowanceCargo
 			DcResMaintAllowanceCargo[] dcResMaintAllowanceCargo = null;
 			try {
-				dcResMaintAllowanceCargo = (DcResMaintAllowanceCargo[]) coDAOServices.getDcResMaintAllowance(indvId,
+				dcResMaintAllowanceCargo = coDAOServices.getDcResMaintAllowance(indvId,
 						refDate);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.getAssetsSection -->getting dcResMaintAllowanceCargo from coDAOServices");
@@ -490,7 +490,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcJointOwnershipCargo
 			DcJointOwnershipCargo[] dcJointOwnershipCargo = null;
 			try {
-				dcJointOwnershipCargo = (DcJointOwnershipCargo[]) coDAOServices.getDcJointOwnershipCargo(indvId,
+				dcJointOwnershipCargo = coDAOServices.getDcJointOwnershipCargo(indvId,
 						refDate);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.getAssetsSection -->getting DcJointOwnershipCargo from coDAOServices ");
@@ -581,7 +581,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcEmploymentCargo
 			DcEmploymentCargo[] dcEmploymentCargos = null;
 			try {
-				dcEmploymentCargos = (DcEmploymentCargo[]) coDAOServices.getDcEmploymentCargo(indvId);
+				dcEmploymentCargos = coDAOServices.getDcEmploymentCargo(indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populateHouseholdAndSelfEmploymentSection -->getting DcEmploymentCargo from coDAOServices");
 			} catch (CoException e) {
@@ -604,7 +604,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcSelfEmpIncomeCargo
 			DcSelfEmpIncomeCargo[] dcSelfEmpIncomeCargos = null;
 			try {
-				dcSelfEmpIncomeCargos = (DcSelfEmpIncomeCargo[]) coDAOServices.getSelfEmpIncomeCargo(indvId);
+				dcSelfEmpIncomeCargos = coDAOServices.getSelfEmpIncomeCargo(indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populateHouseholdAndSelfEmploymentSection -->getting DcSelfEmpIncomeCargo from coDAOServices");
 			} catch (Exception e) {
@@ -669,7 +669,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			//DcIndvNonCooperationCargo for voluntary job quit
 			DcIndvNonCooperationCargo[] dcIndvNonCooperationCargo = null;
 			try {
-				dcIndvNonCooperationCargo = (DcIndvNonCooperationCargo[]) coDAOServices.getJobQuitInfoForIndv(indvId);
+				dcIndvNonCooperationCargo = coDAOServices.getJobQuitInfoForIndv(indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populatePast30DaysJobQuitters -->getting DcIndvNonCooperationCargo from coDAOServices");
 			} catch (Exception e) {
@@ -712,7 +712,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			//DcUnearnedIncomeCargo
 			DcUnearnedIncomeCargo[] dcUnearnedIncomeCargos = null;
 			try {
-				dcUnearnedIncomeCargos = (DcUnearnedIncomeCargo[]) coDAOServices.getUnearnedIncomeCargo(indvId);
+				dcUnearnedIncomeCargos = coDAOServices.getUnearnedIncomeCargo(indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populateUnearnedIncomeSection -->getting DcSelfEmpIncomeCargo from coDAOServices");
 			} catch (Exception e) {
@@ -836,7 +836,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 						CoDebugger
 								.debugMessage("NDHCELN19Assembler.populateResponsibleIndvForChildDetails --> Fetching Parents");
 
-						parents = (DcRelationshipsCargo[]) coDAOServices.getDcRelationshipByFindParentsForChild(indvId,
+						parents = coDAOServices.getDcRelationshipByFindParentsForChild(indvId,
 								refDate);
 						CoDebugger
 								.debugMessage("NDHCELN19Assembler.populateResponsibleIndvForChildDetails --> number of Parents");
@@ -853,7 +853,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 							try {
 								CoDebugger
 										.debugMessage("NDHCELN19Assembler.populateResponsibleIndvForChildDetails --> Fetching DcRealationshipsCargo for both parents");
-								patrentRelationship = (DcRelationshipsCargo[]) coDAOServices
+								patrentRelationship = coDAOServices
 										.getDcRelationshipByFindRelationsip(parents[0].getIndvId(),
 												parents[1].getIndvId(), refDate);
 								CoDebugger
@@ -926,7 +926,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 							CoDebugger
 									.debugMessage("NDHCELN19Assembler.populateResponsibleIndvForChildDetails --> Fetching Care takers");
 
-							careTakers = (DcRelationshipsCargo[]) coDAOServices
+							careTakers = coDAOServices
 									.getDcRelationshipByFindSpecifiedCareTaker(indvId, refDate);
 							CoDebugger
 									.debugMessage("NDHCELN19Assembler.populateResponsibleIndvForChildDetails --> number of Care takers");
@@ -984,7 +984,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			Timestamp date = CoDateFactory.getTimestamp();
 			// The current timestamp is passed as both dates, so the result depends on when the
 			// batch runs rather than on refDate.
-			hccExpenses = (DcMagiExpensesCargo[]) coDAOServices.findByCaseIndv(0, date, date, caseNum);
+			hccExpenses = coDAOServices.findByCaseIndv(0, date, date, caseNum);
 
 			
 		} catch (NoDataFoundException e) {
@@ -1069,7 +1069,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcShelterDeductionsCargo
 			DcShelterDeductionsCargo[] shelterExpenses = null;
 			try {
-				shelterExpenses = (DcShelterDeductionsCargo[]) coDAOServices.getShelterExpensesForIndv(indvId, refDate);
+				shelterExpenses = coDAOServices.getShelterExpensesForIndv(indvId, refDate);
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugException(
 						"NDHCELN19Assembler.populateSNAPExpenseSection -->NoDataFoundException for DcShelterDeductions",
@@ -1105,7 +1105,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcUtilityDeductionsCargo
 			DcUtilityDeductionsCargo[] utilityExpenses = null;
 			try {
-				utilityExpenses = (DcUtilityDeductionsCargo[]) coDAOServices.getUtilityExpensesForIndv(indvId, refDate);
+				utilityExpenses = coDAOServices.getUtilityExpensesForIndv(indvId, refDate);
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugException(
 						"NDHCELN19Assembler.populateSNAPExpenseSection -->NoDataFoundException for DcUtilityDeductions",
@@ -1163,7 +1163,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcSupportDeductionsCargo
 			DcSupportDeductionsCargo[] courtOrderedExpenses = null;
 			try {
-				courtOrderedExpenses = (DcSupportDeductionsCargo[]) coDAOServices.getCourtOrderedExpensesForIndv(indvId,
+				courtOrderedExpenses = coDAOServices.getCourtOrderedExpensesForIndv(indvId,
 						refDate);
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugException(
@@ -1202,7 +1202,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			if (age.getYears() < 19 || age.getYears() == 19) {
 				DcDependCareDeductionsCargo[] childCareExp = null;
 				try {
-					childCareExp = (DcDependCareDeductionsCargo[]) coDAOServices.getChildCareExpensesForIndv(indvId,
+					childCareExp = coDAOServices.getChildCareExpensesForIndv(indvId,
 							refDate);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -1251,7 +1251,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// DcMedicalDeductionsCargo
 			DcMedicalDeductionsCargo[] medicalExpenses = null;
 			try {
-				medicalExpenses = (DcMedicalDeductionsCargo[]) coDAOServices.getMedicalExpensesForIndv(indvId, refDate);
+				medicalExpenses = coDAOServices.getMedicalExpensesForIndv(indvId, refDate);
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugException(
 						"NDHCELN19Assembler.populateMedicalExpenseSection -->NoDataFoundException",
@@ -1298,7 +1298,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			// VDcAbsentParentCargo
 			VDcAbsentParentCargo[] absentParent = null;
 			try {
-				absentParent = (VDcAbsentParentCargo[]) coDAOServices.getAbsentParentForChild(caseNum, indvId);
+				absentParent = coDAOServices.getAbsentParentForChild(caseNum, indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populateHICAbsentParentSection -->getting VDcAbsentParentCargo from coDAOServices: ");
 			} catch (Exception e) {
@@ -1351,7 +1351,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 				// EdEligibilityCargo
 				EdEligibilityCargo[] retroMonthCargo = null;
 				try {
-					retroMonthCargo = (EdEligibilityCargo[]) coDAOServices.getRetroMonthsForIndv(caseNum, indvId);
+					retroMonthCargo = coDAOServices.getRetroMonthsForIndv(caseNum, indvId);
 					CoDebugger
 							.debugInformation("NDHCELN19Assembler.populateMACoverageThreeMonthsPrior -->getting EdEligibilityCargo from coDAOServices");
 				} catch (Exception e) {
@@ -1399,7 +1399,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 
 				DcUnpaidMedicalCargo[] medDeductions = null;
 				try {
-					medDeductions = (DcUnpaidMedicalCargo[]) coDAOServices.getUnpaidMedicalBillsForIndv(indvId);
+					medDeductions = coDAOServices.getUnpaidMedicalBillsForIndv(indvId);
 					CoDebugger.debugInformation(
 							"NDHCELN19Assembler.populateUnpaidMedicalBills -->getting DcUnpaidMedicalCargo from coDAOServices");
 				} catch (Exception e) {
@@ -1462,7 +1462,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			String edgTraceIdString = "";
 			EdEligibilityCargo[] tanfDenied = null;
 			try {
-				tanfDenied = (EdEligibilityCargo[]) coDAOServices.getTANFDeniedForIndv(caseNum, indvId);
+				tanfDenied = coDAOServices.getTANFDeniedForIndv(caseNum, indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populateIndvGettingTANFFromOtherState -->getting EdEligibilityCargo from coDAOServices");
 			} catch (Exception e) {
@@ -1483,7 +1483,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 			//Getting reasons associated with above edgTraceId
 			EdIndvNoticeReasonsCargo[] tanfRecFromOtherState = null;
 			try {
-				tanfRecFromOtherState = (EdIndvNoticeReasonsCargo[]) coDAOServices.getIndividualReasons(caseNum,
+				tanfRecFromOtherState = coDAOServices.getIndividualReasons(caseNum,
 						edgTraceIdString);
 
 			} catch (Exception e) {
@@ -1527,7 +1527,7 @@ public class NDHCELN19Assembler extends DCAssembler implements CoBaseAssembler {
 		for (long indvId : indvList) {
 			DcDemographicsCargo[] strikeInformation = null;
 			try {
-				strikeInformation = (DcDemographicsCargo[]) coDAOServices.getIndvParticipatedInStrike(indvId);
+				strikeInformation = coDAOServices.getIndvParticipatedInStrike(indvId);
 				CoDebugger
 						.debugInformation("NDHCELN19Assembler.populateIndvParticipatedInStrike -->getting DcDemographicsCargo from coDAOServices");
 			} catch (Exception e) {

@@ -137,7 +137,7 @@ try{
 	    // tax filing, responsible-individual and asset sections are then left out.
 	    EdEligibilityCargo [] edEligibilityCargoCollection =null;
         try {
-       		 edEligibilityCargoCollection =(EdEligibilityCargo[]) (coDAOServices.getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15(Long.parseLong(coCorrespondence.getCaseAppNumber())));
+       		 edEligibilityCargoCollection =(coDAOServices.getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15(Long.parseLong(coCorrespondence.getCaseAppNumber())));
 		} catch (Exception e) {
 			CoDebugger.debugException("NoDataFoundException", e);
 		}
@@ -214,7 +214,7 @@ try{
 			for (long indvId : indvList) {
 				DcEmploymentCargo[] dcEmploymentCargos = null;
 				try {
-					dcEmploymentCargos = (DcEmploymentCargo[]) coDAOServices.getDcEmploymentCargo(indvId);
+					dcEmploymentCargos = coDAOServices.getDcEmploymentCargo(indvId);
 					CoDebugger.debugInformation("NDHCGNF15Assembler.populateHouseholdEmploymentSection -->getting DcEmploymentCargo from coDAOServices: " + dcEmploymentCargos.length);
 
 					// Rows are grouped by source, so a member with three jobs at the same employer
@@ -333,7 +333,7 @@ try{
 				DcSelfEmpIncomeCargo[] dcSelfEmpIncomeCargos = null;
 				try {
 
-					dcSelfEmpIncomeCargos = (DcSelfEmpIncomeCargo[]) coDAOServices.getSelfEmpIncomeCargo(indvId);
+					dcSelfEmpIncomeCargos = coDAOServices.getSelfEmpIncomeCargo(indvId);
 					CoDebugger.debugInformation("NDHCGNF15Assembler.populateSelfEmploymentIncomeSection -->getting DcSelfEmpIncomeCargo from coDAOServices: " + dcSelfEmpIncomeCargos.length);
 				} catch (Exception e) {
 					CoDebugger.debugException(e.getMessage(), e);
@@ -384,7 +384,7 @@ try{
 				DcUnearnedIncomeCargo[] dcUnearnedIncomeCargos = null;
 				try {
 					
-					dcUnearnedIncomeCargos = (DcUnearnedIncomeCargo[]) coDAOServices.getUnearnedIncomeCargo(indvId);
+					dcUnearnedIncomeCargos = coDAOServices.getUnearnedIncomeCargo(indvId);
 					CoDebugger.debugInformation("NDHCGNF15Assembler.populateUnearnedIncomeSection -->getting DcSelfEmpIncomeCargo from coDAOServices: " + dcUnearnedIncomeCargos.length);
 				} catch (Exception e) {
 					CoDebugger.debugException(e.getMessage(), e);
@@ -447,7 +447,7 @@ try{
         CoDebugger.debugInformation("NDHCGNF15Assembler.getHouseHoldMembers --> Start");
         DcIndvCargo [] dcIndvCargos = null;
         try{
-			dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
+			dcIndvCargos = coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
         }
         catch (Exception ex){
             CoDebugger.debugException("Error in fetching data from DcIndv table for caseNumber = "+caseNumber+ex.getMessage(), ex);
@@ -519,7 +519,7 @@ try{
 			// Expenses are read once for the whole case using the current timestamp, not the
 			// notice generation date. Each row is named from indvIdNameMap, so an expense for
 			// someone outside the household map gets a null name.
-			hccExpenses = (DcMagiExpensesCargo[]) coDAOServices.findByCaseIndv(0, date, date, caseNum);
+			hccExpenses = coDAOServices.findByCaseIndv(0, date, date, caseNum);
 			
 		}catch(NoDataFoundException ref){
 		CoDebugger.debugException("NDHCGNF15Assembler.populateHealthcareExpenseSection -->NoDataFoundException",ref);
@@ -759,7 +759,7 @@ try{
             // returned rows, returned none or failed.
             DcUnusualPropertyValueCargo[] dcUnusualPropertyValueCargo = null;
             try {
-                dcUnusualPropertyValueCargo = (DcUnusualPropertyValueCargo[]) coDAOServices.getDcUnusualPropertyValue(indvId, refDate);
+                dcUnusualPropertyValueCargo = coDAOServices.getDcUnusualPropertyValue(indvId, refDate);
                 CoDebugger.debugInformation("NDHCGNF15Assembler.getAssetsSection -->getting DcUnusualPropertyValueCargo from coDAOServices: " + dcUnusualPropertyValueCargo.length);
             } catch (Exception e) {
                 CoDebugger.debugException(e.getMessage(), e);
@@ -828,7 +828,7 @@ try{
 							DcRelationshipsCargo [] careTakers = null;
 							try {
 								CoDebugger.debugMessage("NDHCGNF15Assembler.populateResponsibleIndvForChildDetails --> Fetching Parents");
-								parents = (DcRelationshipsCargo[]) coDAOServices.getDcRelationshipByFindParentsForChild(indvId, refDate);
+								parents = coDAOServices.getDcRelationshipByFindParentsForChild(indvId, refDate);
 							} catch (Exception e) {
 								CoDebugger.debugException("NDHCGNF15Assembler.populateResponsibleIndvForChildDetails --> Exception while populationg parents for the child(ren) " + e.getMessage(), e);
 							}
@@ -838,7 +838,7 @@ try{
 								careTakers = null;
 								try {
 									CoDebugger.debugMessage("NDHCGNF15Assembler.populateResponsibleIndvForChildDetails --> Fetching Care takers");
-									careTakers = (DcRelationshipsCargo[]) coDAOServices.getDcRelationshipByFindSpecifiedCareTaker(indvId, refDate);
+									careTakers = coDAOServices.getDcRelationshipByFindSpecifiedCareTaker(indvId, refDate);
 								} catch (Exception e) {
 									CoDebugger.debugException("NDHCGNF15Assembler.populateResponsibleIndvForChildDetails --> Exception while populationg caretakers for the child(ren) " + e.getMessage(), e);
 								}
@@ -874,7 +874,7 @@ try{
 									patrentRelationship = null;
 									try {
 											CoDebugger.debugMessage("NDHCGNF15Assembler.populateResponsibleIndvForChildDetails --> Fetching DcRealationshipsCargo for both parents");
-										patrentRelationship = (DcRelationshipsCargo[]) coDAOServices.getDcRelationshipByFindRelationsip(parents[0].getIndvId(),parents[1].getIndvId(), refDate);
+										patrentRelationship = coDAOServices.getDcRelationshipByFindRelationsip(parents[0].getIndvId(),parents[1].getIndvId(), refDate);
 									} catch (Exception e) {
 										CoDebugger.debugException("NDHCGNF15Assembler.populateResponsibleIndvForChildDetails --> Exception while populationg patrentRelationship for the child(ren) " + e.getMessage(), e);
 									}

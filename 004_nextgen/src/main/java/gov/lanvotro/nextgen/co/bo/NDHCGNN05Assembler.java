@@ -86,7 +86,7 @@ public class NDHCGNN05Assembler extends DCAssembler implements CoBaseAssembler {
 					// Find a CvEd MCI EDG Individual
 					CvEdMciEdgIndividualCargo[] cvEdMciEdgIndividualCargoArr = null;
 					try {
-						cvEdMciEdgIndividualCargoArr = (CvEdMciEdgIndividualCargo[]) coDAOServices
+						cvEdMciEdgIndividualCargoArr = coDAOServices
 								.findByCaseNumMedicaidCreditableCoverage(cargo.getCaseNum(), cargo.getIndvId());
 					} catch (NoDataFoundException e) {
 						CoDebugger.debugException("No Data found for Medicaid Creditable Coverage", e);
@@ -138,7 +138,7 @@ public class NDHCGNN05Assembler extends DCAssembler implements CoBaseAssembler {
 		}else{
 			String[] indvIdArray =null;
 
-			CoRequestHistoryCargo coRequestHistoryCargo[] = (CoRequestHistoryCargo[])coDAOServices.getCoRequestHistoryByCoReqSeq(coCorrespondence.getCoReqSeq());
+			CoRequestHistoryCargo coRequestHistoryCargo[] = coDAOServices.getCoRequestHistoryByCoReqSeq(coCorrespondence.getCoReqSeq());
 
 			// Only the first history row is read.
 			if(coRequestHistoryCargo!=null && coRequestHistoryCargo.length>0 && coRequestHistoryCargo[0] != null){
@@ -156,7 +156,7 @@ public class NDHCGNN05Assembler extends DCAssembler implements CoBaseAssembler {
 					// Find a CvEd MCI EDG Individual
 					CvEdMciEdgIndividualCargo[] cvEdMciEdgIndividualCargoArr = null;
 					try {
-						cvEdMciEdgIndividualCargoArr = (CvEdMciEdgIndividualCargo[]) coDAOServices
+						cvEdMciEdgIndividualCargoArr = coDAOServices
 								.findByCaseNumMedicaidCreditableCoverage(caseNumL,
 										Long.parseLong(indvId));
 					} catch (NoDataFoundException e) {
@@ -249,7 +249,7 @@ public class NDHCGNN05Assembler extends DCAssembler implements CoBaseAssembler {
 		ArrayList<DcCaseIndividualCargo> activeDcCaseIndividualCargos = new ArrayList<DcCaseIndividualCargo>();
 		try 
 		{
-			dcCaseIndividualCargos = (DcCaseIndividualCargo[])coDAOServices.getDcCaseIndividualByActiveIncaseNonDeceased(caseNumber, date);
+			dcCaseIndividualCargos = coDAOServices.getDcCaseIndividualByActiveIncaseNonDeceased(caseNumber, date);
 			if (dcCaseIndividualCargos != null && dcCaseIndividualCargos.length > 0)
 			{				
 				for(DcCaseIndividualCargo dcCaseIndividualCargo : dcCaseIndividualCargos)

@@ -109,7 +109,7 @@ public class NDHCMNN06Assembler extends DCAssembler implements CoBaseAssembler {
                 if(null != coCorrespondence.getCaseAppNumber()) {
             try
         {
-                EdEligibilityCargo [] edEligibilityList = (EdEligibilityCargo[]) coDAOServices.
+                EdEligibilityCargo [] edEligibilityList = coDAOServices.
                     getEdEligibilityByActiveCaseNum(Long.valueOf(coCorrespondence.getCaseAppNumber()));  
             if(null != edEligibilityList && edEligibilityList.length > 0) {
                 for(EdEligibilityCargo edEligibilityCargo:edEligibilityList) {
@@ -199,7 +199,7 @@ public class NDHCMNN06Assembler extends DCAssembler implements CoBaseAssembler {
                          
                          // A single-space child name on the first form counts as an empty form, so
                          // the form is attached only when the first child has a real name.
-                         if(!" ".equals(((SchoolVerificationForm) svf.getSchoolVerificationForm().get(0)).getChildName()))
+                         if(!" ".equals(svf.getSchoolVerificationForm().get(0).getChildName()))
                          {
                              formAttachments.setSchoolVerificationFormAttachment("Y");
                              formAttachments.setSchoolVerificationDetail(svf);
@@ -248,7 +248,7 @@ public class NDHCMNN06Assembler extends DCAssembler implements CoBaseAssembler {
         // Each address overwrites the four recipient lines, so with several addresses the last one
         // is kept: street, city, county code, then five-digit zip. With no addresses, the
         // recipient lines and the CCAP flag are left as they were.
-        PmProviderAddressesCargo [] address = (PmProviderAddressesCargo[]) coDAOServices.getPMProviderAddress(coCorrespondence.getProviderId());
+        PmProviderAddressesCargo [] address = coDAOServices.getPMProviderAddress(coCorrespondence.getProviderId());
         for(PmProviderAddressesCargo pmProviderAddressesCargo : address)
         {
             metaData.setRecipientAddLine1(pmProviderAddressesCargo.getAddrLine1());

@@ -70,7 +70,7 @@ public class NDHCMNN08Assembler extends DCAssembler implements CoBaseAssembler {
             // SNAP is checked only when the notice is for a case ('C'). The case number must then
             // parse as a long.
             if (coCorrespondence.getCaseAppFlag() == 'C') {
-                EdEligibilityCargo[] edEligibilityList = (EdEligibilityCargo[]) coDAOServices.getEdEligForSNAP(Long
+                EdEligibilityCargo[] edEligibilityList = coDAOServices.getEdEligForSNAP(Long
                         .parseLong(coCorrespondence.getCaseAppNumber()),"FS");
                 if (null != edEligibilityList && edEligibilityList.length > 0) {
                     noticeData.setIsSNAPonCase("Y");

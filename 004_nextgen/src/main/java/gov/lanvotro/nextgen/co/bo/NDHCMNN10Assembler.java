@@ -244,7 +244,7 @@ public class NDHCMNN10Assembler extends DCAssembler implements CoBaseAssembler {
 
 			try {
 				// On failure the map stays empty and every member gets a null name.
-				dcIndvCargos = (DcIndvCargo[]) coDAOServices.getIndividualDetails(indvIdArray);
+				dcIndvCargos = coDAOServices.getIndividualDetails(indvIdArray);
 			} catch (Exception ex) {
 				CoDebugger.debugException(
 						"Error in fetching data from DC_INDV table for findByIndvIds method. indvId List = "

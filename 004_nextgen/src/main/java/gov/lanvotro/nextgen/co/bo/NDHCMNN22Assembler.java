@@ -62,7 +62,7 @@ public class NDHCMNN22Assembler extends DCAssembler implements CoBaseAssembler {
 		 // added and stops the rest.
 		 try {
 			
-			 dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndvByActiveIncaseNonDeceased(Long.valueOf(caseNumber), refDate);
+			 dcIndvCargos = coDAOServices.getDcIndvByActiveIncaseNonDeceased(Long.valueOf(caseNumber), refDate);
 			 if(dcIndvCargos != null && dcIndvCargos.length > 0) {
 				 for (DcIndvCargo dcIndvCargo : dcIndvCargos) {
 					 if(indvIdList.length()>0) {
@@ -72,7 +72,7 @@ public class NDHCMNN22Assembler extends DCAssembler implements CoBaseAssembler {
 					 indvIdNameMap.put(dcIndvCargo.getIndvId(), String.valueOf(COFormsUtility.getFormattedName(dcIndvCargo.getFirstName(), dcIndvCargo.getMidName(), dcIndvCargo.getLastName())));
 				 }
 			 }
-			edDcIndvDisqPenaltiesCargos = (EdDcIndvDisqPenaltiesCargo[]) coDAOServices
+			edDcIndvDisqPenaltiesCargos = coDAOServices
 					.findIpvRecordsByIndvIdList(indvIdList.toString(), coCorrespondence.getAsOfDate());
 			if (edDcIndvDisqPenaltiesCargos != null && edDcIndvDisqPenaltiesCargos.length > 0 ) {
 				for (EdDcIndvDisqPenaltiesCargo edDcIndvDisqPenaltiesCargo : edDcIndvDisqPenaltiesCargos) {

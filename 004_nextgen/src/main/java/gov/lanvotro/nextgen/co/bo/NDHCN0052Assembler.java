@@ -584,7 +584,7 @@ public class NDHCN0052Assembler extends DCAssembler  implements CoBaseAssembler 
 		{
 			// This lookup runs once per program row. A case number that is not numeric throws
 			// NumberFormatException from Long.valueOf.
-			arAppForAidCargoArr = (ArApplicationForAidCargo[])coDAOServices.getArApplication(Long.valueOf(caseNum));   
+			arAppForAidCargoArr = coDAOServices.getArApplication(Long.valueOf(caseNum));   
 			
 		} 
 		catch (CoException e)  

@@ -122,7 +122,7 @@ public class NDHCN0067Assembler extends DCAssembler implements CoBaseAssembler {
 
 		// A failed or empty lookup adds no children, and the notice is still produced.
 		try {
-			coRelativeDecisionCargo = (CoRelativeDecisionCargo[]) coDAOServices.getRelativeDecisionDynaData(coReqSeq);
+			coRelativeDecisionCargo = coDAOServices.getRelativeDecisionDynaData(coReqSeq);
 		}catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from "+" table for Co_Relative_Decision for coReqSeq = "+coReqSeq+ ex.getMessage(), ex);
 		}

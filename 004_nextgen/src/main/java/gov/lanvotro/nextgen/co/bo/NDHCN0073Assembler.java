@@ -49,7 +49,7 @@ public class NDHCN0073Assembler extends DCAssembler implements
 		// Any failure here, including the array cast, is logged and swallowed. Individuals added
 		// before the failure remain in the determination.
 		try {
-			jobsGoodCauseCargos = (CoJobsGoodCauseCargo[]) coDAOServices
+			jobsGoodCauseCargos = coDAOServices
 					.getNonComplaintIndvs(coreqSeq);
 			
 			if (null != jobsGoodCauseCargos && jobsGoodCauseCargos.length > 0) {

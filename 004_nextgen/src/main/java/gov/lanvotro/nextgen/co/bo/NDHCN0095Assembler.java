@@ -291,7 +291,7 @@ public class NDHCN0095Assembler extends DCAssembler implements
 		String personName = null;
 		try {
 
-			dcIndvCargo = (DcIndvCargo[]) this.coDAOServices
+			dcIndvCargo = this.coDAOServices
 					.getDcIndividualName(Long.valueOf(indvID));
 
 			if (dcIndvCargo != null && dcIndvCargo.length > 0) {

@@ -346,7 +346,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		populateAuthRepInformation(reviewFormTANFMonthlyReport, dcAuthRepCargo, coCorrespondence);
 		// Application received date
 		try {
-			ArApplicationForAidCargo[] cargo = (ArApplicationForAidCargo[]) coDAOServices
+			ArApplicationForAidCargo[] cargo = coDAOServices
 					.getArApplication(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 			// Only the first application row is used. A missing row or a lookup failure leaves the
 			// date as an empty string.
@@ -458,7 +458,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCREF09Assembler.getAllProgramsForDueNextMonth --> Start");
 		EdCaseRecertDatesCargo[] edCaseRecertDatesCargos = null;
 		try {
-			edCaseRecertDatesCargos = (EdCaseRecertDatesCargo[]) coDAOServices
+			edCaseRecertDatesCargos = coDAOServices
 					.getReviewDueForNextMonth(Long.parseLong(coCorrespondence.getCaseAppNumber()), nextMonth);
 		} catch (NoDataFoundException e) {
 			CoDebugger.debugException("No Data found in ED_CASE_RECERT_DATES", e);
@@ -772,7 +772,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCREF09Assembler.isTANFMonthlyDue --> Start");
 		EdCaseRecertDatesCargo[] edCaseRecertDatesCargo = null;
 		try {
-			edCaseRecertDatesCargo = (EdCaseRecertDatesCargo[]) coDAOServices.getTANFMonthlyReviewDueForNextMonth(
+			edCaseRecertDatesCargo = coDAOServices.getTANFMonthlyReviewDueForNextMonth(
 					Long.parseLong(coCorrespondence.getCaseAppNumber()), nextMonth);
 		} catch (NoDataFoundException e) {
 			CoDebugger.debugException(
@@ -790,7 +790,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCREF09Assembler.isTANFMonthlyDue --> Start");
 		EdCaseRecertDatesCargo[] edCaseRecertDatesCargo = null;
 		try {
-			edCaseRecertDatesCargo = (EdCaseRecertDatesCargo[]) coDAOServices.getTANFMonthlyReviewDueForNextMonthManuallyGenerated(
+			edCaseRecertDatesCargo = coDAOServices.getTANFMonthlyReviewDueForNextMonthManuallyGenerated(
 					Long.parseLong(coCorrespondence.getCaseAppNumber()), nextMonth);
 		} catch (NoDataFoundException e) {
 			CoDebugger.debugException("NDHCREF09Assembler.isTANFMonthlyDue --> No Data found in EdCaseRecertDatesCargo",e);
@@ -836,7 +836,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		DcIndvCargo[] dcIndvCargos = null;
 		try {
 
-			dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
+			dcIndvCargos = coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from DcIndv table for caseNumber = " + caseNumber
 					+ ex.getMessage(), ex);
@@ -1251,7 +1251,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 					try {
 						CoDebugger.debugMessage(
 								"NDHCREF09Assembler.populateResponsibleIndvForChildDetails --> Fetching Parents");
-						parents = (DcRelationshipsCargo[]) coDAOServices.getDcRelationshipByFindParentsForChild(indvId,
+						parents = coDAOServices.getDcRelationshipByFindParentsForChild(indvId,
 								refDate);
 					} catch (Exception e) {
 						CoDebugger.debugException(
@@ -1264,7 +1264,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 						try {
 							CoDebugger.debugMessage(
 									"NDHCREF09Assembler.populateResponsibleIndvForChildDetails --> Fetching Care takers");
-							careTakers = (DcRelationshipsCargo[]) coDAOServices
+							careTakers = coDAOServices
 									.getDcRelationshipByFindSpecifiedCareTaker(indvId, refDate);
 						} catch (Exception e) {
 							CoDebugger.debugException(
@@ -1307,7 +1307,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 						try {
 							CoDebugger.debugMessage(
 									"NDHCREF09Assembler.populateResponsibleIndvForChildDetails --> Fetching DcRealationshipsCargo for both parents");
-							patrentRelationship = (DcRelationshipsCargo[]) coDAOServices
+							patrentRelationship = coDAOServices
 									.getDcRelationshipByFindRelationsip(parents[0].getIndvId(), parents[1].getIndvId(),
 											refDate);
 						} catch (Exception e) {
@@ -1548,7 +1548,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 				}
 				DcUnusualPropertyValueCargo[] dcUnusualPropertyValueCargo = null;
 				try {
-					dcUnusualPropertyValueCargo = (DcUnusualPropertyValueCargo[]) coDAOServices
+					dcUnusualPropertyValueCargo = coDAOServices
 							.getDcUnusualPropertyValue(indvId, refDate);
 				} catch (Exception e) {
 					CoDebugger.debugException(e.getMessage(), e);
@@ -1608,7 +1608,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 			for (long indvId : indvList) {
 				DcVehiclesCargo[] dcVehiclesCargo = null;
 				try {
-					dcVehiclesCargo = (DcVehiclesCargo[]) coDAOServices.getDcVehicles(indvId, refDate);
+					dcVehiclesCargo = coDAOServices.getDcVehicles(indvId, refDate);
 				} catch (Exception e) {
 					CoDebugger.debugException(e.getMessage(), e);
 					CoDebugger.debugInformation(
@@ -1685,7 +1685,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 			DcEmploymentCargo[] dcEmploymentCargos = null;
 
 			try {
-				dcEmploymentCargos = (DcEmploymentCargo[]) coDAOServices.getDcEmploymentCargo(indvId);
+				dcEmploymentCargos = coDAOServices.getDcEmploymentCargo(indvId);
 
 				Map<String, List<DcEmploymentCargo>> employeerMap = new HashMap<String, List<DcEmploymentCargo>>();
 				String employeer = "";
@@ -1803,7 +1803,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		for (long indvId : indvList) {
 			DcSelfEmpIncomeCargo[] dcSelfEmpIncomeCargos = null;
 			try {
-				dcSelfEmpIncomeCargos = (DcSelfEmpIncomeCargo[]) coDAOServices.getSelfEmpIncomeCargo(indvId);
+				dcSelfEmpIncomeCargos = coDAOServices.getSelfEmpIncomeCargo(indvId);
 			} catch (Exception e) {
 				CoDebugger.debugException(e.getMessage(), e);
 				CoDebugger.debugInformation(
@@ -1839,7 +1839,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		for (long indvId : indvList) {
 			DcUnearnedIncomeCargo[] dcUnearnedIncomeCargos = null;
 			try {
-				dcUnearnedIncomeCargos = (DcUnearnedIncomeCargo[]) coDAOServices.getUnearnedIncomeCargo(indvId);
+				dcUnearnedIncomeCargos = coDAOServices.getUnearnedIncomeCargo(indvId);
 			} catch (Exception e) {
 				CoDebugger.debugException(e.getMessage(), e);
 				CoDebugger.debugInformation(
@@ -1891,7 +1891,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 				try {
 					Timestamp date = CoDateFactory.getTimestamp();
 					//HCC Expense Details
-					hccExpenses = (DcMagiExpensesCargo[]) coDAOServices.findByCaseIndv(0,
+					hccExpenses = coDAOServices.findByCaseIndv(0,
 							date, date, caseNum);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -2012,7 +2012,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 
 				DcShelterDeductionsCargo[] shelterExpenses = null;
 				try {
-					shelterExpenses = (DcShelterDeductionsCargo[]) coDAOServices.getShelterExpensesForIndv(indvId,
+					shelterExpenses = coDAOServices.getShelterExpensesForIndv(indvId,
 							refDate);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -2072,7 +2072,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 
 				DcUtilityDeductionsCargo[] utilityExpenses = null;
 				try {
-					utilityExpenses = (DcUtilityDeductionsCargo[]) coDAOServices.getUtilityExpensesForIndv(indvId,
+					utilityExpenses = coDAOServices.getUtilityExpensesForIndv(indvId,
 							refDate);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -2135,7 +2135,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 
 				DcSupportDeductionsCargo[] courtOrderedExpenses = null;
 				try {
-					courtOrderedExpenses = (DcSupportDeductionsCargo[]) coDAOServices
+					courtOrderedExpenses = coDAOServices
 							.getCourtOrderedExpensesForIndv(indvId, refDate);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -2191,7 +2191,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 				CoAgeCalculator.calculateAge(birthDate);
 				DcDependCareDeductionsCargo[] childCareExp = null;
 				try {
-					childCareExp = (DcDependCareDeductionsCargo[]) coDAOServices.getChildCareExpensesForIndv(indvId,
+					childCareExp = coDAOServices.getChildCareExpensesForIndv(indvId,
 							refDate);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -2273,7 +2273,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 
 				DcMedicalDeductionsCargo[] medicalExpenses = null;
 				try {
-					medicalExpenses = (DcMedicalDeductionsCargo[]) coDAOServices.getMedicalExpensesForIndv(indvId,
+					medicalExpenses = coDAOServices.getMedicalExpensesForIndv(indvId,
 							refDate);
 				} catch (NoDataFoundException e) {
 					CoDebugger.debugException(
@@ -2352,7 +2352,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 
 			VDcChildNonCoopSummaryCargo[] absentParent = null;
 			try {
-				absentParent = (VDcChildNonCoopSummaryCargo[]) coDAOServices.getAbsentParentInfoByCase(caseNum);
+				absentParent = coDAOServices.getAbsentParentInfoByCase(caseNum);
 				CoDebugger
 						.debugInformation("NDHCREF09Assembler.populateHICAbsentParentSection -->getting VDcChildNonCoopSummaryCargo from coDAOServices: "+(null != absentParent ? absentParent.length :0));
 			} catch (Exception e) {
@@ -2436,7 +2436,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 				for (long careTakerId : careTakerList) {
 					DcActivityScheduleCargo[] allowableActivities = null;
 					try {
-						allowableActivities = (DcActivityScheduleCargo[]) coDAOServices
+						allowableActivities = coDAOServices
 								.getAllowableActivitiesForCaretaker(careTakerId, refDate);
 					} catch (NoDataFoundException e) {
 						CoDebugger.debugException(
@@ -2480,7 +2480,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 
 						PmProviderChildAssocCargo[] pmProviderChildAssocCargo = null;
 						try {
-							pmProviderChildAssocCargo = (PmProviderChildAssocCargo[]) coDAOServices
+							pmProviderChildAssocCargo = coDAOServices
 									.getProviderChildAssocsByChildAndCase(indvId, caseNum);
 						} catch (NoDataFoundException e) {
 							CoDebugger.debugException(
@@ -2496,7 +2496,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 							String levelOfCare = "";
 							EdIndvEligibilityCargo[] edIndvEligibilityCargos = null;
 							try {
-								edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) coDAOServices.getLevelofCare(
+								edIndvEligibilityCargos = coDAOServices.getLevelofCare(
 										indvId, caseNum);
 							} catch (NoDataFoundException e) {
 								CoDebugger
@@ -2515,7 +2515,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 							String providerName = "";
 							PmCcapProvidersCargo[] pmCCAPProviderCargos = null;
 							try {
-								pmCCAPProviderCargos = (PmCcapProvidersCargo[]) coDAOServices
+								pmCCAPProviderCargos = coDAOServices
 										.getProviderDetailsMetaData(pmProviderChildAssocCargo[0].getProviderId()
 												.intValue());
 							} catch (NoDataFoundException e) {
@@ -2563,7 +2563,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 			for (long indvId : indvList) {
 				TcClockDetailsCargo[] tcClockDetailsCargo = null;
 				try {
-					tcClockDetailsCargo = (TcClockDetailsCargo[]) coDAOServices.getTcClockDetails(indvId);
+					tcClockDetailsCargo = coDAOServices.getTcClockDetails(indvId);
 				} catch (Exception e) {
 					CoDebugger.debugException(e.getMessage(), e);
 					CoDebugger.debugInformation("NDHCREF09Assembler.populateTANFMonthUsedTable -->Exception in getting TcClockDetailsCargo from coDAOServices");
@@ -2644,7 +2644,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCREF09Assembler.getAllProgramsForDueNextMonthForManuallyGenerated --> Start");
 		EdCaseRecertDatesCargo[] edCaseRecertDatesCargos = null;
 		try {
-			edCaseRecertDatesCargos = (EdCaseRecertDatesCargo[]) coDAOServices
+			edCaseRecertDatesCargos = coDAOServices
 					.getReviewDueForNextMonthForManuallyGenerated(Long.parseLong(coCorrespondence.getCaseAppNumber()), nextMonth);
 		} catch (NoDataFoundException e) {
 			CoDebugger.debugException("No Data found in ED_CASE_RECERT_DATES", e);
@@ -2665,7 +2665,7 @@ public class NDHCREF09Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCREF09Assembler.getEligibleSnapExpediteCases --> Start");
 		EdEligibilityCargo[] edEligibilityCargos = null;
 			try {
-				edEligibilityCargos = (EdEligibilityCargo[]) coDAOServices
+				edEligibilityCargos = coDAOServices
 						.getEdRecordsForSnapExpedite(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugException("No Data found in ED_ELIGIBILTY FOR SNAP EXPEDITE", e);

@@ -112,7 +112,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 			if (null != vCoManualDataValuesCargoArr && vCoManualDataValuesCargoArr.length > 0) {
 				vCoManualDataValuesCargo = new VCoManualDataValuesCargo();
 				for (int index = 0; index < vCoManualDataValuesCargoArr.length; index++) {
-					vCoManualDataValuesCargo = (VCoManualDataValuesCargo) vCoManualDataValuesCargoArr[index];
+					vCoManualDataValuesCargo = vCoManualDataValuesCargoArr[index];
 					// Only CaseNotesText entries become free-form lines, one per entry, in the
 					// order the lookup returned them. The field name must be non-null.
 					if ("CaseNotesText".equals(vCoManualDataValuesCargo.getFieldName())) {
@@ -323,7 +323,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDHCREN17Assembler.getHouseHoldMembers --> Start");
 		DcIndvCargo[] dcIndvCargos = null;
 		try {
-			dcIndvCargos = (DcIndvCargo[]) this.coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
+			dcIndvCargos = this.coDAOServices.getDcIndvByActiveIncaseNonDeceased(caseNumber, refDate);
 		} catch (Exception ex) {
 			CoDebugger.debugException("Error in fetching data from DcIndv table for caseNumber = " + caseNumber
 					+ ex.getMessage(), ex);
@@ -351,7 +351,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 
 		indvname = getIndivNamesString(indvIdSet, indvIdNameMap);
 		try {
-			snapABAWDDueForClosure = (EdIndvEligibilityCargo[]) coDAOServices.findSNAPABAWDCaseDueForClosure(caseNum,
+			snapABAWDDueForClosure = coDAOServices.findSNAPABAWDCaseDueForClosure(caseNum,
 					coCorrespondence.getGenerateDate());
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfSNAPDueForClosure -->getting snapABAWDDueForClosure from coDAOServices");
@@ -386,7 +386,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 				// become "101,205" or "205,101", since HashSet order is not defined.
 				String edtraceIDs = StringUtils.join(edgetraceIdset, ",");
 				try {
-					edeligcargo = (EdEligibilityCargo[]) this.coDAOServices.getEDEligibiltyforEdgId(caseNum, edtraceIDs);
+					edeligcargo = this.coDAOServices.getEDEligibiltyforEdgId(caseNum, edtraceIDs);
 				} catch (CoException e) {
 					CoDebugger.debugException(e.getMessage(), e);
 				}
@@ -447,7 +447,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		EdEligibilityCargo[] tanfDueForClosure = null;
 
 		try {
-			tanfDueForClosure = (EdEligibilityCargo[]) coDAOServices.findTANFCaseDueForClosure(caseNum,
+			tanfDueForClosure = coDAOServices.findTANFCaseDueForClosure(caseNum,
 					coCorrespondence.getGenerateDate());
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfTANFDueForClosure -->getting tanfDueForClosure from coDAOServices");
@@ -479,7 +479,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		EdEligibilityCargo[] diversionDueForClosure = null;
 
 		try {
-			diversionDueForClosure = (EdEligibilityCargo[]) coDAOServices.findDiversionCaseDueForClosure(caseNum,
+			diversionDueForClosure = coDAOServices.findDiversionCaseDueForClosure(caseNum,
 					coCorrespondence.getGenerateDate());
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfDiversionDueForClosure -->getting diversionDueForClosure from coDAOServices");
@@ -520,7 +520,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 
 		String indvname = getIndivNamesString(indvIdSet, indvIdNameMap);
 		try {
-			maNotAuthorized = (EdEligibilityCargo[]) coDAOServices.findEdEligibilityForNDHCREN17CaseNotAuth(caseNum,
+			maNotAuthorized = coDAOServices.findEdEligibilityForNDHCREN17CaseNotAuth(caseNum,
 					refDate);
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfMADueForClosureNotAuthorized -->getting maNotAuthorized from coDAOServices");
@@ -588,7 +588,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		indvname = getIndivNamesString(indvIdSet, indvIdNameMap);
 
 		try {
-			maReviewNotReceived = (EdEligibilityCargo[]) coDAOServices.findEdEligibilityForNDHCREN17(caseNum, refDate);
+			maReviewNotReceived = coDAOServices.findEdEligibilityForNDHCREN17(caseNum, refDate);
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfMADueForClosureReviewNotReceived -->getting maReviewNotReceived from coDAOServices");
 		} catch (Exception e) {
@@ -647,7 +647,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		String individualname = null;
 
 		try {
-			clientshareunmet = (BiMaClientShareCargo[]) this.coDAOServices.findUnmetCleintShareForNDHCREN17(caseNum,
+			clientshareunmet = this.coDAOServices.findUnmetCleintShareForNDHCREN17(caseNum,
 					coCorrespondence.getGenerateDate());
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
@@ -719,7 +719,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		EdEligibilityCargo[] maCWDPremiumUnpaid = null;
 
 		try {
-			maCWDPremiumUnpaid = (EdEligibilityCargo[]) coDAOServices.findActiveCWDCases(caseNum,
+			maCWDPremiumUnpaid = coDAOServices.findActiveCWDCases(caseNum,
 					coCorrespondence.getGenerateDate());
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfMADueForClosureCWDPremiumUnpaid -->getting maReviewNotReceived from coDAOServices");
@@ -926,7 +926,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 
 		EdEligibilityCargo[] maWWDPremiumUnpaid = null;
 		try {
-			maWWDPremiumUnpaid = (EdEligibilityCargo[]) coDAOServices.findActiveWWDCases(caseNum,
+			maWWDPremiumUnpaid = coDAOServices.findActiveWWDCases(caseNum,
 					coCorrespondence.getGenerateDate());
 			CoDebugger.debugInformation(
 					"NDHCREN17Assembler.checkIfMADueForClosureWWDPremiumUnpaid -->getting maReviewNotReceived from coDAOServices");
@@ -1278,7 +1278,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		long indvId = 0;
 		EdIndvEligibilityCargo[] edIndvEligibility = null;
 		try {
-			edIndvEligibility = (EdIndvEligibilityCargo[]) this.coDAOServices.getEdIndvEligibility(caseNum, edgTraceId);
+			edIndvEligibility = this.coDAOServices.getEdIndvEligibility(caseNum, edgTraceId);
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
 			CoDebugger.debugInformation("Exception while fetching EdIndvEligibilityCargo for case :" + caseNum + e);
@@ -1555,7 +1555,7 @@ public class NDHCREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		}
 		if (null != edgTraceIdsList && edgTraceIdsList.length() > 2) {
 			try {
-				edIndvEligibilitycargos = (EdIndvEligibilityCargo[]) coDAOServices.getEdIndvEligibilityByEdgNumCaseNum(
+				edIndvEligibilitycargos = coDAOServices.getEdIndvEligibilityByEdgNumCaseNum(
 						eligibilityArray[0].getCaseNum(), edgTraceIdsList.substring(0, edgTraceIdsList.length() - 1));
 			} catch (CoException e) {
 				CoDebugger.debugInformation(

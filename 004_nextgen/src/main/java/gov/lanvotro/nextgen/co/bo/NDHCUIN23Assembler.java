@@ -230,7 +230,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 				coManualAdditionalInfoCargo.getVclCd(), EDVCL, DESCRIPTION);
 		// The case number is parsed as a long, so a non-numeric value throws
 		// NumberFormatException.
-		EdEligibilityCargo[] pendingSw=(EdEligibilityCargo[]) coDAOServices.findByPendingCaseForSNAP(Long.valueOf(coCorrespondence.getCaseAppNumber()), "FS");
+		EdEligibilityCargo[] pendingSw=coDAOServices.findByPendingCaseForSNAP(Long.valueOf(coCorrespondence.getCaseAppNumber()), "FS");
 
 		for (EdEligibilityCargo edEligibilityCargo : pendingSw) {
 
@@ -241,7 +241,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 			}
 		}
 		snapSection2.setInformationNeeded(descCode);
-		DcIndvCargo[] personName = (DcIndvCargo[]) coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
+		DcIndvCargo[] personName = coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
 
 		// With several name rows, the last one wins. The name is built as first name, a space,
 		// then last name.
@@ -271,7 +271,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 		String descCode = ReferenceTableAccess.getRefDescription(
 				coManualAdditionalInfoCargo.getVclCd(), EDVCL, DESCRIPTION);
 		maSection2.setInformationNeeded(descCode);
-		DcIndvCargo[] personName = (DcIndvCargo[]) coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
+		DcIndvCargo[] personName = coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
 
 		for (DcIndvCargo dcIndvCargo : personName) {
 			String name = dcIndvCargo.getFirstName();
@@ -298,7 +298,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 		String descCode = ReferenceTableAccess.getRefDescription(
 				coManualAdditionalInfoCargo.getVclCd(), EDVCL, DESCRIPTION);
 		tanfSection2.setInformationNeeded(descCode);
-		DcIndvCargo[] personName = (DcIndvCargo[]) coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
+		DcIndvCargo[] personName = coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
 
 		for (DcIndvCargo dcIndvCargo : personName) {
 			String name = dcIndvCargo.getFirstName();
@@ -325,7 +325,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 		String descCode = ReferenceTableAccess.getRefDescription(
 				coManualAdditionalInfoCargo.getVclCd(), EDVCL, DESCRIPTION);
 		ccapSection2.setInformationNeeded(descCode);
-		DcIndvCargo[] personName = (DcIndvCargo[]) coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
+		DcIndvCargo[] personName = coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
 
 		for (DcIndvCargo dcIndvCargo : personName) {
 			String name = dcIndvCargo.getFirstName();
@@ -352,7 +352,7 @@ public class NDHCUIN23Assembler extends DCAssembler implements CoBaseAssembler {
 		String descCode = ReferenceTableAccess.getRefDescription(
 				coManualAdditionalInfoCargo.getVclCd(), EDVCL, DESCRIPTION);
 		liheapSection2.setInformationNeeded(descCode);
-		DcIndvCargo[] personName = (DcIndvCargo[]) coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
+		DcIndvCargo[] personName = coDAOServices.getDcIndividualName(coManualAdditionalInfoCargo.getIndvId());
 		
 		for (DcIndvCargo dcIndvCargo : personName) {
 			String name = dcIndvCargo.getFirstName();

@@ -76,7 +76,7 @@ public class NDLI0086Assembler extends DCAssembler implements CoBaseAssembler {
 			// Each pass looks up the same case again and overwrites the same fields. Only the last
 			// trigger's fiscal year and account number remain.
 			for(BiIssuanceTriggerCargo cargo : biIssuanceTrigger){
-				DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[]) coDAOServices
+				DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo = coDAOServices
 						.getHoHIndividual(caseNum);
 				// When the head-of-household lookup gives nothing, indvid keeps the previous
 				// pass's value, or 0 on the first pass.
@@ -347,7 +347,7 @@ public class NDLI0086Assembler extends DCAssembler implements CoBaseAssembler {
 		try {			
 			// Only the first address is used. A null or empty result throws, which is caught and
 			// returns null.
-			DcCaseAddressesCargo[] cargo = (DcCaseAddressesCargo[]) coDAOServices.getAddressForCase(caseNum);
+			DcCaseAddressesCargo[] cargo = coDAOServices.getAddressForCase(caseNum);
 			recipientDetailMap = CONoticeUtility.getDcCaseAddresses(cargo[0]);	
 		} catch (Exception e) {		   
 			CoDebugger.debugException("NDLI0086Assembler------"+e.getMessage(),e);

@@ -207,7 +207,7 @@ public class NDLI103Assembler extends DCAssembler implements CoBaseAssembler
 		CoDebugger.debugInformation("------------------------->vendor address"+ vendorId);
 		String paidTo = "";
 		try{
-			PmLiheapVendorCargo pmLiheapVendorCargo[] = (PmLiheapVendorCargo[])coDAOServices.getPmLiheapVendorInfo(vendorId);
+			PmLiheapVendorCargo pmLiheapVendorCargo[] = coDAOServices.getPmLiheapVendorInfo(vendorId);
 			if(null != pmLiheapVendorCargo && pmLiheapVendorCargo.length>0){
 				CoDebugger.debugInformation("------------------------->vendor name"+pmLiheapVendorCargo[0].getBusinessName());
 				if(null!= pmLiheapVendorCargo[0].getBusinessName() && !"".equals(pmLiheapVendorCargo[0].getBusinessName())){
@@ -222,7 +222,7 @@ public class NDLI103Assembler extends DCAssembler implements CoBaseAssembler
 				}
 				// The address is looked up by the vendor row's spaces vendor id, not by the id
 				// passed in.
-				PmAddressCargo pmAddressCargo[] = (PmAddressCargo[])(PmAddressCargo[])coDAOServices.getPmAddressByVendorId(pmLiheapVendorCargo[0].getSpacesVendorId());
+				PmAddressCargo pmAddressCargo[] = coDAOServices.getPmAddressByVendorId(pmLiheapVendorCargo[0].getSpacesVendorId());
 				if(null != pmAddressCargo[0] ){
 					// System.lineSeparator depends on the platform, so the break is "\n" or
 					// "\r\n".
@@ -251,11 +251,11 @@ public class NDLI103Assembler extends DCAssembler implements CoBaseAssembler
 		long indvId = 0;
 		String billingNo = "";
 		try{
-			DcHeadOfHouseholdCargo dcHeadOfHouseholdCargo[] = (DcHeadOfHouseholdCargo[])(DcHeadOfHouseholdCargo[])coDAOServices.getHoHIndividual(caseNum);
+			DcHeadOfHouseholdCargo dcHeadOfHouseholdCargo[] = coDAOServices.getHoHIndividual(caseNum);
 			if(null != dcHeadOfHouseholdCargo && dcHeadOfHouseholdCargo.length>0){
 				 indvId = dcHeadOfHouseholdCargo[0].getIndvId();
 			}
-			DcIndvCargo dcIndvCargos[] = (DcIndvCargo[]) coDAOServices.getAllByIndvID(indvId);
+			DcIndvCargo dcIndvCargos[] = coDAOServices.getAllByIndvID(indvId);
 			if(null != dcIndvCargos && dcIndvCargos.length>0){
 				billingNo =String.valueOf(dcIndvCargos[0].getBillingNumber());
 			}

@@ -66,7 +66,7 @@ public class NDLIFCN91Assembler extends DCAssembler implements CoBaseAssembler
 		CoDebugger.debugInformation(" NDLIFCN91Assembler -> scheduledDate "+ scheduledDate);
 		CoDebugger.debugInformation(" NDLIFCN91Assembler -> vendorId "+ coCorrespondence.getProviderId());
 		
-		PmVendorCaseAssocCargo[] pmVendorCaseAssocArr = (PmVendorCaseAssocCargo[]) coDAOServices.
+		PmVendorCaseAssocCargo[] pmVendorCaseAssocArr = coDAOServices.
 		getForFurnaceChimneyCo(Long.parseLong(coCorrespondence.getCaseAppNumber()), scheduledDate,coCorrespondence.getProviderId());
 		
 		// Every authorization field depends on finding a vendor-case association. Without one, an
@@ -103,13 +103,13 @@ public class NDLIFCN91Assembler extends DCAssembler implements CoBaseAssembler
 			if(null != pmVendorCaseAssocArr[0].getFiscalYear())
 				metaData.setLiheapFiscalYear(pmVendorCaseAssocArr[0].getFiscalYear());
 
-			DcIndvCargo[] dcIndvArr = (DcIndvCargo[]) (DcIndvCargo[]) coDAOServices.
+			DcIndvCargo[] dcIndvArr = coDAOServices.
 			getDcIndividualName(coCorrespondence.getIndvId());
 			if(null != dcIndvArr && dcIndvArr.length > 0 && null != dcIndvArr[0]){
 				furnaceChimneyAuthDetails.setClientName(CONoticeUtility.getFormattedName(dcIndvArr[0].getFirstName(), dcIndvArr[0].getMidName(), dcIndvArr[0].getLastName()).toString());
 			}
 			
-			DcCaseAddressesCargo[] dcaddrArr=(DcCaseAddressesCargo[]) coDAOServices.
+			DcCaseAddressesCargo[] dcaddrArr=coDAOServices.
 			getAddrForCoFurnaceChmny(Long.parseLong(coCorrespondence.getCaseAppNumber()), scheduledDate);
 			if(null != dcaddrArr && dcaddrArr.length > 0 && null != dcaddrArr[0]	){
 				furnaceChimneyAuthDetails.setClientAddrLine1(dcaddrArr[0].getAddrLine1());
@@ -132,13 +132,13 @@ public class NDLIFCN91Assembler extends DCAssembler implements CoBaseAssembler
 	            furnaceChimneyAuthDetails.setClientAddrLine2(adresLine2.toString());
 			}
 			
-			DcPhnXrefCargo[] dcPhnXrefArr = (DcPhnXrefCargo[]) coDAOServices.
+			DcPhnXrefCargo[] dcPhnXrefArr = coDAOServices.
 			getFromPHXref(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 			// The last phone cross-reference row is the one used.
 			int size = (null != dcPhnXrefArr) ? dcPhnXrefArr.length : 0;
 			if(null != dcPhnXrefArr && dcPhnXrefArr.length > 0 && null != dcPhnXrefArr[size-1]){
 
-				DcPhnDetailsCargo[] phDetArr =(DcPhnDetailsCargo[]) coDAOServices.getByPhnSeqNum(String.valueOf(dcPhnXrefArr[size-1].getPhnSeqNum()));
+				DcPhnDetailsCargo[] phDetArr =coDAOServices.getByPhnSeqNum(String.valueOf(dcPhnXrefArr[size-1].getPhnSeqNum()));
 				if(null != phDetArr && phDetArr.length > 0 && null!= phDetArr[0]){
 					furnaceChimneyAuthDetails.setClientTelephoneNum(phDetArr[0].getPhnNum());
 				}

@@ -97,10 +97,10 @@ public class NDLIHP093Assembler extends DCAssembler implements
 
 				if (coCorrespondence.getHoldCOReqSeq() == 0) {
 
-					coRequestHistoryCargos = (CoRequestHistoryCargo[]) coDAOServices
+					coRequestHistoryCargos = coDAOServices
 							.getCoRequestHistoryByCoReqSeq(coCorrespondence.getCoReqSeq());
 				} else {
-					coRequestHistoryCargos = (CoRequestHistoryCargo[]) coDAOServices
+					coRequestHistoryCargos = coDAOServices
 							.getCoRequestHistoryByCoReqSeq(
 									coCorrespondence.getHoldCOReqSeq());
 				}
@@ -124,10 +124,10 @@ public class NDLIHP093Assembler extends DCAssembler implements
 				CoRequestHistoryCargo[] coRequestHistoryCargos = null;
 				if (coCorrespondence.getHoldCOReqSeq() == 0) {
 
-					coRequestHistoryCargos = (CoRequestHistoryCargo[]) coDAOServices
+					coRequestHistoryCargos = coDAOServices
 							.getCoRequestHistoryByCoReqSeq(coCorrespondence.getCoReqSeq());
 				} else {
-					coRequestHistoryCargos = (CoRequestHistoryCargo[]) coDAOServices
+					coRequestHistoryCargos = coDAOServices
 							.getCoRequestHistoryByCoReqSeq(
 									coCorrespondence.getHoldCOReqSeq());
 				}
@@ -151,7 +151,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 			// "Closed" takes precedence.
 			liheapVendorNoticeOfAction.setAuthStatus("Approved");
 
-				pmVendorCaseAssocCargos = (PmVendorCaseAssocCargo[]) coDAOServices
+				pmVendorCaseAssocCargos = coDAOServices
 						.findByCaseNumberAndVendorId(caseNumber, vendorId);
 				// The fiscal year is taken from the first association row and is later passed to
 				// getCaseVendorFuel. With no association rows, the customer and fragment sections
@@ -179,7 +179,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 					}
 
 					CoDebugger.debugInformation("NDLIHP093Assembler.HOH Start ");
-					dcHeadOfHouseholdCargos = (DcHeadOfHouseholdCargo[]) coDAOServices
+					dcHeadOfHouseholdCargos = coDAOServices
 							.getHohByCaseNum(caseNums.toString());
 
 					// Despite its name, the map is keyed by case number with the head-of-household
@@ -200,7 +200,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 								.debugInformation("NDLIHP093Assembler.CustomerDetailList Start ");
 						CustomerDetailList customer = new CustomerDetailList();
 
-						dcIndvCargos = (DcIndvCargo[]) coDAOServices
+						dcIndvCargos = coDAOServices
 								.findByIndvId(entry.getValue().longValue());
 
 						if (dcIndvCargos != null && dcIndvCargos.length > 0
@@ -212,7 +212,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 											dcIndvCargos[0].getLastName())));
 						}
 
-						dcCaseAddressesCargos = (DcCaseAddressesCargo[]) coDAOServices
+						dcCaseAddressesCargos = coDAOServices
 								.getAddressForCase(entry.getKey().longValue());
 
 						if (dcCaseAddressesCargos != null
@@ -225,7 +225,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 						// when a per-vendor row exists.
 						long caseNum = Long.valueOf(entry.getKey().longValue());
 						int venId = vendorId.intValue();
-						pmVendorCaseAssocCargosperVendor = (PmVendorCaseAssocCargo[]) coDAOServices
+						pmVendorCaseAssocCargosperVendor = coDAOServices
 								.findByCaseVendor(caseNum, venId);
 
 						if (pmVendorCaseAssocCargosperVendor != null
@@ -255,7 +255,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 						// "%.0f" rounds half up to a whole number, for example 123.5 gives "124".
 						// The summer-fill result is used only when its payment end date is before
 						// the generate date.
-						edEligibilityCargos = (EdEligibilityCargo[]) coDAOServices
+						edEligibilityCargos = coDAOServices
 								.findEligforAPTNCases(caseNumber, asOfDate);
 						if (edEligibilityCargos != null
 								&& edEligibilityCargos.length > 0) {
@@ -265,7 +265,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 							customer.setHouseholdShare(String.format("%.0f",
 									Double.valueOf(edEligibilityCargos[0].getCopayAmt())));
 						} else {
-							edEligibilityCargos = (EdEligibilityCargo[]) coDAOServices
+							edEligibilityCargos = coDAOServices
 									.findEligForReqPaymentInSummerFill(
 											caseNumber, asOfDate);
 
@@ -309,13 +309,13 @@ public class NDLIHP093Assembler extends DCAssembler implements
 					for (PmVendorCaseAssocCargo pmVendorCaseAssocCargo : pmVendorCaseAssocCargos) {
 
 
-						edEligibilityCargoCurrent = (EdEligibilityCargo[]) coDAOServices
+						edEligibilityCargoCurrent = coDAOServices
 								.getCurrentEligibilityDetail(caseNumber,asOfDate);
 
 						if (edEligibilityCargoCurrent != null
 								&& edEligibilityCargoCurrent.length > 0
 								&& edEligibilityCargoCurrent[0] != null) {
-							edEligibilityCargoPrevious = (EdEligibilityCargo[]) coDAOServices
+							edEligibilityCargoPrevious = coDAOServices
 									.getPreviousEligibilityDetail(
 											edEligibilityCargoCurrent[0]);
 
@@ -363,7 +363,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 
 								// When found, this result replaces the effective date set just
 								// above from the current eligibility.
-								EdEligibilityCargo[] edEligibilityCargo = (EdEligibilityCargo[]) coDAOServices
+								EdEligibilityCargo[] edEligibilityCargo = coDAOServices
 										.findForReqPayment(caseNumber,asOfDate);
 								if (edEligibilityCargo != null
 										&& edEligibilityCargo.length > 0
@@ -433,7 +433,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 									.setFuelType(getFuelTypeFromRefTable(pmVendorCaseAssocCargo
 											.getApprovedFuelType()));							
 
-							EdEligibilityCargo[] edEligibilityCargo = (EdEligibilityCargo[]) coDAOServices
+							EdEligibilityCargo[] edEligibilityCargo = coDAOServices
 									.findEligforAPTNCases(caseNumber,
 											asOfDate);
 							if (edEligibilityCargo != null
@@ -495,7 +495,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 
 				// The closed-case check runs whether or not any associations were found. The
 				// status code is compared ignoring case.
-				edEligibilityCargosforLIHEAPClosed = (EdEligibilityCargo[]) coDAOServices
+				edEligibilityCargosforLIHEAPClosed = coDAOServices
 						.findLIHEAPAssistanceClosedCase(caseNumber,
 								asOfDate);
 
@@ -515,7 +515,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 				}
 			
 
-				dcLiheapCargos = (DcLiheapCargo[]) coDAOServices
+				dcLiheapCargos = coDAOServices
 						.getNonResidentialFuelSw(caseNumber);
 
 				if (dcLiheapCargos != null && dcLiheapCargos.length > 0) {
@@ -713,7 +713,7 @@ public class NDLIHP093Assembler extends DCAssembler implements
 	private void setLocationOfCare(int providerId, MetaData metaData) {
 
 		try {
-			PmAddressCargo[] pmaddress = (PmAddressCargo[]) coDAOServices
+			PmAddressCargo[] pmaddress = coDAOServices
 					.getPmAddressByVendorId(providerId);
 			if (null != pmaddress && pmaddress.length > 0
 					&& null != pmaddress[0]) {

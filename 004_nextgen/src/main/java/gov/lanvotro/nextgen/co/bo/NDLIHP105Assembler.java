@@ -292,7 +292,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 						 liheapClientNoticeOfAction.setIsScenarioChanged("Y");
 					 
 					 VendorDetailList vendorDetail = new VendorDetailList();
-				 	 PmLiheapVendorCargo[] vendorInfo = (PmLiheapVendorCargo[]) coDAOServices.getVendorData(approvedVendor.getSpacesVendorId());
+				 	 PmLiheapVendorCargo[] vendorInfo = coDAOServices.getVendorData(approvedVendor.getSpacesVendorId());
 				 	 if(null!=vendorInfo && vendorInfo.length>0 && null!= vendorInfo[0])
 				 		vendorDetail.setVendorName(vendorInfo[0].getBusinessName());
 				 	 else
@@ -322,7 +322,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 				 	 
 				 	// The vendor id goes through Integer.parseInt of its string form. An id
 				 	// outside the int range throws NumberFormatException here.
-				 	PmAddressCargo[] providerAddress = (PmAddressCargo[]) coDAOServices.getProviderAddress(Integer.parseInt(approvedVendor.getSpacesVendorId().toString()));
+				 	PmAddressCargo[] providerAddress = coDAOServices.getProviderAddress(Integer.parseInt(approvedVendor.getSpacesVendorId().toString()));
 					if (null != providerAddress && providerAddress.length > 0 && null != providerAddress[0]) {
 						StringBuilder adresLine2 = new StringBuilder("");
 						String addrCity = providerAddress[0].getAddrCity();
@@ -449,7 +449,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					 liheapClientNoticeOfAction.setIsScenarioChanged("Y");
 					 
 					 VendorDetailList vendorDetail = new VendorDetailList();
-					 PmLiheapVendorCargo[] vendorInfo = (PmLiheapVendorCargo[]) coDAOServices.getVendorData(changedVendor.getSpacesVendorId());
+					 PmLiheapVendorCargo[] vendorInfo = coDAOServices.getVendorData(changedVendor.getSpacesVendorId());
 				 	 
 					 if(null!=vendorInfo && vendorInfo.length>0 && null!= vendorInfo[0])
 						 vendorDetail.setVendorName(vendorInfo[0].getBusinessName());
@@ -474,7 +474,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					 vendorDetail.setHouseholdShare(String.format("%.0f", edRecords[0].getCopayAmt()));
 					 vendorDetail.setLiheapShare(String.format("%.0f", edRecords[0].getPaymentAmt()));
 					 
-					 PmAddressCargo[] providerAddress = (PmAddressCargo[]) coDAOServices.getProviderAddress(Integer.parseInt(changedVendor.getSpacesVendorId().toString()));
+					 PmAddressCargo[] providerAddress = coDAOServices.getProviderAddress(Integer.parseInt(changedVendor.getSpacesVendorId().toString()));
 					 if (null != providerAddress && providerAddress.length > 0 && null != providerAddress[0]) {
 						 StringBuilder adresLine2 = new StringBuilder("");
 						 String addrCity = providerAddress[0].getAddrCity();
@@ -622,7 +622,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					 liheapClientNoticeOfAction.setIsScenarioChanged("Y");
 					 
 					 VendorDetailList vendorDetail = new VendorDetailList();
-					 PmLiheapVendorCargo[] vendorInfo = (PmLiheapVendorCargo[]) coDAOServices.getVendorData(closedVendor.getSpacesVendorId());
+					 PmLiheapVendorCargo[] vendorInfo = coDAOServices.getVendorData(closedVendor.getSpacesVendorId());
 				 	 
 					 if(null!=vendorInfo && vendorInfo.length>0 && null!= vendorInfo[0])
 						 vendorDetail.setVendorName(vendorInfo[0].getBusinessName());
@@ -647,7 +647,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					 vendorDetail.setHouseholdShare(String.format("%.0f", edRecords[0].getCopayAmt()));
 					 vendorDetail.setLiheapShare(String.format("%.0f", edRecords[0].getPaymentAmt()));
 					 
-					 PmAddressCargo[] providerAddress = (PmAddressCargo[]) coDAOServices.getProviderAddress(Integer.parseInt(closedVendor.getSpacesVendorId().toString()));
+					 PmAddressCargo[] providerAddress = coDAOServices.getProviderAddress(Integer.parseInt(closedVendor.getSpacesVendorId().toString()));
 					 if (null != providerAddress && providerAddress.length > 0 && null != providerAddress[0]) {
 						 StringBuilder adresLine2 = new StringBuilder("");
 						 String addrCity = providerAddress[0].getAddrCity();
@@ -762,7 +762,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 						 liheapClientNoticeOfAction.setIsScenarioChanged("Y");
 						 
 						 VendorDetailList vendorDetail = new VendorDetailList();
-						 PmLiheapVendorCargo[] vendorInfo = (PmLiheapVendorCargo[]) coDAOServices.getVendorData(unprocessedVendor.getSpacesVendorId());
+						 PmLiheapVendorCargo[] vendorInfo = coDAOServices.getVendorData(unprocessedVendor.getSpacesVendorId());
 							 
 						 if(null!=vendorInfo && vendorInfo.length>0 && null!= vendorInfo[0])
 							 vendorDetail.setVendorName(vendorInfo[0].getBusinessName());
@@ -788,7 +788,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 						 vendorDetail.setHouseholdShare(String.format("%.0f", edRecords[0].getCopayAmt()));
 						 vendorDetail.setLiheapShare(String.format("%.0f", edRecords[0].getPaymentAmt()));
 						 
-						 PmAddressCargo[] providerAddress = (PmAddressCargo[]) coDAOServices.getProviderAddress(Integer.parseInt(unprocessedVendor.getSpacesVendorId().toString()));
+						 PmAddressCargo[] providerAddress = coDAOServices.getProviderAddress(Integer.parseInt(unprocessedVendor.getSpacesVendorId().toString()));
 						 if (null != providerAddress && providerAddress.length > 0 && null != providerAddress[0]) {
 							 StringBuilder adresLine2 = new StringBuilder("");
 							 String addrCity = providerAddress[0].getAddrCity();
@@ -935,7 +935,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 					  				else
 										liheapClientNoticeOfAction.setEligEndDate("");
 							  		VendorDetailList vendorDetail = new VendorDetailList();
-							  		PmLiheapVendorCargo[] vendorInfo = (PmLiheapVendorCargo[]) coDAOServices.getVendorData(vendorRecord.getSpacesVendorId());
+							  		PmLiheapVendorCargo[] vendorInfo = coDAOServices.getVendorData(vendorRecord.getSpacesVendorId());
 								 					 	 
 							  		if(null!=vendorInfo && vendorInfo.length>0 && null!= vendorInfo[0])
 							  			vendorDetail.setVendorName(vendorInfo[0].getBusinessName());
@@ -959,7 +959,7 @@ public class NDLIHP105Assembler extends DCAssembler implements CoBaseAssembler
 								 	 vendorDetail.setHouseholdShare(String.format("%.0f", edRecords[0].getCopayAmt()));
 								 	 vendorDetail.setLiheapShare(String.format("%.0f", edRecords[0].getPaymentAmt()));
 								 	 
-								 	PmAddressCargo[] providerAddress = (PmAddressCargo[]) coDAOServices.getProviderAddress(Integer.parseInt(vendorRecord.getSpacesVendorId().toString()));
+								 	PmAddressCargo[] providerAddress = coDAOServices.getProviderAddress(Integer.parseInt(vendorRecord.getSpacesVendorId().toString()));
 								 	if (null != providerAddress && providerAddress.length > 0 && null != providerAddress[0]) {
 									 	 StringBuilder adresLine2 = new StringBuilder("");
 									 	 String addrCity = providerAddress[0].getAddrCity();

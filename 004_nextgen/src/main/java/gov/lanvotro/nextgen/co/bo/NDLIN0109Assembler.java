@@ -104,7 +104,7 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 			if (pmVendorCaseAssoc.getCaseNum() != 0) {
 				EdEligibilityCargo[] eligibilityCargo = null;
 				try {
-					eligibilityCargo = (EdEligibilityCargo[]) coDAOServices.findLiheapCaseNum(pmVendorCaseAssoc.getCaseNum());
+					eligibilityCargo = coDAOServices.findLiheapCaseNum(pmVendorCaseAssoc.getCaseNum());
 				} catch (Exception e) {
 					CoDebugger.debugInformation("Error while fetching from eligibility table");
 					CoDebugger.debugException(e.getMessage(), e);
@@ -136,7 +136,7 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 				liheapreferralvendor.setBillingNumber(billingno);
 
 			/* Get Customer details from dcIndv */
-			DcIndvCargo[] dcindvcargo = (DcIndvCargo[]) coDAOServices.getDetailsByBillingNo(pmVendorCaseAssoc.getBillingNumber());
+			DcIndvCargo[] dcindvcargo = coDAOServices.getDetailsByBillingNo(pmVendorCaseAssoc.getBillingNumber());
 
 			if (null != dcindvcargo && dcindvcargo.length > 0 && dcindvcargo[0] != null) {
 				// format first, middle and last name
@@ -269,7 +269,7 @@ public class NDLIN0109Assembler extends DCAssembler implements CoBaseAssembler {
 	private boolean checkAppRcvd(long case_num, String fiscalYr) {
 		DcCasesCargo[] dcCasesCargo = null;
 		try {
-			dcCasesCargo = (DcCasesCargo[]) coDAOServices.getCasePhone(case_num);
+			dcCasesCargo = coDAOServices.getCasePhone(case_num);
 		} catch (CoException e) {
 			CoDebugger.debugInformation("Error while fetching from DcCases table");
 			CoDebugger.debugException(e.getMessage(), e);

@@ -284,7 +284,7 @@ public class NDLIN084Assembler extends DCAssembler implements CoBaseAssembler {
 
 		PmLiheapVendorCargo[] vendorCargos = null;
 		try {
-			vendorCargos = (PmLiheapVendorCargo[]) coDAOServices
+			vendorCargos = coDAOServices
 					.getPmLiheapVendorInfo(spacesVendorID);
 		} catch (Exception e) {
 			CoDebugger.debugException(

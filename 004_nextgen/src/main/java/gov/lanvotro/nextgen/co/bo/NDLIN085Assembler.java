@@ -138,7 +138,7 @@ public class NDLIN085Assembler extends DCAssembler implements CoBaseAssembler{
 		PmLiheapPaymentCargo[] pmLiheapPaymemtCargo = null;		
 		
 		try {
-			pmLiheapPaymemtCargo = (PmLiheapPaymentCargo[]) coDAOServices.getRejectedPayments(case_num, asOfDate);
+			pmLiheapPaymemtCargo = coDAOServices.getRejectedPayments(case_num, asOfDate);
 		} catch (Exception e) {
 			CoDebugger.debugInformation("Error while fetching from PmLiheapPayment table");
 			CoDebugger.debugException(e.getMessage(), e);
@@ -330,13 +330,13 @@ public class NDLIN085Assembler extends DCAssembler implements CoBaseAssembler{
 		String billingNo = "";
 		
 		try{	
-		    DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo =  (DcHeadOfHouseholdCargo[]) (DcHeadOfHouseholdCargo[]) coDAOServices.getHoHIndividual(caseNum);
+		    DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargo =  coDAOServices.getHoHIndividual(caseNum);
 
 		    if (null != dcHeadOfHouseholdCargo && dcHeadOfHouseholdCargo.length > 0) {				
 			    indvId = dcHeadOfHouseholdCargo[0].getIndvId();
 		    }
 
-		    DcIndvCargo[] dcIndvCargos = (DcIndvCargo[]) coDAOServices.getAllByIndvID(indvId);
+		    DcIndvCargo[] dcIndvCargos = coDAOServices.getAllByIndvID(indvId);
 
 		    if (null != dcIndvCargos && dcIndvCargos.length > 0) {
 				billingNo = String.valueOf(dcIndvCargos[0].getBillingNumber());

@@ -368,7 +368,7 @@ public class NDMAELF23Assembler extends DCAssembler implements CoBaseAssembler {
 		CoRequestRecipientsCargo[] coRequestRecipientsCargos = null;
 
 		try {
-			coRequestRecipientsCargos = (CoRequestRecipientsCargo[]) coDAOServices
+			coRequestRecipientsCargos = coDAOServices
 					.getCoRequestRecepientByCoReqSeq(coCorrespondence.getCoReqSeq());
 		} catch (Exception e) {
 			CoDebugger.debugException("Error " + coCorrespondence.getCoReqSeq() + " detailed message" + e.getMessage(), e);

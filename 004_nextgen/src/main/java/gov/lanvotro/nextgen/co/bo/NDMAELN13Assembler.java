@@ -64,7 +64,7 @@ public class NDMAELN13Assembler extends DCAssembler implements
 		try {
 			// Only NoDataFoundException is caught here. If it is thrown, the array stays null and
 			// the notice has no child rows.
-			vDcCaseIndividualsCargoArr = (VDcCaseIndividualsCargo[]) (VDcCaseIndividualsCargo[]) coDAOServices
+			vDcCaseIndividualsCargoArr = coDAOServices
 							.getActiveInCaseIndvByCase(Long.parseLong(coCorrespondence
 											.getCaseAppNumber()));
 		} catch (NoDataFoundException e) {
@@ -108,7 +108,7 @@ public class NDMAELN13Assembler extends DCAssembler implements
 						try{
 								// A failure here leaves the array null, which makes client share
 								// "No" for this child.
-								edEligibilityCargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coDAOServices
+								edEligibilityCargos = coDAOServices
 										.getEdEligibilityByfindOnGoingRecordByCaseNumAndIndvId(Long.parseLong(coCorrespondence.getCaseAppNumber()),
 										vDcCaseIndividualsCargo.getT2IndvId());
 					           
@@ -135,7 +135,7 @@ public class NDMAELN13Assembler extends DCAssembler implements
 							EdMaClientShareCargo edMaClientShareCargo = null;
 							// This call is not in its own try, so an exception skips only this
 							// child.
-							edMaClientShareCargos =(EdMaClientShareCargo[]) coDAOServices.getClientShare(Long.valueOf(vDcCaseIndividualsCargo.getT2IndvId()));
+							edMaClientShareCargos =coDAOServices.getClientShare(Long.valueOf(vDcCaseIndividualsCargo.getT2IndvId()));
 							if(edMaClientShareCargos != null && edMaClientShareCargos.length>0){
 								for(int j=0;j<edMaClientShareCargos.length;j++){
 									edMaClientShareCargo =edMaClientShareCargos[j];

@@ -109,7 +109,7 @@ public class NDMAELN19Assembler extends DCAssembler implements
 		// Get eligible individuals of the case for a manually generated notice
 		if(manualyGeneratedFlag){
 			try {
-				edEligibilityCargoArr =(EdEligibilityCargo[]) (EdEligibilityCargo[]) coDAOServices.getEdEligibilityByCaseNumAndProgramCdForNDMAELN19
+				edEligibilityCargoArr =coDAOServices.getEdEligibilityByCaseNumAndProgramCdForNDMAELN19
 						(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 
 			} catch (Exception e) {
@@ -119,7 +119,7 @@ public class NDMAELN19Assembler extends DCAssembler implements
 		// Get the Location_id from Correspondence history, which holds pipe separated individual ids
 		else{
 			// This call is outside any try, so its exceptions leave the method.
-			CoRequestHistoryCargo[] coRequestHistoryCargo = (CoRequestHistoryCargo[])(CoRequestHistoryCargo[])coDAOServices.getCoRequestHistoryByCoReqSeq
+			CoRequestHistoryCargo[] coRequestHistoryCargo = coDAOServices.getCoRequestHistoryByCoReqSeq
 					(coCorrespondence.getCoReqSeq());
 
 			if(coRequestHistoryCargo != null && coRequestHistoryCargo.length >0){
@@ -143,7 +143,7 @@ public class NDMAELN19Assembler extends DCAssembler implements
 			// name and is/are fields are never set.
 			if(childIndvIds != null && childIndvIds.length()>0){
 				try{
-					edEligibilityCargoArr =(EdEligibilityCargo[]) (EdEligibilityCargo[])
+					edEligibilityCargoArr =
 							coDAOServices.getEdEligibilityByCaseNumForChild(Long.parseLong(coCorrespondence.getCaseAppNumber())
 									,childIndvIds);
 
@@ -180,8 +180,8 @@ public class NDMAELN19Assembler extends DCAssembler implements
 							targetIndvIds.add(targetIndvId);
 							try {
 							//Getting the case individual details.
-							dcCaseIndividualsCargoArr=(VDcCaseIndvDetailsCargo[]) 
-									(VDcCaseIndvDetailsCargo[])coDAOServices.getDcCaseIndvDetailsByIndv
+							dcCaseIndividualsCargoArr=
+									coDAOServices.getDcCaseIndvDetailsByIndv
 									(Long.parseLong(coCorrespondence.getCaseAppNumber()),targetIndvId);
 							// Only the first details record is used.
 							if(null != dcCaseIndividualsCargoArr && dcCaseIndividualsCargoArr.length > 0){

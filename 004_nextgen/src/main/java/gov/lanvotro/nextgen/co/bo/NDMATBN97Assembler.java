@@ -70,12 +70,12 @@ public class NDMATBN97Assembler extends DCAssembler implements CoBaseAssembler {
 		// NumberFormatException before any row is built.
 		long caseNum = Long.parseLong(coCorrespondence.getCaseAppNumber());
 		CoDebugger.debugMessage("NDMATBN97Assembler.getChimesCorrespondence ND-94078 casenum:"+caseNum);
-		DcCaseIndividualCargo[] dcCaseIndividualCargo = (DcCaseIndividualCargo[]) coDAOServices.getDcCaseIndvInfo(caseNum);
+		DcCaseIndividualCargo[] dcCaseIndividualCargo = coDAOServices.getDcCaseIndvInfo(caseNum);
 		if(null!=dcCaseIndividualCargo&&dcCaseIndividualCargo.length>0){
 			for (DcCaseIndividualCargo caseIndvCargo : dcCaseIndividualCargo) {				
 				// Only the first individual record returned for each case individual supplies the
 				// name and birth date.
-				DcIndvCargo[] dcIndvCargo = (DcIndvCargo[]) coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
+				DcIndvCargo[] dcIndvCargo = coDAOServices.getDcIndividual(caseIndvCargo.getIndvId());
 				CoDebugger.debugMessage("NDMATBN97Assembler.getChimesCorrespondence ND-94078 getIndvId:"+caseIndvCargo.getIndvId());	
 				if(null!=dcIndvCargo&&dcIndvCargo.length>0){
 					Map details = getAgeDetails(dcIndvCargo[0].getDobDt(),asd);

@@ -127,7 +127,7 @@ public class NDNLIREHH90Assembler extends DCAssembler implements
 
 		// Get details from eligibility table
 		try {
-			eligibilityCargo = (EdEligibilityCargo[]) coDAOServices.findLiheapCaseNum(pmVendorCaseAssoc[0].getCaseNum());
+			eligibilityCargo = coDAOServices.findLiheapCaseNum(pmVendorCaseAssoc[0].getCaseNum());
 		} catch (Exception e) {
 			CoDebugger
 					.debugInformation("Error while fetching from eligibility table");
@@ -155,7 +155,7 @@ public class NDNLIREHH90Assembler extends DCAssembler implements
 		
 //	  Checks for value app rcvdt in dcCases table
 		 try {
-			 dcCasesCargo = (DcCasesCargo[]) coDAOServices.getCasePhone(case_num);
+			 dcCasesCargo = coDAOServices.getCasePhone(case_num);
 		} catch (CoException e) {
 			CoDebugger.debugInformation("Error while fetching from DcCases table");
 			CoDebugger.debugException(e.getMessage(), e);
@@ -226,7 +226,7 @@ public class NDNLIREHH90Assembler extends DCAssembler implements
 		// Get details from pmAddress table
 				PmAddressCargo[] pmAddressCargo = null;
 				try {
-					pmAddressCargo = (PmAddressCargo[]) coDAOServices.getPmAddress(Long.valueOf(vendorID));
+					pmAddressCargo = coDAOServices.getPmAddress(Long.valueOf(vendorID));
 				} catch (Exception e) {
 					CoDebugger
 							.debugInformation("Error while fetching from pmAddress table");

@@ -123,13 +123,13 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
        	 setReferralForPOP(jobReferralFormTANF);
        	 
        	 //Set Case Telephone Number
-       	 DcPhnXrefCargo[] dcPhnXrefcargo = (DcPhnXrefCargo[]) coDAOServices.getFromPHXref(Long.parseLong(co.getCaseAppNumber()));
+       	 DcPhnXrefCargo[] dcPhnXrefcargo = coDAOServices.getFromPHXref(Long.parseLong(co.getCaseAppNumber()));
        	 int phxrefsize = null != dcPhnXrefcargo ? dcPhnXrefcargo.length : 0;
 		 // Only the last cross-reference row is used. When its phone is found, it replaces the
 		 // telephone number that setAddress set from the case address.
 		 if (null != dcPhnXrefcargo && dcPhnXrefcargo.length > 0 && null != dcPhnXrefcargo[phxrefsize-1]) {
 			 
-       	 DcPhnDetailsCargo[] exist = (DcPhnDetailsCargo[]) coDAOServices.getByPhnSeqNum(String.valueOf(dcPhnXrefcargo[phxrefsize-1].getPhnSeqNum()));
+       	 DcPhnDetailsCargo[] exist = coDAOServices.getByPhnSeqNum(String.valueOf(dcPhnXrefcargo[phxrefsize-1].getPhnSeqNum()));
         	
        		if (null != exist && exist.length  > 0  && null != exist[0]) {
         		jobReferralFormTANF.setRfCaseTelNum(CONoticeUtility.formatPhoneNo(exist[0].getPhnNum()));                    		           		
@@ -139,7 +139,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
         //set ageOfYoungestChild
 		 DcIndvCargo[] dcIndvIdsCargos = null;
 		 String youngestChildAge = null;
-		 DcCaseIndividualCargo[] dcCaseInvdvCargo = (DcCaseIndividualCargo[]) coDAOServices.getDcCaseIndividualDetails(caseNumber);
+		 DcCaseIndividualCargo[] dcCaseInvdvCargo = coDAOServices.getDcCaseIndividualDetails(caseNumber);
 		 if(null != dcCaseInvdvCargo  && dcCaseInvdvCargo.length > 0){
 			 // All individual ids on the case are gathered so their details come back in one
 			 // lookup.
@@ -147,7 +147,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 		      for (int j = 0; j < dcCaseInvdvCargo.length; j++) {
 		         indvIdsArray[j] = dcCaseInvdvCargo[j].getIndvId();
 		      }
-		      dcIndvIdsCargos = (DcIndvCargo[]) coDAOServices.getIndividualDetails(indvIdsArray);
+		      dcIndvIdsCargos = coDAOServices.getIndividualDetails(indvIdsArray);
 		      if(null != dcIndvIdsCargos){
 		    	  
 		            youngestChildAge = findYoungestChildAge(dcIndvIdsCargos);
@@ -197,7 +197,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 		String userName = "";
 		
     	try {
-    		DcWorcReferralCargo[] dcWorcReferralCargo = (DcWorcReferralCargo[]) coDAOServices.findByIndvIdCaseNumAndReferredToCd(caseNumber, indvId);
+    		DcWorcReferralCargo[] dcWorcReferralCargo = coDAOServices.findByIndvIdCaseNumAndReferredToCd(caseNumber, indvId);
     		if(dcWorcReferralCargo != null && dcWorcReferralCargo.length>0){
             	
             	CoDebugger.debugMessage("NDTANF078Assembler.setClientExemptStatus -->getReferredToCd: "+ dcWorcReferralCargo[0].getReferredToCd() +" isClientExempt: "+ dcWorcReferralCargo[0].getVolunteer() + "getTransferSW: "+ dcWorcReferralCargo[0].getTransferSw());
@@ -421,7 +421,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 	private void setAddress(long caseNumber, JobReferralFormTANF jobReferralFormTANF) {
         CoDebugger.debugMessage("NDTANF078Assembler.setAddress --> setting Address");
         try{
-            DcCaseAddressesCargo[] addressesCargos  = (DcCaseAddressesCargo[]) coDAOServices.getAddressForCase(caseNumber);
+            DcCaseAddressesCargo[] addressesCargos  = coDAOServices.getAddressForCase(caseNumber);
             String address = "";
             if(addressesCargos != null && addressesCargos.length>0){
           	 	address += (addressesCargos[0].getAddrLine()!= null ? (addressesCargos[0].getAddrLine()+" ") : "");
@@ -489,7 +489,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 	       
 	        
 	        try{
-	            DcCasesCargo[] dcCasesCargo = (DcCasesCargo[]) coDAOServices.getDcCasesCargo(caseNumber);
+	            DcCasesCargo[] dcCasesCargo = coDAOServices.getDcCasesCargo(caseNumber);
 	            jobReferralFormTANF.setRfCondNewApp("N");
 	            if(dcCasesCargo != null && dcCasesCargo.length>0){
 	            	
@@ -532,7 +532,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 	  jobReferralFormTANF.setRfSanctionPenaltyDate("NA");
 	  jobReferralFormTANF.setRfCondInPenalty("N");
 	  try{
-	    EdDcIndvDisqPenaltiesCargo[] penaltyCargo = (EdDcIndvDisqPenaltiesCargo[]) coDAOServices
+	    EdDcIndvDisqPenaltiesCargo[] penaltyCargo = coDAOServices
 	      .getPenaltyRecordsIndvIdTANF(caseNumber, indvId,nonCoopSeqNum);
 	    if (penaltyCargo != null && penaltyCargo.length > 0) {
 	    	
@@ -567,7 +567,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
 	        CoDebugger.debugMessage("NDTANF078Assembler.setRemainingTANFMonths -->Setting Remaining TANF Months");
 	        long remainingMonthsTANF = 60;
 	        try{
-	            TcClockDetailsCargo[] tcClockDetailsCargo = (TcClockDetailsCargo[]) coDAOServices.getTcClockDetails(indvId);
+	            TcClockDetailsCargo[] tcClockDetailsCargo = coDAOServices.getTcClockDetails(indvId);
 	            if(tcClockDetailsCargo != null && tcClockDetailsCargo.length>0){
 	            	
 	            	// Time-clock months count against 60. For example, 12 in-state plus 6
@@ -587,7 +587,7 @@ public class NDTANF078Assembler extends DCAssembler implements CoBaseAssembler {
         + "End and Start Date");
      DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
      try{
-      EdIndvEligibilityCargo[] eligibilityCargo  = (EdIndvEligibilityCargo[])
+      EdIndvEligibilityCargo[] eligibilityCargo  = 
         coDAOServices.findByIndvIdCaseNumPotentialGranteeSwitch(
           indvId, caseNumber);
       if(eligibilityCargo != null && eligibilityCargo.length>0){

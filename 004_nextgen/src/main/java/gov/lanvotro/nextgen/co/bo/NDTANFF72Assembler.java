@@ -77,7 +77,7 @@ public class NDTANFF72Assembler extends DCAssembler implements CoBaseAssembler {
 		if (coCorrespondence.getIsManualyGenerated()) {
 			schoolVerificationFormMain.setSchoolVerificationForm(new ArrayList<SchoolVerificationForm>());
 
-			EdIndvEligibilityCargo[] edIndvEligibilityCargoArr = (EdIndvEligibilityCargo[]) coDAOServices
+			EdIndvEligibilityCargo[] edIndvEligibilityCargoArr = coDAOServices
 					.getAllIndvDetails(asOfDate, Long.valueOf(coCorrespondence.getCaseAppNumber()));
 			if (null != edIndvEligibilityCargoArr && edIndvEligibilityCargoArr.length > 0) {
 				for (EdIndvEligibilityCargo edIndvCargo : edIndvEligibilityCargoArr) {
@@ -148,7 +148,7 @@ public class NDTANFF72Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// A lookup failure is logged and leaves the array null, so no form is added for that
 			// child.
-			dcIndvCargoArr = (DcIndvCargo[]) coDAOServices.getDcIndividualName(childIndvId);
+			dcIndvCargoArr = coDAOServices.getDcIndividualName(childIndvId);
 		} catch (Exception e) {
 			CoDebugger.debugException("Error while getting Data in putChildrenSections " + e.getMessage(), e);
 		}

@@ -65,9 +65,9 @@ public class NDTFMRN77Assembler extends DCAssembler implements CoBaseAssembler {
         	if(manuallyGenrated) {
         		// A non-numeric case number throws here and is caught below, leaving the
         		// individual list empty.
-        		dcIndvCargos  = (DcIndvCargo[]) coDAOServices.getDCIndividualAndProgramByCaseDate(Long.valueOf(caseNumber),asOfDateT);
+        		dcIndvCargos  = coDAOServices.getDCIndividualAndProgramByCaseDate(Long.valueOf(caseNumber),asOfDateT);
         	}else {
-        		dcIndvCargos  = (DcIndvCargo[]) coDAOServices.getDCIndividualAndProgramByCase(Long.valueOf(caseNumber),asOfDateT);
+        		dcIndvCargos  = coDAOServices.getDCIndividualAndProgramByCase(Long.valueOf(caseNumber),asOfDateT);
         	}
             if(null!=dcIndvCargos && dcIndvCargos.length >0) {
                 for (DcIndvCargo dcIndvCargo : dcIndvCargos) {
@@ -162,9 +162,9 @@ public class NDTFMRN77Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
         	DcDisabilityCargo[] dcDisabilitycargos;    
         	if(manuallyGenerated) {
-        		dcDisabilitycargos = (DcDisabilityCargo[]) coDAOServices.findEdRecertReviewDateByCaseNumDate(0, Long.valueOf(caseNumber),asOfDateT);
+        		dcDisabilitycargos = coDAOServices.findEdRecertReviewDateByCaseNumDate(0, Long.valueOf(caseNumber),asOfDateT);
         	}else {
-        		dcDisabilitycargos = (DcDisabilityCargo[]) coDAOServices.findEdRecertReviewDateByCaseNum(0, Long.valueOf(caseNumber),asOfDateT);
+        		dcDisabilitycargos = coDAOServices.findEdRecertReviewDateByCaseNum(0, Long.valueOf(caseNumber),asOfDateT);
         	}
       		String reviewDueMonth = null;
       		String reviewNextMonth = null;

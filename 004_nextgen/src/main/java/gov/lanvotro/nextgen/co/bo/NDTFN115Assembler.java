@@ -63,7 +63,7 @@ public class NDTFN115Assembler extends DCAssembler implements CoBaseAssembler {
 
 			// A failed lookup is logged and rethrown, so no notice is built without the sanction
 			// data.
-			dcIndvDisqPenaltiesCargos = (EdDcIndvDisqPenaltiesCargo[]) coDAOServices
+			dcIndvDisqPenaltiesCargos = coDAOServices
 					.getSanctionedRecordsIndvIdTANF(caseNum, indvId, edgNum);
 
 		} catch (Exception e) {
@@ -137,7 +137,7 @@ public class NDTFN115Assembler extends DCAssembler implements CoBaseAssembler {
 		
 
 		try {
-			dcIndvCargos = (DcIndvCargo[]) (DcIndvCargo[]) coDAOServices
+			dcIndvCargos = coDAOServices
 					.getDcIndividualName(indvID);
 		} catch (Exception ex) {
 			CoDebugger.debugException(

@@ -148,7 +148,7 @@ public class NDTFREN17Assembler extends DCAssembler implements CoBaseAssembler {
 		CoDebugger.debugInformation("NDTFREN17Assembler.setDviersionForCase --> Start");
 		EdEligibilityCargo[] diversionCargo = null;
 		try {
-			diversionCargo = (EdEligibilityCargo[]) coDAOServices
+			diversionCargo = coDAOServices
 					.getDiversionInfoForCase(caseNum);
 			CoDebugger
 					.debugInformation("NDTFREN17Assembler.setDviersionForCase --> getting EdEligibilityCargo from coDAOServices");

@@ -66,21 +66,21 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
 
             // A case number that is not numeric throws here. The catch below then logs it, and the
             // notice goes out with an empty sanctions block.
-            dcCaseProgramCargosforOpenCases = (DcCaseProgramCargo[]) coDAOServices.getOpenCaseByCaseNum(Long.valueOf(caseNumber));
-            dcCaseProgramCargosforClosedCases = (DcCaseProgramCargo[]) coDAOServices.getClosedCaseByCaseNum(Long.valueOf(caseNumber));
+            dcCaseProgramCargosforOpenCases = coDAOServices.getOpenCaseByCaseNum(Long.valueOf(caseNumber));
+            dcCaseProgramCargosforClosedCases = coDAOServices.getClosedCaseByCaseNum(Long.valueOf(caseNumber));
 
             //Open Cases
             if (dcCaseProgramCargosforOpenCases != null && (dcCaseProgramCargosforOpenCases.length > 0) && (dcCaseProgramCargosforOpenCases[0] != null)) {
                 // Only the first open-case row is checked. If closed-case rows also exist, the
                 // closed branch below overwrites this status and the sanctioned list.
                 tanfJobsSanctions.setCaseStatus("OG");
-                edEligibilityCargos = (EdEligibilityCargo[]) coDAOServices.getEligibilityByJustCaseNum(Long.valueOf(caseNumber));
+                edEligibilityCargos = coDAOServices.getEligibilityByJustCaseNum(Long.valueOf(caseNumber));
                 if (edEligibilityCargos != null && (edEligibilityCargos.length > 0) && (edEligibilityCargos[0] != null)){
                     // If there is no eligibility row, edgeNum stays 0 and the penalty lookup runs
                     // with 0.
                     edgeNum = edEligibilityCargos[0].getEdgNum();
                 }
-                edDcIndvDisqPenaltiesCargos = (EdDcIndvDisqPenaltiesCargo[]) coDAOServices.getTFJobsSantionsPenaltyMonth(Long.valueOf(caseNumber),edgeNum);
+                edDcIndvDisqPenaltiesCargos = coDAOServices.getTFJobsSantionsPenaltyMonth(Long.valueOf(caseNumber),edgeNum);
                 if ((null != edDcIndvDisqPenaltiesCargos) && (edDcIndvDisqPenaltiesCargos.length > 0)) {
                     // Only the first penalty row sets the penalty, ineligibility and cure dates,
                     // even when several individuals are sanctioned.
@@ -108,14 +108,14 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
                      final SanctionedIndvList sanctionedIndv = new SanctionedIndvList();
                      // The name comes from the first individual record only. With no record, the
                      // entry has no name but is still added.
-                     dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndividualDetails(edDcIndvDisqPenaltiesCargo.getIndvId());
+                     dcIndvCargos = coDAOServices.getDcIndividualDetails(edDcIndvDisqPenaltiesCargo.getIndvId());
                     if (null != dcIndvCargos && (dcIndvCargos.length > 0)) {
                         sanctionedIndv.setSanctionedIndv(String
                                         .valueOf(COFormsUtility.getFormattedName(
                                                 dcIndvCargos[0].getFirstName(), dcIndvCargos[0].getMidName(),
                                                 dcIndvCargos[0].getLastName())));
                     }
-                    dcWorcReferralCargos = (DcWorcReferralCargo[]) coDAOServices.getDcWorcReferralForJOBSByIndvId(edDcIndvDisqPenaltiesCargo.getIndvId());
+                    dcWorcReferralCargos = coDAOServices.getDcWorcReferralForJOBSByIndvId(edDcIndvDisqPenaltiesCargo.getIndvId());
                     if (null != dcWorcReferralCargos && (dcWorcReferralCargos.length > 0)) {
                         String referralFor = "";
                         referralFor = dcWorcReferralCargos[0].getReferredToCd();
@@ -129,7 +129,7 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
                         else sanctionedIndv.setSanctionProgram(edDcIndvDisqPenaltiesCargo.getPenDisGroupCd());
                     }else  sanctionedIndv.setSanctionProgram(edDcIndvDisqPenaltiesCargo.getPenDisGroupCd());
 
-                    dcIndvNonCooperationCargos = (DcIndvNonCooperationCargo[]) coDAOServices.findByIndvIdDCIndvNonCooperation(edDcIndvDisqPenaltiesCargo.getIndvId());
+                    dcIndvNonCooperationCargos = coDAOServices.findByIndvIdDCIndvNonCooperation(edDcIndvDisqPenaltiesCargo.getIndvId());
                     if (null != dcIndvNonCooperationCargos && (dcIndvNonCooperationCargos.length > 0)) {
                         // The reason text comes from the first non-cooperation row, resolved
                         // through SANCTIONDISRSN. It is left unset when the lookup returns
@@ -153,13 +153,13 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
                 // exist.
                 tanfJobsSanctions.setCaseStatus("TN");
                 // This lookup is keyed by the case number, not by an individual id.
-                dcIndvNonCooperationCargos = (DcIndvNonCooperationCargo[]) coDAOServices.findByIndvIdDCIndvNonCooperationForClosedCase(Long.valueOf(caseNumber));
+                dcIndvNonCooperationCargos = coDAOServices.findByIndvIdDCIndvNonCooperationForClosedCase(Long.valueOf(caseNumber));
                 if (null != dcIndvNonCooperationCargos && (dcIndvNonCooperationCargos.length > 0)) {
 
                     final List<SanctionedIndvList> sanctionedIndvList = new ArrayList<SanctionedIndvList>();
                     for(DcIndvNonCooperationCargo dcIndvNonCooperationCargo:dcIndvNonCooperationCargos) {
                     final SanctionedIndvList sanctionedIndv = new SanctionedIndvList();
-                    dcWorcReferralCargos = (DcWorcReferralCargo[]) coDAOServices.getDcWorcReferralForJOBSByIndvId(dcIndvNonCooperationCargo.getIndvId());
+                    dcWorcReferralCargos = coDAOServices.getDcWorcReferralForJOBSByIndvId(dcIndvNonCooperationCargo.getIndvId());
                     if (null != dcWorcReferralCargos && (dcWorcReferralCargos.length > 0)) {
                         String referralFor = "";
                         referralFor = dcWorcReferralCargos[0].getReferredToCd();
@@ -179,7 +179,7 @@ public class NDTNFN116Assembler extends DCAssembler implements CoBaseAssembler {
                             sanctionedIndv.setReasonComments(refTable[0].getRefrTableDesc());
                         }
 
-                        dcIndvCargos = (DcIndvCargo[]) coDAOServices.getDcIndividualDetails(dcIndvNonCooperationCargo.getIndvId());
+                        dcIndvCargos = coDAOServices.getDcIndividualDetails(dcIndvNonCooperationCargo.getIndvId());
                         if (null != dcIndvCargos && (dcIndvCargos.length > 0)) {
                             sanctionedIndv.setSanctionedIndv(String
                                     .valueOf(COFormsUtility.getFormattedName(

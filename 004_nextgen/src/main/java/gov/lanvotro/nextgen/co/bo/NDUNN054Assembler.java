@@ -86,10 +86,10 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 				today = coCorrespondence.getGenerateDate();
 			}
 			
-			bvClaimCargoCreateMaunal = (BvClaimCargo[]) coDAOServices.getCreateBvClaimCargoDetailsByCaseNum(today,
+			bvClaimCargoCreateMaunal = coDAOServices.getCreateBvClaimCargoDetailsByCaseNum(today,
 					Long.valueOf(coCorrespondence.getCaseAppNumber()));
 
-			bvClaimCargoUpdateManual = (BvClaimCargo[]) coDAOServices.getUpdateBvClaimCargoDetailsByCaseNum(today,
+			bvClaimCargoUpdateManual = coDAOServices.getUpdateBvClaimCargoDetailsByCaseNum(today,
 					Long.valueOf(coCorrespondence.getCaseAppNumber()));
 
 			List<BvClaimCargo> bvClaimCargoList = new LinkedList<>();
@@ -230,7 +230,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 			try {
 				// Reads the latest CD program status of the case. DN or TN marks the CCAP case as
 				// not open. If the lookup fails or finds nothing, the case is treated as open.
-				dcCaseProgCargoArray = (DcCaseProgramCargo[]) coDAOServices.getLatestCaseProgramStatus(Long.parseLong(caseNumber),"CD");
+				dcCaseProgCargoArray = coDAOServices.getLatestCaseProgramStatus(Long.parseLong(caseNumber),"CD");
 			} catch (Exception e) {
 				CoDebugger.debugInformation("Failed to retrieve case Status"+e.getMessage());
 			}
@@ -249,7 +249,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 			double offsetamount = 0.00;
 			CoDebugger.debugInformation("NDUNN054Assembler.processing start for claim --> "+cargo.getClaimId());
 			try {
-				bvClaimRecoveryCargoArr = (BvClaimRecoveryCargo[]) coDAOServices.getBvClaimRecoveryCargoDetails(cargo.getClaimId());
+				bvClaimRecoveryCargoArr = coDAOServices.getBvClaimRecoveryCargoDetails(cargo.getClaimId());
 			} catch (Exception e) {
 				CoDebugger.debugException("Exception while fetching data for BvClaimRecoveryCargo", e);
 				bvClaimRecoveryCargoArr = null;
@@ -265,7 +265,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 			}
 
 			try {
-				bvDiscrepancyCargoArr = (BvDiscrepancyCargo[]) coDAOServices.getBvDiscrepencyDetails(cargo.getClaimId());
+				bvDiscrepancyCargoArr = coDAOServices.getBvDiscrepencyDetails(cargo.getClaimId());
 			} catch (Exception e) {
 				CoDebugger.debugException("Exception while fetching data for BvDiscrepancyCargo", e);
 				bvDiscrepancyCargoArr = null;
@@ -414,7 +414,7 @@ public class NDUNN054Assembler extends DCAssembler implements CoBaseAssembler {
 					
 					VEdEligibilityIndvCargo[] indviduals =null;
 					try {
-						indviduals = (VEdEligibilityIndvCargo[]) coDAOServices.getCCAPEligibleNoticeOfClaim(Long.parseLong(coCorrespondence.getCaseAppNumber()), claimBegDt, claimEndDt);
+						indviduals = coDAOServices.getCCAPEligibleNoticeOfClaim(Long.parseLong(coCorrespondence.getCaseAppNumber()), claimBegDt, claimEndDt);
 					} catch (NumberFormatException e1) {
 						CoDebugger.debugException("NumberFormatException while fetching data for VEdEligibilityIndvCargo", e1);
 					} catch (CoException e1) {
@@ -892,7 +892,7 @@ noticeofClaim.getDiversionClaimDescription().add(claimDescription);
 		try {
 			// A non-numeric case number throws here, is logged, and leaves the household head
 			// unresolved.
-			hohCargo = (DcHeadOfHouseholdCargo[]) coDAOServices
+			hohCargo = coDAOServices
 					.getHoHIndividual(Long.valueOf(coCorrespondence.getCaseAppNumber()));
 		} catch (Exception e) {
 			CoDebugger.debugException("NDCCAP069Assembler.getChimesCorrespondence -->"
@@ -915,7 +915,7 @@ noticeofClaim.getDiversionClaimDescription().add(claimDescription);
 
 		DcIndvCargo[] dcIndvCargos = null;
 		try {
-			dcIndvCargos = (DcIndvCargo[]) coDAOServices.getIndividualDetails(idArray);
+			dcIndvCargos = coDAOServices.getIndividualDetails(idArray);
 		} catch (Exception e) {
 			CoDebugger.debugException("NDCCAP069Assembler.getChimesCorrespondence -->"
 					+ "Exceptin while getting name for hoh indv" + e.getMessage(), e);

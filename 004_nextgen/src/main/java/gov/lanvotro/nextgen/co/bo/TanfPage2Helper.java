@@ -955,7 +955,7 @@ public class TanfPage2Helper {
     for (EdEligibilityCargo edEligibilityClosureCargo : tanfEdEligibilityClosureCargoList) {
       // Only the first record returned for the previous benefit is checked. The first closure
       // cargo whose prior record has EFIP 'Y' supplies the period end date.
-      cargos = (EdEligibilityCargo[]) coDAOServices.getOldBenefitForIncreaseDecrease(edEligibilityClosureCargo);
+      cargos = coDAOServices.getOldBenefitForIncreaseDecrease(edEligibilityClosureCargo);
       if (cargos != null && cargos.length > 0 && 'Y' == cargos[0].getEfipEligSw()) {
         isRegTanfTransitionOption = true;
         eligEndDate = edEligibilityClosureCargo.getEligibilityEndDt();
@@ -1448,7 +1448,7 @@ public class TanfPage2Helper {
     for (EdEligibilityCargo edEligibilityCargo : tanfEdEligibilityCargoList) {
       // Only cargos with a failed financial eligibility result are considered.
       if ("FL".equalsIgnoreCase(edEligibilityCargo.getFinEligRsltCd())) {
-        cargos = (EdEligibilityCargo[]) coDAOServices.findApprovedRecordsPast12Months(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getPaymentBegDt(), edEligibilityCargo.getEdgNum());
+        cargos = coDAOServices.findApprovedRecordsPast12Months(edEligibilityCargo.getCaseNum(), edEligibilityCargo.getPaymentBegDt(), edEligibilityCargo.getEdgNum());
         // In effect, a non-empty result skips this cargo. A null or empty result counts as no
         // approved records in the past 12 months and marks the request.
         if ((cargos != null) && (cargos == null || cargos.length != 0)) {
@@ -1617,7 +1617,7 @@ public class TanfPage2Helper {
       // A cargo with zero recoupment, whose first previous benefit record had a positive
       // recoupment, shows the notice. One such match is enough, and later cargos do not clear it.
       if(edEligibilityCargo.getRecoupmentAmt() == 0) {
-        cargos = (EdEligibilityCargo[]) coDAOServices.getOldBenefitForIncreaseDecrease(edEligibilityCargo);
+        cargos = coDAOServices.getOldBenefitForIncreaseDecrease(edEligibilityCargo);
         if (cargos != null && cargos.length > 0 && cargos[0].getRecoupmentAmt() > 0) {
           isClaimRepayComplete = true;
         }

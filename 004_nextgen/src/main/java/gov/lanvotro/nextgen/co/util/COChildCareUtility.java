@@ -203,7 +203,7 @@ public class COChildCareUtility {
 		DcCaseAddressesCargo[] addrResults = null;
 		boolean mailingAddressExists = false;
 		CoDAOServices coDaoService =new CoDAOServices();
-		addrResults = (DcCaseAddressesCargo[]) coDaoService.getCaseAddressByCaseNoType(caseNum, "MA");
+		addrResults = coDaoService.getCaseAddressByCaseNoType(caseNum, "MA");
 		
 		if(addrResults != null && addrResults.length>0)
 		{

@@ -247,7 +247,7 @@ public class COChildSupportUtility {
         PersonalDetailsType personalDetailsType = new PersonalDetailsType();
         IndvInformationType indvInformationType = new IndvInformationType();
         MailingAddressType mailingAddressType = new MailingAddressType();
-        VCiCaseIndvDetailsCargo[] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
+        VCiCaseIndvDetailsCargo[] result = coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
             if (result != null && result.length != 0) {
                 long memberId =0;
                 StringBuilder name =new StringBuilder();
@@ -320,7 +320,7 @@ public class COChildSupportUtility {
                         // The relationship is read only for the first member, from the first
                         // relationship row returned. It stays "" when there is none or when
                         // CSRELATIONSHIP has no row for its code.
-                        CiAppRelationshipCargo[] relationshipResult = (CiAppRelationshipCargo[]) coDAOServices.getVciMemberRelationship(memberIdArray);
+                        CiAppRelationshipCargo[] relationshipResult = coDAOServices.getVciMemberRelationship(memberIdArray);
                         if ( relationshipResult != null && relationshipResult.length > 0  ) {
                             CiAppRelationshipCargo ciAppRelationshipCargo = relationshipResult[0];
                             String relationshipCd = ciAppRelationshipCargo.getRelationshipCd();
@@ -332,7 +332,7 @@ public class COChildSupportUtility {
                 
                         // Only the first address row is used. With no address the mailing address
                         // stays an empty object, not null.
-                        AddressDetailCargo[] addressResult = (AddressDetailCargo[])coDAOServices.getVciMemberAddress(memberId);
+                        AddressDetailCargo[] addressResult = coDAOServices.getVciMemberAddress(memberId);
                         if (addressResult != null && addressResult.length > 0) {
                             AddressDetailCargo addressDetailCargo = new AddressDetailCargo();
                             addressDetailCargo = addressResult[0];
@@ -451,7 +451,7 @@ public class COChildSupportUtility {
     public static VCiCaseIndvDetailsCollection getAllMembersInCase (String caseAppNumber) throws CoException{
         CoDAOServices coDAOServices = new CoDAOServices();
         VCiCaseIndvDetailsCollection vCiCaseIndvDetailsCollection = new VCiCaseIndvDetailsCollection();
-        vCiCaseIndvDetailsCollection.setResults((VCiCaseIndvDetailsCargo[]) coDAOServices.getAllVciMemberDetailsByCaseNumber(caseAppNumber));
+        vCiCaseIndvDetailsCollection.setResults(coDAOServices.getAllVciMemberDetailsByCaseNumber(caseAppNumber));
         
         return vCiCaseIndvDetailsCollection;
     }
@@ -474,7 +474,7 @@ public class COChildSupportUtility {
         CoDAOServices coDAOServices = new CoDAOServices();
         CiAppRelationshipCollection objCiAppRelationshipCollection = new CiAppRelationshipCollection();
                
-        objCiAppRelationshipCollection.setResults((CiAppRelationshipCargo[]) coDAOServices.getVciCaseIndvDetailsCollection(vCiCaseIndvDetailsColl));
+        objCiAppRelationshipCollection.setResults(coDAOServices.getVciCaseIndvDetailsCollection(vCiCaseIndvDetailsColl));
         return objCiAppRelationshipCollection;
     }    
     
@@ -533,7 +533,7 @@ public class COChildSupportUtility {
     public static VCiCaseIndvDetailsCollection getMemberDetailsByMemberRole (String caseNum, char memberRole) throws CoException{
         CoDAOServices coDAOServices = new CoDAOServices();
         VCiCaseIndvDetailsCollection vCiCaseIndvDetailsColl = new VCiCaseIndvDetailsCollection();
-        VCiCaseIndvDetailsCargo[] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseNum, memberRole);
+        VCiCaseIndvDetailsCargo[] result = coDAOServices.getVciMemberDetails(caseNum, memberRole);
         vCiCaseIndvDetailsColl.setResults(result);
         return vCiCaseIndvDetailsColl;
     }
@@ -566,7 +566,7 @@ public class COChildSupportUtility {
 		MailingAddressType mailingAddr = new MailingAddressType();
 		AgencyDetailsType agencyDetailsType = new AgencyDetailsType();
 		ReferenceTableCollection referenceTableCollectionTemp = FwReferenceTableManager.getReferenceTableData(true,reftable);
-		RefTableData[] refTableData = (RefTableData[]) referenceTableCollectionTemp.getRefTableData();
+		RefTableData[] refTableData = referenceTableCollectionTemp.getRefTableData();
 		// When several rows share the code, each one overwrites the previous values, so the last
 		// matching row wins. With no match, or a null code, the agency details come back with no
 		// mailing address.

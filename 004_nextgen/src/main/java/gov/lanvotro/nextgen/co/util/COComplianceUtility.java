@@ -122,7 +122,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 		
 		    // Only the first row returned for the role is used, even when the case has several
 		    // members with that role.
-		    VCiCaseIndvDetailsCargo[] result = (VCiCaseIndvDetailsCargo[])coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
+		    VCiCaseIndvDetailsCargo[] result = coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
 		    long memberId = 0;
 		    long[] memberIdArray = {0};
 		
@@ -174,7 +174,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 			    // one member id.
 			    memberIdArray[0] = memberId; 
 			
-			    CiAppRelationshipCargo[] relationshipResult = (CiAppRelationshipCargo[])coDAOServices.getVciMemberRelationship(memberIdArray);
+			    CiAppRelationshipCargo[] relationshipResult = coDAOServices.getVciMemberRelationship(memberIdArray);
 		         
 			    if(relationshipResult != null && relationshipResult.length> 0)
 			    {
@@ -192,7 +192,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 			    // Only the first address row is used, and the web address is a fixed value rather
 			    // than something read from the row. Without an address row the mailing address
 			    // stays unset, not blank.
-			    AddressDetailCargo[] addressResult = (AddressDetailCargo[])coDAOServices.getVciMemberAddress(memberId);
+			    AddressDetailCargo[] addressResult = coDAOServices.getVciMemberAddress(memberId);
 			
 			    if(addressResult != null && addressResult.length> 0)
 			    {
@@ -420,7 +420,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 		{
 		     CoDAOServices coDAOServices = new CoDAOServices();
 		 
-		     VCiCaseIndvDetailsCargo[] result = (VCiCaseIndvDetailsCargo[])coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
+		     VCiCaseIndvDetailsCargo[] result = coDAOServices.getVciMemberDetails(caseAppNumber, memberRole);
 		    		 
             PersonalDetailsType[] personalDetailsArrayType = new PersonalDetailsType[result == null ? 0 : result.length];
 		    	
@@ -490,7 +490,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 				    memberIdArray[0] = memberId; 
 				
 				    // The relationship is looked up separately for each member.
-				    CiAppRelationshipCargo[] relationshipResult = (CiAppRelationshipCargo[])coDAOServices.getVciMemberRelationship(memberIdArray);
+				    CiAppRelationshipCargo[] relationshipResult = coDAOServices.getVciMemberRelationship(memberIdArray);
 			         
 				    if(relationshipResult != null && relationshipResult.length> 0)
 				    {
@@ -508,7 +508,7 @@ public class COComplianceUtility extends COCSAbstractUtil {
 				    relationshipWithChild.setRelationshipTypeCd(relationship);
 				    indvInfoType.setRelationshipWithChild(relationshipWithChild); 
 	
-				    AddressDetailCargo[] addressResult = (AddressDetailCargo[])coDAOServices.getVciMemberAddress(memberId);
+				    AddressDetailCargo[] addressResult = coDAOServices.getVciMemberAddress(memberId);
 					
 				    // A member without an address row still gets an entry, but with an empty
 				    // mailing address object.

@@ -238,7 +238,7 @@ public class COEligibilityNoticeUtility {
 		// mapKeys must hold at least one record. A null or empty list throws here. Only the first
 		// record's case number is used; the rest of the list is ignored.
 		Object[] cargoArr = coDaoServices
-				.getSNAP01ExpeditedSNAPInformation(((EdEligibilityCargo) mapKeys
+				.getSNAP01ExpeditedSNAPInformation((mapKeys
 						.get(0)).getCaseNum());
 		List<EdEligibilityCargo> edEligibilityCargos = null;
 
@@ -273,7 +273,7 @@ public class COEligibilityNoticeUtility {
 
 		CoDAOServices coDaoServices = new CoDAOServices();
 		Object[] cargoArr = coDaoServices
-				.getSNAP01ExpeditedSNAPInformation(((EdEligibilityCargo) mapKeys
+				.getSNAP01ExpeditedSNAPInformation((mapKeys
 						.get(0)).getCaseNum());
 		List<EdEligibilityCargo> edEligibilityCargos = null;
 

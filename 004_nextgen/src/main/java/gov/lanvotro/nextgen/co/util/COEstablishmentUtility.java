@@ -137,7 +137,7 @@ public class COEstablishmentUtility {
 		PersonalDetailsType personalDetailsType = new PersonalDetailsType();
 		IndvInformationType indvInformationType = new IndvInformationType();
 		MailingAddressType mailingAddressType = new MailingAddressType();
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
 		long memberId = 0;
 		long[] memberIdArray = new long[]{memberId};
 		String relationship = "";
@@ -194,7 +194,7 @@ public class COEstablishmentUtility {
 				indvInformationType.setIndvId(memberId+ "");
 				memberIdArray[0] = memberId;
 				
-				CiAppRelationshipCargo [] relationshipResult = (CiAppRelationshipCargo[]) coDAOServices.getVciMemberRelationship(memberIdArray);
+				CiAppRelationshipCargo [] relationshipResult = coDAOServices.getVciMemberRelationship(memberIdArray);
 				
 				if(relationshipResult !=null && relationshipResult.length>0)
 				{
@@ -212,7 +212,7 @@ public class COEstablishmentUtility {
 					}					
 				}
 				
-				AddressDetailCargo [] addressResult = (AddressDetailCargo[]) coDAOServices.getVciMemberAddress(memberId);
+				AddressDetailCargo [] addressResult = coDAOServices.getVciMemberAddress(memberId);
 				// Only the first address row is used; with none, the address fields stay unset
 				// rather than blank.
 				if(addressResult!=null && addressResult.length>0){
@@ -279,7 +279,7 @@ public class COEstablishmentUtility {
 	public static VCiCaseIndvDetailsCollection getAllMembersInCase(String caseAppNumber) throws CoException{
 		CoDAOServices coDAOServices = new CoDAOServices();	
 		VCiCaseIndvDetailsCollection vCiCaseIndvDetailsCollection = new VCiCaseIndvDetailsCollection();
-		vCiCaseIndvDetailsCollection.setResults((VCiCaseIndvDetailsCargo[]) coDAOServices.getAllVciMemberDetailsByCaseNumber(caseAppNumber));
+		vCiCaseIndvDetailsCollection.setResults(coDAOServices.getAllVciMemberDetailsByCaseNumber(caseAppNumber));
 		return vCiCaseIndvDetailsCollection;
 	}	
 	/**
@@ -294,7 +294,7 @@ public class COEstablishmentUtility {
 	public static CiAppRelationshipCollection getMemberRelationShipsInCase(VCiCaseIndvDetailsCollection vCiCaseIndvDetailsColl) throws CoException{
 		CoDAOServices coDAOServices = new CoDAOServices();		
 		CiAppRelationshipCollection objCiAppRelationshipCollection = new CiAppRelationshipCollection();
-		objCiAppRelationshipCollection.setResults((CiAppRelationshipCargo[]) coDAOServices.getVciCaseIndvDetailsCollection(vCiCaseIndvDetailsColl));
+		objCiAppRelationshipCollection.setResults(coDAOServices.getVciCaseIndvDetailsCollection(vCiCaseIndvDetailsColl));
 		return objCiAppRelationshipCollection;		
 	}
 	
@@ -439,7 +439,7 @@ public class COEstablishmentUtility {
 		ThirdPartyLookupCargo thirdPartyLookupCargo = new ThirdPartyLookupCargo();
 		ThirdPartyLookupCollection thirdPartyLookupCollection = new ThirdPartyLookupCollection();
 		
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);		
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);		
 		
 		try{
 			if (result != null && result.length > 0)
@@ -450,7 +450,7 @@ public class COEstablishmentUtility {
 				
 				memberIdArray[0] = memberId;
 				
-				AddressDetailCargo [] addressResult = (AddressDetailCargo[]) coDAOServices.getVciMemberAddress(memberId);
+				AddressDetailCargo [] addressResult = coDAOServices.getVciMemberAddress(memberId);
 				
 				if(addressResult!=null && addressResult.length>0){
 					
@@ -556,7 +556,7 @@ public class COEstablishmentUtility {
 	 */
 	public static String getApproxDobDt(String caseAppNumber, char memberRole) throws CoException {
 		CoDAOServices coDAOServices = new CoDAOServices();
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
 		Timestamp appdob=null;
 		if (result != null && result.length > 0){
 			VCiCaseIndvDetailsCargo vCiCaseIndvDetailsCargo = result[0];
@@ -810,7 +810,7 @@ public class COEstablishmentUtility {
 			   }
 			
 		    //get child Id's against case number
-			VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseNum,cRole);
+			VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseNum,cRole);
 			if(result != null && result.length > 0){
 			for(int i=0;i<result.length;i++){
 				childIndvIdArray[i]= result[i].getIndvId(); 
@@ -852,7 +852,7 @@ public class COEstablishmentUtility {
 			}
 		   }
 	   //get child Id's against case number
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseNum,cRole);
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseNum,cRole);
 		if(result != null && result.length > 0){
 			childIndvIdArray = new long[result.length];
 			for(int i=0;i<result.length;i++){
@@ -889,7 +889,7 @@ public class COEstablishmentUtility {
 	    double petIncome = 0L;
 	    double petPercentage = 0L; 
 	    double respPercentage = 0L;
-	    VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseNum,nRole);
+	    VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseNum,nRole);
 		if(result != null && result.length > 0){
 			long[] memberIdArray = new long[result.length]; 
 			for(int i=0;i<result.length;i++){
@@ -906,7 +906,7 @@ public class COEstablishmentUtility {
 			}
 		 // This lookup sits inside the respondent branch, so petitioner income is gathered only
 		 // when at least one 'N' member is found; otherwise it stays 0.0.
-		 VCiCaseIndvDetailsCargo [] resultCP = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseNum,CPRole);
+		 VCiCaseIndvDetailsCargo [] resultCP = coDAOServices.getVciMemberDetails(caseNum,CPRole);
 		 if(resultCP != null && resultCP.length > 0){
 				long[] memberIdArrayCP = new long[resultCP.length];
 				for(int i=0;i<resultCP.length;i++){
@@ -967,7 +967,7 @@ public class COEstablishmentUtility {
 		MailingAddressType mailingAddr = new MailingAddressType();
 		AgencyDetailsType agencyDetailsType = new AgencyDetailsType();
 		ReferenceTableCollection referenceTableCollectionTemp = FwReferenceTableManager.getReferenceTableData(true, reftable);
-		RefTableData refTableData[] = (RefTableData[]) referenceTableCollectionTemp.getRefTableData();
+		RefTableData refTableData[] = referenceTableCollectionTemp.getRefTableData();
 		for(RefTableData refTableEntry : refTableData){
 			if( code!=null && code.equals(refTableEntry.getRefrTableCode())){
 				String addrLine1 = refTableEntry.getRefrTableAddiData().get("ADDRESSLINE1")!=null?refTableEntry.getRefrTableAddiData().get("ADDRESSLINE1").toString():null;
@@ -1149,7 +1149,7 @@ public class COEstablishmentUtility {
 	public static long[] getMemberIdArray(String caseNum, char membRole) throws CoException {
 		long[] memberId = new long[10];
 		CoDAOServices coDAOServices = new CoDAOServices();
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseNum,membRole);
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseNum,membRole);
 		if(result != null && result.length > 0){
 			memberId = new long[result.length]; 
 			for(int i=0;i<result.length;i++){
@@ -1167,7 +1167,7 @@ public class COEstablishmentUtility {
 	public static ArrayList<DependentDetailType> getDependentDetails(String caseAppNumber, char memberRole, ArrayList<DependentDetailType> aList) throws CoException{
 		
 		CoDAOServices coDAOServices = new CoDAOServices();
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
 		PersonalDetailsType[] personalDetailsArrayType = new PersonalDetailsType[result == null ? 0 : result.length];
 		IndvInformationType indvInformationType = new IndvInformationType();
 		MailingAddressType mailingAddressType = new MailingAddressType();
@@ -1220,7 +1220,7 @@ public class COEstablishmentUtility {
 					memberId = vCiCaseIndvDetailsCargo.getIndvId();
 					memberIdArray[0] = memberId;
 
-					CiAppRelationshipCargo [] relationshipResult = (CiAppRelationshipCargo[]) coDAOServices.getVciMemberRelationship(memberIdArray);
+					CiAppRelationshipCargo [] relationshipResult = coDAOServices.getVciMemberRelationship(memberIdArray);
 
 					if(relationshipResult !=null && relationshipResult.length>0)
 					{
@@ -1237,7 +1237,7 @@ public class COEstablishmentUtility {
 					RelationshipWithChildType relationshipWithChild = new RelationshipWithChildType();
 					relationshipWithChild.setRelationshipTypeCd(relationship);
 					indvInfoType.setRelationshipWithChild(relationshipWithChild);
-					AddressDetailCargo [] addressResult = (AddressDetailCargo[]) coDAOServices.getVciMemberAddress(memberId);
+					AddressDetailCargo [] addressResult = coDAOServices.getVciMemberAddress(memberId);
 					if(addressResult!=null && addressResult.length>0){
 						AddressDetailCargo AddressDetailCargo = new AddressDetailCargo();
 						AddressDetailCargo = addressResult[0];
@@ -1327,7 +1327,7 @@ public class COEstablishmentUtility {
 		CoDAOServices coDAOServices = new CoDAOServices();
 		List<PersonalDetailsType> personalDetailsList = new ArrayList<PersonalDetailsType>();
 		long[] memberIdArray = new long[]{0};
-		VCiCaseIndvDetailsCargo [] result = (VCiCaseIndvDetailsCargo[]) coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
+		VCiCaseIndvDetailsCargo [] result = coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
 		long memberId = 0;
 		String relationship = "";
 		
@@ -1372,7 +1372,7 @@ public class COEstablishmentUtility {
 					indvInformationType.setIndvId(memberId+ "");
 					memberIdArray[0] = memberId;
 					
-					CiAppRelationshipCargo [] relationshipResult = (CiAppRelationshipCargo[]) coDAOServices.getVciMemberRelationship(memberIdArray);
+					CiAppRelationshipCargo [] relationshipResult = coDAOServices.getVciMemberRelationship(memberIdArray);
 					
 					if(relationshipResult !=null && relationshipResult.length>0)
 					{
@@ -1387,7 +1387,7 @@ public class COEstablishmentUtility {
 						}					
 					}
 					
-					AddressDetailCargo [] addressResult = (AddressDetailCargo[]) coDAOServices.getVciMemberAddress(memberId);
+					AddressDetailCargo [] addressResult = coDAOServices.getVciMemberAddress(memberId);
 					if(addressResult!=null && addressResult.length>0){
 						AddressDetailCargo addressDetailCargo = new AddressDetailCargo();
 						addressDetailCargo = addressResult[0];

@@ -365,7 +365,7 @@ public class CONoticeUtility {
 			DcCaseAddressesCargo[] dcCaseAddressesCargo) {
 		DcCaseAddressesCargo[] dcCaseAddressesCargoArray = dcCaseAddressesCargo;
 		try {
-			dcCaseAddressesCargoArray = (DcCaseAddressesCargo[]) coDaoServices
+			dcCaseAddressesCargoArray = coDaoServices
 					.getOfficeAddrFromDcCaseAddresses(caseNumber);
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
@@ -446,7 +446,7 @@ public class CONoticeUtility {
 			MoOfficeAddressesCargo[] moOfficeAddrCargo) {
 		MoOfficeAddressesCargo[] moOfficeAddrCargoArr = moOfficeAddrCargo;
 		try {
-			moOfficeAddrCargoArr = (MoOfficeAddressesCargo[]) coDaoServices.getOfficeAddressByTypeCodeMAPA(officeNum);
+			moOfficeAddrCargoArr = coDaoServices.getOfficeAddressByTypeCodeMAPA(officeNum);
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
 		}
@@ -460,7 +460,7 @@ public class CONoticeUtility {
 	private static long getDcCasesByCaseNum(long caseNumber, CoDAOServices coDaoServices, long officeNumber) {
 		long officeNum = officeNumber;
 		try {
-			DcCasesCargo[] dcCasesCargos = (DcCasesCargo[]) coDaoServices.getDcCasesByCaseNumber(caseNumber);
+			DcCasesCargo[] dcCasesCargos = coDaoServices.getDcCasesByCaseNumber(caseNumber);
 
 			if ((dcCasesCargos != null) && (dcCasesCargos.length > 0) && (dcCasesCargos[0] != null)) {
 				officeNum = (dcCasesCargos[0].getOfficeNum());
@@ -482,7 +482,7 @@ public class CONoticeUtility {
 			MoEmployeesCargo[] moEmpCargo) {
 		MoEmployeesCargo[] moEmpCargoArr = moEmpCargo;
 		try {
-			moEmpCargoArr = (MoEmployeesCargo[]) coDaoServices.getMoEmployeeByEmpId(empId);
+			moEmpCargoArr = coDaoServices.getMoEmployeeByEmpId(empId);
 		} catch (Exception e) {
 			CoDebugger.debugMessage("getSenderDetail-->moEmpCargoArr: null");
 			CoDebugger.debugException(e.getMessage(), e);
@@ -1047,7 +1047,7 @@ public class CONoticeUtility {
 		DcCaseAddressesCargo[] dcCaseAddressesArr = null;
 		try {
 			// Only the message of the original exception is carried into the CoException.
-			dcCaseAddressesArr = (DcCaseAddressesCargo[]) (DcCaseAddressesCargo[]) dcCaseAddrColl.select("findByCaseNumber");
+			dcCaseAddressesArr = (DcCaseAddressesCargo[]) dcCaseAddrColl.select("findByCaseNumber");
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
 			throw new CoException("Exception Occured in findByCaseNumber method. Exception:" + e.getMessage());
@@ -1137,7 +1137,7 @@ public class CONoticeUtility {
 						try {
 							// A failed fetch is only logged and counts as "no GD recipient", so
 							// the county service address is used.
-							recipientsCargoArr = (CoRequestRecipientsCargo[]) (CoRequestRecipientsCargo[]) recipColl.select("findByReqSeqRecipType", params);
+							recipientsCargoArr = (CoRequestRecipientsCargo[]) recipColl.select("findByReqSeqRecipType", params);
 						} catch (FrameworkException | ApplicationException e) {
 							CoDebugger.debugException("getMetaData: Exception while fectching  CoRequestRecipientsCargo --------- " + e.getMessage(), e);
 						}
@@ -1287,7 +1287,7 @@ public class CONoticeUtility {
 		dcHeadOfHouseholdCargo.setHohBeginDt(today);
 		dcHeadOfHouseholdCargo.setHohEndDt(tomorrow);
 		dcHeadOfHouseholdCollection.setCargo(dcHeadOfHouseholdCargo);
-		dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) (DcHeadOfHouseholdCargo[]) dcHeadOfHouseholdCollection.select("findByHoH");
+		dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) dcHeadOfHouseholdCollection.select("findByHoH");
 		if (dcHeadOfHouseholdCargoArray != null && dcHeadOfHouseholdCargoArray.length > 0) {
 			indvId = dcHeadOfHouseholdCargoArray[0].getIndvId();
 		}
@@ -1313,7 +1313,7 @@ public class CONoticeUtility {
 		arAppAddrColl.setCargo(arAppAddrCargo);
 		try {
 			// Only the first returned address row is used.
-			arAppAddrArr = (ArAppAddrCargo[]) (ArAppAddrCargo[]) arAppAddrColl.select("findByAppNumTypeCdMAOrPA");
+			arAppAddrArr = (ArAppAddrCargo[]) arAppAddrColl.select("findByAppNumTypeCdMAOrPA");
 			if (null != arAppAddrArr && arAppAddrArr.length > 0 && null != arAppAddrArr[0]) {
 				recipientDetailMap = getArAppAddr(arAppAddrArr[0]);
 			}
@@ -1441,7 +1441,7 @@ public class CONoticeUtility {
 		coCorrespondence.setMassGeneratedSw('N');
 
 		try {
-			moEmpCasesCargos = (MoEmployeeCasesCargo[]) coDAOServices.getMoEmployeeCasesFromRequest(objCargo.getCaseNum());
+			moEmpCasesCargos = coDAOServices.getMoEmployeeCasesFromRequest(objCargo.getCaseNum());
 		} catch (CoException e) {
 			CoDebugger.debugException("populateCoCorrespondenceForNCH016: Exception while fectching  MoEmployeeCasesCargo --------- "
 							  + e.getMessage(), e);
@@ -1450,7 +1450,7 @@ public class CONoticeUtility {
 		coCorrespondence.setEmpId(moEmpCasesCargos[0].getEmpId());
 
 		try {
-			moEmployeesCargos = (MoEmployeesCargo[]) coDAOServices.getBridgesWorkerOffice(moEmpCasesCargos[0].getEmpId());
+			moEmployeesCargos = coDAOServices.getBridgesWorkerOffice(moEmpCasesCargos[0].getEmpId());
 		} catch (CoException e) {
 			CoDebugger.debugException("populateCoCorrespondenceForNCH016: Exception while fectching  MoEmployeesCargo --------- "
 							  + e.getMessage(), e);
@@ -1768,7 +1768,7 @@ public class CONoticeUtility {
     		String providerName = "";
     		// The provider id has to fit in an int. A larger value throws NumberFormatException,
     		// which skips all recipient fields below.
-    		PmCcapProvidersCargo[] providerDetails = (PmCcapProvidersCargo[]) coDaoServices.getProviderDetailsMetaData(Integer.parseInt(providerId.toString()));
+    		PmCcapProvidersCargo[] providerDetails = coDaoServices.getProviderDetailsMetaData(Integer.parseInt(providerId.toString()));
     		if(null != providerDetails && providerDetails.length >0 && null != providerDetails[0]){
     			// Organizations of type "OR" that have a business name use that name. Everyone
     			// else gets a formatted first, middle and last name.
@@ -1779,7 +1779,7 @@ public class CONoticeUtility {
 								providerDetails[ 0].getMidName(),providerDetails[0].getLastName()));
     		}
     		metaData.setRecipientName(providerName);
-    		PmAddressCargo[] providerAddress = (PmAddressCargo[]) coDaoServices.getProviderAddress(Integer.parseInt(providerId.toString()));
+    		PmAddressCargo[] providerAddress = coDaoServices.getProviderAddress(Integer.parseInt(providerId.toString()));
 			if(null != providerAddress && providerAddress.length >0 && null != providerAddress[0]){
     			metaData.setRecipientAddLine1(providerAddress[0].getAddrLine1());
     			if(null != providerAddress[0].getAddrLine2())
@@ -1879,7 +1879,7 @@ public class CONoticeUtility {
 			// The id goes through int. A value outside int range throws NumberFormatException,
 			// which skips the recipient name and address, while the sender and file fields stay
 			// set.
-			PmLiheapVendorCargo[] vendorDetails = (PmLiheapVendorCargo[]) coDaoServices.getPmLiheapVendorInfo(Integer.parseInt(vendorId
+			PmLiheapVendorCargo[] vendorDetails = coDaoServices.getPmLiheapVendorInfo(Integer.parseInt(vendorId
 					.toString()));
 			if ((null != vendorDetails) && (vendorDetails.length > 0)
 					&& (null != vendorDetails[0])) {
@@ -1893,10 +1893,10 @@ public class CONoticeUtility {
 			// This doc id uses its own address query. Every other doc id uses the general provider
 			// address.
 			if(coCorrespondence.getDocId().equalsIgnoreCase("NDLIHP093")){
-				providerAddress = (PmAddressCargo[]) coDaoServices.getProviderAddressforNDLIHP093(Integer.parseInt(vendorId
+				providerAddress = coDaoServices.getProviderAddressforNDLIHP093(Integer.parseInt(vendorId
 						.toString()));
 			}else{
-				providerAddress = (PmAddressCargo[]) coDaoServices.getProviderAddress(Integer.parseInt(vendorId
+				providerAddress = coDaoServices.getProviderAddress(Integer.parseInt(vendorId
 						.toString()));
 			}
 			
@@ -2628,7 +2628,7 @@ public class CONoticeUtility {
 	    	}
 	    	VCoRequestCargo[] cargos = new VCoRequestCargo[0] ;
 	    	List<VCoRequestCargo> cargoList = new ArrayList<VCoRequestCargo>();
-	    	cargos = (VCoRequestCargo[])resultsColl.getResults();
+	    	cargos = resultsColl.getResults();
 	    	cargoList.addAll(Arrays.asList(cargos));
 	    	// Converting into an array of the same length fills and returns that same array.
 	    	cargos = cargoList.toArray(cargos);

@@ -71,7 +71,7 @@ public class CoCustomTagRules {
 						EdIndvLtcPendingReasonCargo[] result = null;	
 						coDAOServices.setConnection();						
 						try {
-							result =(EdIndvLtcPendingReasonCargo[]) coDAOServices.getLtcPendingReasonsByIndvIdCaseNum(
+							result =coDAOServices.getLtcPendingReasonsByIndvIdCaseNum(
 									coRequest.getCaseAppNumber(), String.valueOf(coRequest.getIndvId()));
 							if(result != null && result.length > 0) {
 								ArrayList traceIdList = new ArrayList();
@@ -82,7 +82,7 @@ public class CoCustomTagRules {
 									traceIdList.add(String.valueOf(result[i].getEdgTraceId()));
 
 								}
-								EdEligibilityCargo[] data = (EdEligibilityCargo[]) coDAOServices.getEdgNumByEdgTraceIdAndCaseNum(
+								EdEligibilityCargo[] data = coDAOServices.getEdgNumByEdgTraceIdAndCaseNum(
 										coRequest.getCaseAppNumber(), traceIdList);
 								dataFound = (data != null && data.length > 0) ? true : false;
 							}
@@ -115,7 +115,7 @@ public class CoCustomTagRules {
 						
 						// The code Below checks whether there are any pending
 						// LTC eligibility(EDLTCPENDREASON) for the Individual
-							result =(EdIndvLtcPendingReasonCargo[]) coDAOServices.getLtcPendingReasonsByIndvIdCaseNum(
+							result =coDAOServices.getLtcPendingReasonsByIndvIdCaseNum(
 									coRequest.getCaseAppNumber(), String.valueOf(coRequest.getIndvId()));
 
 							if(result != null && result.length > 0) {
@@ -123,7 +123,7 @@ public class CoCustomTagRules {
 								for (int i = 0; i < result.length; i++) {
 									traceIdList.add(String.valueOf(result[i].getEdgTraceId()));
 								}
-								EdEligibilityCargo[] data = (EdEligibilityCargo[]) coDAOServices.getEdgNumByEdgTraceIdAndCaseNum(
+								EdEligibilityCargo[] data = coDAOServices.getEdgNumByEdgTraceIdAndCaseNum(
 										coRequest.getCaseAppNumber(), traceIdList);
 								if((data != null && data.length > 0) ){
 									dataFound = true;
@@ -165,7 +165,7 @@ public class CoCustomTagRules {
 			coDAOServices.setConnection();
 			try {
 				DcServicePlanCargo[] dcServicePlanCargoArray =
-					(DcServicePlanCargo[]) coDAOServices.getServicePlanDetails(
+					coDAOServices.getServicePlanDetails(
 						coRequest.getIndvId(),
 						"TP67");
 				if (dcServicePlanCargoArray != null && dcServicePlanCargoArray.length > 0) {

@@ -122,7 +122,7 @@ public class CoFinancialUtility {
 
 		MailingAddressType mailingAddressType = new MailingAddressType();
 
-		VCiCaseIndvDetailsCargo[] result =  (VCiCaseIndvDetailsCargo[]) (coDAOServices.getVciMemberDetails(caseAppNumber,memberRole));
+		VCiCaseIndvDetailsCargo[] result =  (coDAOServices.getVciMemberDetails(caseAppNumber,memberRole));
 
 		long memberId  = 0;		
 
@@ -133,7 +133,7 @@ public class CoFinancialUtility {
 
 			if(result!=null&&result.length>0) {
 
-				VCiCaseIndvDetailsCargo vCiCaseIndvDetailsCargo = (VCiCaseIndvDetailsCargo)result[0];
+				VCiCaseIndvDetailsCargo vCiCaseIndvDetailsCargo = result[0];
 				String firstName=vCiCaseIndvDetailsCargo.getFirstName();
 				String lastName=vCiCaseIndvDetailsCargo.getLastName();
 				if(StringUtils.isNotEmpty(firstName)) {
@@ -182,11 +182,11 @@ public class CoFinancialUtility {
 				// slot.
 				memberIdArray[0]=memberId;
 
-				CiAppRelationshipCargo[] relationshipResult =  (CiAppRelationshipCargo[]) (coDAOServices.getVciMemberRelationship(memberIdArray));
+				CiAppRelationshipCargo[] relationshipResult =  (coDAOServices.getVciMemberRelationship(memberIdArray));
 
 				if(relationshipResult!=null&&relationshipResult.length>0) {
 
-					CiAppRelationshipCargo ciAppRelationshipCargo = (CiAppRelationshipCargo)relationshipResult[0];
+					CiAppRelationshipCargo ciAppRelationshipCargo = relationshipResult[0];
 					String  relationshipCd = ciAppRelationshipCargo.getRelationshipCd();
 
 					// Only the first relationship row is used; an unmatched code leaves the
@@ -197,12 +197,12 @@ public class CoFinancialUtility {
 					}
 				}      
 
-				AddressDetailCargo[] addressResult =  (AddressDetailCargo[]) (coDAOServices.getVciMemberAddress(memberId));
+				AddressDetailCargo[] addressResult =  (coDAOServices.getVciMemberAddress(memberId));
 
 				if(addressResult!=null && addressResult.length>0){
 
 					AddressDetailCargo addressDetailCargo = new AddressDetailCargo();
-					addressDetailCargo = (AddressDetailCargo)addressResult[0];
+					addressDetailCargo = addressResult[0];
 
 					mailingAddressType.setAddressLine1(addressDetailCargo.getAddrLine());
 					mailingAddressType.setAddressLine2(addressDetailCargo.getAddrLine1());

@@ -70,7 +70,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		
 		// The cast throws ClassCastException if the DAO returns an array of another runtime type;
 		// the same holds for each typed cast below.
-		result = (VRpEligDetailsCargo[]) coDAOServices.getEligiblityViewDetails(caseNum,coReqSeq);
+		result = coDAOServices.getEligiblityViewDetails(caseNum,coReqSeq);
 		return result;
 	}
 		
@@ -84,11 +84,11 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		
 		// Any type other than "GROUP", including null, is read as individual reasons.
 		if ("GROUP".equals(type)) {
-			result = (EdEligNoticeReasonsCargo[]) coDAOServices.getGroupReasons(caseNum,edgTraceIdString);
+			result = coDAOServices.getGroupReasons(caseNum,edgTraceIdString);
 		}
 		else {
 			
-			result = (EdIndvNoticeReasonsCargo[]) coDAOServices.getIndividualReasons(caseNum,edgTraceIdString);
+			result = coDAOServices.getIndividualReasons(caseNum,edgTraceIdString);
 		}
 		return result;
 	}
@@ -172,12 +172,12 @@ public class CoTfDataHandler implements ICoTfDataHandler {
         	if(toaList != null) {
         		//get TLC budget
         		if (toaList.contains("TP69")) {
-					result = (EdEligTlcBudgetCargo[]) coDAOServices.getEdgTlcBudget(caseNum,edgTraceIdString);
+					result = coDAOServices.getEdgTlcBudget(caseNum,edgTraceIdString);
 					consolidatedResult = result;
         		}
         		//get CMPAS budget
         		if (toaList.contains("TP75")) {
-					result = (EdEligCmpasBudgetCargo[]) coDAOServices.getEdgCmpasBudget(caseNum,edgTraceIdString);
+					result = coDAOServices.getEdgCmpasBudget(caseNum,edgTraceIdString);
 					if (consolidatedResult != null) {
 						consolidatedResult = addToConsolidatedResult(consolidatedResult, result);
 	    			}
@@ -187,7 +187,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		        }
         		//get IHFS budget
         		if (toaList.contains("TP86")) {
-					result = (EdEligIhfsBudgetCargo[]) coDAOServices.getEdgIhfsBudget(caseNum,edgTraceIdString);
+					result = coDAOServices.getEdgIhfsBudget(caseNum,edgTraceIdString);
 	    			if (consolidatedResult != null) {
 	    				consolidatedResult = addToConsolidatedResult(consolidatedResult, result);
 	    			}
@@ -202,7 +202,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 					(toaList.contains("TP75") ) ||
 					(toaList.contains("TP86"))    ))
 					{
-						result = (EdEligCcadBudgetCargo[]) coDAOServices.getEdgCcadBudget(caseNum,edgTraceIdString);
+						result = coDAOServices.getEdgCcadBudget(caseNum,edgTraceIdString);
 		    			if (consolidatedResult != null) {
 		    				consolidatedResult = addToConsolidatedResult(consolidatedResult, result);
 		    			}
@@ -217,11 +217,11 @@ public class CoTfDataHandler implements ICoTfDataHandler {
         	
         }
         else if (programCd.equals("ME")){
-			result = (EdEligMeBudgetCargo[]) coDAOServices.getEdgMEMCBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdgMEMCBudget(caseNum,edgTraceIdString);
 			consolidatedResult = result;
         }
         else if ( programCd.equals("FS")) {
-			result = (EdEligFsBudgetCargo[]) coDAOServices.getEdgFSBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdgFSBudget(caseNum,edgTraceIdString);
 			consolidatedResult = result;
         }
         else if ( programCd.equals("MA")) {
@@ -229,7 +229,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
         	if (toaList.contains("TP08")  ||
 				toaList.contains("TA31")  ||
 				toaList.contains("TMAP"))  {
-				result = (EdEligTanfBudgetCargo[]) coDAOServices.getEdgTFBudget(caseNum,edgTraceIdString);
+				result = coDAOServices.getEdgTFBudget(caseNum,edgTraceIdString);
 				consolidatedResult = result;
             	// size counts list entries, not distinct codes, so a list holding only TP08 twice
             	// still adds the MA budget.
@@ -242,7 +242,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 	    		toAdd = true;
 	    	}
         	if (toAdd) {
-				result = (EdEligFmaBudgetCargo[]) coDAOServices.getEdgMABudget(caseNum,edgTraceIdString);
+				result = coDAOServices.getEdgMABudget(caseNum,edgTraceIdString);
 				// The arrays are merged only when both are non-null; with TP08 as the only entry,
 				// just the TF budget is returned.
 				if ((consolidatedResult != null) && (result != null)) {
@@ -260,7 +260,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
         	// too, or alone when TP60 is absent.
         	if (toaList.contains("TP60")) {
 		    	//OTGP budget
-				result = (EdEligOtgpBudgetCargo[]) coDAOServices.getEdgOTGPTFBudget(caseNum,edgTraceIdString);
+				result = coDAOServices.getEdgOTGPTFBudget(caseNum,edgTraceIdString);
 				consolidatedResult = result;
             	if (size > 1) {
             		toAdd = true;
@@ -271,7 +271,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 	    	}
         	if(toAdd) {
         		//TF budget
-	        	result = (EdEligTanfBudgetCargo[]) coDAOServices.getEdgTFBudget(caseNum,edgTraceIdString);	        		
+	        	result = coDAOServices.getEdgTFBudget(caseNum,edgTraceIdString);	        		
 	       		if ((consolidatedResult != null) && (result != null)) {
             		consolidatedResult = addToConsolidatedResult(consolidatedResult, result);
 	    		}
@@ -299,15 +299,15 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		
 		if ( "CC".equals(programCd)) {
 			
-			result = (EdIndvCcadBudgetCargo[]) coDAOServices.getEdIndvCcadBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdIndvCcadBudget(caseNum,edgTraceIdString);
 		}
 		else if ( "ME".equals(programCd)){
 			
-			result = (EdIndvMeBudgetCargo[]) coDAOServices.getIndvMeMcBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getIndvMeMcBudget(caseNum,edgTraceIdString);
 		}
 		else if ( "FS".equals(programCd)) {
 			
-			result = (EdIndvFsBudgetCargo[]) coDAOServices.getEdIndvFSBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdIndvFSBudget(caseNum,edgTraceIdString);
 		}
 		else if ( "MA".equals(programCd)) {
 			
@@ -319,7 +319,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		    	if (toaList.contains("TP08")  ||
 						toaList.contains("TA31") ||
 						toaList.contains("TMAP")) {
-		    		result = (EdIndvTanfBudgetCargo[]) coDAOServices.getEdIndvTFBudget(caseNum,edgTraceIdString);
+		    		result = coDAOServices.getEdIndvTFBudget(caseNum,edgTraceIdString);
 		    		consolidatedResult = result;
 		    		// length counts entries, so any second entry, even a repeat, triggers the FMA
 		    		// fetch.
@@ -331,7 +331,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		    		toAdd = true;
 		    	}
 		    	if (toAdd) {
-		    		result = (EdIndvFmaBudgetCargo[]) coDAOServices.getEdIndvMABudget(caseNum,edgTraceIdString);
+		    		result = coDAOServices.getEdIndvMABudget(caseNum,edgTraceIdString);
 		    		// FMA is merged only when the TF result is non-null. When TF was not fetched
 		    		// or was null, line 324 returns the FMA array on its own.
 		    		if ((consolidatedResult != null) && (result != null)) {
@@ -342,7 +342,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		}
 		else if ( "TF".equals(programCd)) {
 			
-			result = (EdIndvTanfBudgetCargo[]) coDAOServices.getEdIndvTFBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdIndvTFBudget(caseNum,edgTraceIdString);
 		}
 		// Returns the merged array when one was built, otherwise the last array fetched, which is
 		// null for an unknown program code.
@@ -390,10 +390,10 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		// Only "INDIVIDUAL" selects individual resources; any other type, including null, reads
 		// the group budget. This is the reverse of the test used for reasons.
 		if ("INDIVIDUAL".equals(type)) {
-			result = (EdIndvRscBudgetCargo[]) coDAOServices.getEdIndvRscBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdIndvRscBudget(caseNum,edgTraceIdString);
 		}
 		else {
-			result = (EdEligRscBudgetCargo[]) coDAOServices.getEdEligRscBudget(caseNum,edgTraceIdString);
+			result = coDAOServices.getEdEligRscBudget(caseNum,edgTraceIdString);
 		}
 		return result;
 	}
@@ -408,7 +408,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		
 		String partWhereClause = this.constructWhereClause(edgNumList, paymentBeginDtList);
 		
-		result = (EdIndvServiceDtlsCargo[]) coDAOServices.getServiceData(caseNum, partWhereClause);
+		result = coDAOServices.getServiceData(caseNum, partWhereClause);
 		return result;
 		
 	}
@@ -489,7 +489,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		
 		Object[] result = null;
 		
-		result = (EdEligLtcCopayBudgetCargo[]) coDAOServices.getLtcCopayBudgetDetails(caseNum,edgTraceIdString);
+		result = coDAOServices.getLtcCopayBudgetDetails(caseNum,edgTraceIdString);
 		return result;
 	}	
 	
@@ -501,7 +501,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		
 		Object[] result = null;
 		
-		result = (VMoEmployeeEmpCasesCargo[]) coDAOServices.getEdgEmployeeContacts(caseNum,commadEdgNumbers);
+		result = coDAOServices.getEdgEmployeeContacts(caseNum,commadEdgNumbers);
 		return result;
 	}
 	/**
@@ -526,7 +526,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 			
 			String partWhereClause = this.constructWhereClauseForIspTable(edgNumList, ispIdList);
 			
-			result = (EdIndvIspSummaryCargo[]) coDAOServices.getIspData(caseNum, partWhereClause);
+			result = coDAOServices.getIspData(caseNum, partWhereClause);
 			return result;
 	}	
 	
@@ -554,7 +554,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 			// Having no pending verification is logged as a warning and turned into null; other
 			// CoExceptions propagate.
 			try {
-				result = (EdVerificationChecklistCargo[]) coDAOServices.getCaseVCLPrintInfo(caseNum, programCd, edgNum);
+				result = coDAOServices.getCaseVCLPrintInfo(caseNum, programCd, edgNum);
 			} catch (NoDataFoundException e) {
 				CoDebugger.debugWarning("coDAOServices.getCaseVCLPrintInfo() resulted in No Pending Verification for CASE = " + caseNum + " and programCd = "  + programCd);
 				result = null;
@@ -583,7 +583,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		if(edgTransactionIdList != null && edgTransactionIdList.size() > 0) {
 		
 			partWhereClause = this.constructWhereClauseForCommuntiyAssistant(edgTransactionIdList);
-			result = (EdEligibilityCargo[]) coDAOServices.getCommunityAttendantTraceIds(caseNum,partWhereClause);
+			result = coDAOServices.getCommunityAttendantTraceIds(caseNum,partWhereClause);
 		
 		}
 		return result;
@@ -627,7 +627,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 	public Object[] getEligibilityCdcData(long caseNum, long coReqSeq, String edbcRunDtString, char curEligInd) throws CoException {
 		EdIndvCdcServiceAuthCargo[] result = null;
 		
-		result = (EdIndvCdcServiceAuthCargo[]) coDAOServices.getEdIndvCdcServiceAuthByCdcCoAllAP(caseNum,coReqSeq,edbcRunDtString,curEligInd);
+		result = coDAOServices.getEdIndvCdcServiceAuthByCdcCoAllAP(caseNum,coReqSeq,edbcRunDtString,curEligInd);
 		return result;
 	}
 
@@ -644,7 +644,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 		CoNodRequestDetailCargo[] result = null;
 		
 		// The case number is passed as its decimal string form.
-		result = (CoNodRequestDetailCargo[]) coDAOServices.getNodDetailByCaseNumDocIdReqSeq(String.valueOf(caseNum), docId, coReqSeq);
+		result = coDAOServices.getNodDetailByCaseNumDocIdReqSeq(String.valueOf(caseNum), docId, coReqSeq);
 		return result;
 	}
 	
@@ -653,7 +653,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 			throws CoException {
 		EdEligibilityCargo[] result = null;
 		
-		result = (EdEligibilityCargo[]) coDAOServices.getEdbcRunDtToaCd(caseNum,edgTraceIdList);
+		result = coDAOServices.getEdbcRunDtToaCd(caseNum,edgTraceIdList);
 		return result;
 	}
 	
@@ -662,7 +662,7 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 	        throws CoException {
         EdEligibilityCargo[] result = null;
         
-        result = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityCargos(caseNum,edgNum);
+        result = coDAOServices.getEdEligibilityCargos(caseNum,edgNum);
 	return result;
 }
 	@Override
@@ -670,14 +670,14 @@ public class CoTfDataHandler implements ICoTfDataHandler {
 	throws CoException {
 		EdEligibilityCargo[] result = null;
 		
-		result = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityCargosCDC(caseNum,edgNum);
+		result = coDAOServices.getEdEligibilityCargosCDC(caseNum,edgNum);
 return result;
 }
 	@Override
 	public Object[] getEdEligibilityCargoForResTrfSw(long caseNum, String edgTraceIdList) throws CoException {
 		
 		EdEligibilityCargo[] result = null;	
-		result = (EdEligibilityCargo[]) coDAOServices.getEdEligibilityCargoForResTrfSw(caseNum,edgTraceIdList);
+		result = coDAOServices.getEdEligibilityCargoForResTrfSw(caseNum,edgTraceIdList);
 		
 		return result;
 	}
@@ -686,7 +686,7 @@ return result;
 	public Object[] getAssetTiersBaseLineDt(long caseNum, String edgTraceIdList) throws CoException {
 		
 		EdIndvPenaltiesCargo[] result = null;	
-		result = (EdIndvPenaltiesCargo[]) coDAOServices.getAssetTiersBaseLineDt(caseNum,edgTraceIdList);
+		result = coDAOServices.getAssetTiersBaseLineDt(caseNum,edgTraceIdList);
 		
 		return result;
 	}

@@ -37,14 +37,14 @@ public class CoTfDenialReductionNOD extends CoTfNoticeOfDecisions
 		VRpEligDetailsCargo[] result = null;
 
 		// get the denial details first, then the eligibility details
-		result = (VRpEligDetailsCargo[])coDAOServices.getEligiblityDenialView(getCoCorrespondence(),getDispositionMap());
+		result = coDAOServices.getEligiblityDenialView(getCoCorrespondence(),getDispositionMap());
 		
 		// Denial rows are added before eligibility rows, so denials come first in the array passed
 		// to setEDBCView.
 		if(result != null && result.length > 0){
 			tempList = addToList(result,tempList);
 		}
-		result = (VRpEligDetailsCargo[])coDAOServices.getEligiblityViewDetails(getCoCorrespondence(),getDispositionMap());
+		result = coDAOServices.getEligiblityViewDetails(getCoCorrespondence(),getDispositionMap());
 		
 		if(result != null && result.length > 0){
 			tempList = addToList(result,tempList);	

@@ -100,9 +100,9 @@ public class CoTfLoader{
         // assigned, so it is still loaded below. In either case the exception is only logged and
         // the method returns normally.
         try {
-            dynamicReasonCargoArray= (CoReasonTextCargo[])coDAOServices.getCoTextAllReasons(languageCd);
+            dynamicReasonCargoArray= coDAOServices.getCoTextAllReasons(languageCd);
             if ("SP".equals(languageCd)) {
-                dynamicReasonCargoEngArray= (CoReasonTextCargo[])coDAOServices.getCoTextAllReasons("ES");
+                dynamicReasonCargoEngArray= coDAOServices.getCoTextAllReasons("ES");
             }                        
         } catch (NoDataFoundException e) {
            CoDebugger.debugInformation("Error in getting reason text: ");
@@ -198,7 +198,7 @@ public class CoTfLoader{
         CoTextCargo cargo = null;
         // The rows are those stored under the text id "TF0001" for the given language. Only
         // getTextOrderNum and getText of each row are used.
-        CoTextCargo[] dynamicTextCargoArray = (CoTextCargo[])coDAOServices.getCoTextData("TF0001",languageCd);
+        CoTextCargo[] dynamicTextCargoArray = coDAOServices.getCoTextData("TF0001",languageCd);
 
         String dynamicText = null;
         // The order number is a long, so each comparison below widens the int literal to long, and

@@ -1833,7 +1833,7 @@ public class CoTfServiceExecutor {
 				int count = 1;
 				while (st.hasMoreTokens()) {
 							if(count==1)
-								reasonCd = (String) st.nextToken();
+								reasonCd = st.nextToken();
 							else
 							 	st.nextToken();
 							count++;
@@ -3394,7 +3394,7 @@ public class CoTfServiceExecutor {
 	 */
 	public void setDcCreditAgencyInfoCargoArray(
 			DcCreditAgencyInfoCargo[] cargos) {
-		dcCreditAgencyInfoCargoArray = (DcCreditAgencyInfoCargo[]) FWUtils.arrayCopy(cargos);
+		dcCreditAgencyInfoCargoArray = FWUtils.arrayCopy(cargos);
 	}
 
 
@@ -3597,7 +3597,7 @@ public class CoTfServiceExecutor {
 				Timestamp paymentEndDt = new Timestamp(FormatDocument.adjustDateBy(
 						vrpEligCargo.getPaymentBegDt(), -1).getTime());
 				
-				vrpResults = (VRpEligDetailsCargo[])coDAOServices.getPreviouslyEdgActiveIndv
+				vrpResults = coDAOServices.getPreviouslyEdgActiveIndv
 						(vrpEligCargo.getT1CaseNum(), vrpEligCargo.getEdgNum(), String.valueOf(vrpEligCargo.getIndvId()), paymentEndDt);
 				
 				if((vrpResults!=null && vrpResults.length>0) || vrpEligCargo.getT2EligibilityBegDt() != null)
@@ -3622,7 +3622,7 @@ public class CoTfServiceExecutor {
 				if ( "ME".equals(programCode) ){
 					programCode = "MA";
 				}
-				DcCaseProgramIndvCargo [] dcCaseProgramIndvCargoArray = (DcCaseProgramIndvCargo [])coDAOServices.getDcCaseProgramIndv(vrpEligCargo.getT1CaseNum(), vrpEligCargo.getIndvId(),programCode);
+				DcCaseProgramIndvCargo [] dcCaseProgramIndvCargoArray = coDAOServices.getDcCaseProgramIndv(vrpEligCargo.getT1CaseNum(), vrpEligCargo.getIndvId(),programCode);
 				
 				if ( dcCaseProgramIndvCargoArray != null ){
 					length = dcCaseProgramIndvCargoArray.length;

@@ -228,7 +228,7 @@ public class CoTfServiceHandler extends CoTfServiceExecutor implements
 		ICoTfDataHandler coTfDataHandler =   (ICoTfDataHandler) CoServiceFactory.getInstance().create(ICoTfDataHandler.class, cls, obj);
 		
 		/** Fetch the eligibility data from the view.. start.. */
-		final VRpEligDetailsCargo[] vrpEligDetailsArray =(VRpEligDetailsCargo[]) (VRpEligDetailsCargo[])coTfDataHandler.getEligibilityDataFromView(caseNum, coCorrespondence.getCoReqSeq());
+		final VRpEligDetailsCargo[] vrpEligDetailsArray =(VRpEligDetailsCargo[])coTfDataHandler.getEligibilityDataFromView(caseNum, coCorrespondence.getCoReqSeq());
 		// No eligibility rows means no correspondence, and callers get null rather than an empty
 		// map.
 		if ((vrpEligDetailsArray == null) || (vrpEligDetailsArray.length ==0)) {
@@ -1004,7 +1004,7 @@ public class CoTfServiceHandler extends CoTfServiceExecutor implements
 			
 			VRpEligDetailsCargo[] vrpEligResults = null;
 			try{
-				vrpEligResults = (VRpEligDetailsCargo[]) coDAOServices.getActiveMedicaidIndividuals(t1CaseNum,programCdForQuery, commaSeparatedIndvs,CoDateFactory.getTimestamp());
+				vrpEligResults = coDAOServices.getActiveMedicaidIndividuals(t1CaseNum,programCdForQuery, commaSeparatedIndvs,CoDateFactory.getTimestamp());
 			}catch(Exception ex){
 				CoDebugger.debugException("Exception getting MA/ME previously approved indvs..",ex);
 			}
@@ -1079,7 +1079,7 @@ public class CoTfServiceHandler extends CoTfServiceExecutor implements
 			String commaSeparatedIndvs = CorrespondenceServices.concatStringForQuery(actualDeniedIndvList);
 			VRpEligDetailsCargo[] vrpEligResults = null;
 			try{
-				vrpEligResults = (VRpEligDetailsCargo[]) coDAOServices.getActiveMedicaidIndividuals(t1CaseNum,programCdForQuery, commaSeparatedIndvs,CoDateFactory.getTimestamp());
+				vrpEligResults = coDAOServices.getActiveMedicaidIndividuals(t1CaseNum,programCdForQuery, commaSeparatedIndvs,CoDateFactory.getTimestamp());
 			}catch(Exception ex){
 				CoDebugger.debugException("Exception getting MC previously approved indvs..",ex);
 			}

@@ -470,7 +470,7 @@ public class CoTfTextReasonFontLoader extends CoTfLoader implements ICoTfTextRea
 
             // indvString must parse as a long here, and only the first penalty row is used; no
             // rows throws CoException 16306.
-            EdIndvPenaltiesCargo[] result = (EdIndvPenaltiesCargo[]) coDAOServices.getIPVSanction(caseNum, Long.parseLong(indvString), edgTraceId);
+            EdIndvPenaltiesCargo[] result = coDAOServices.getIPVSanction(caseNum, Long.parseLong(indvString), edgTraceId);
 
             if ((result == null) || (result.length == 0))
             {
@@ -542,7 +542,7 @@ public class CoTfTextReasonFontLoader extends CoTfLoader implements ICoTfTextRea
             String penaltyEndDate = "";
             String reApplyDate    = "";
 
-            EdIndvPenaltiesCargo[] edIndvPenalties = (EdIndvPenaltiesCargo[]) coDAOServices.getCaseTracePenalitiesDate(caseNum, edgTraceId);
+            EdIndvPenaltiesCargo[] edIndvPenalties = coDAOServices.getCaseTracePenalitiesDate(caseNum, edgTraceId);
             if ((edIndvPenalties != null) && (edIndvPenalties.length > 0))
             {
                 if (edIndvPenalties[0].getPenDisBeginDt() != null)

@@ -256,7 +256,7 @@ public class NOECcap {
 			cargo.setCaseNum(caseNumber);
 			cargo.setApplicationDt(edEligibilityCargos.get(0).getApplicationDt());
 			cargo.setProgramCd("CD");
-			EdEligibilityCargo[] cargos = (EdEligibilityCargo[])(EdEligibilityCargo[])coDaoServices.findEdEligibilityForNCH001(cargo);
+			EdEligibilityCargo[] cargos = coDaoServices.findEdEligibilityForNCH001(cargo);
 			if (cargos != null && cargos.length > 0) {
 				authorizedBefore = true;
 			}
@@ -276,7 +276,7 @@ public class NOECcap {
 			}
 
 			CoDebugger.debugInformation("Checking for ccapNoIssuance");
-			ccapNoIssuanceCargos = (EdEligibilityCargo[])coDaoServices.findNoIssuanceRecordsProgram(caseNumber,"CD");
+			ccapNoIssuanceCargos = coDaoServices.findNoIssuanceRecordsProgram(caseNumber,"CD");
 			CoNodRequestDetailCargo[] coNodRqstEdgTraceIds = coDaoServices.getNodDetailByEdgTraceIds("NCH001", allEdgTraceIds.toString());
 			// Both lookups must return rows. A NOD detail whose canceled trace id matches a
 			// no-issuance record marks the NOD's own trace id as "no change". Otherwise
@@ -386,7 +386,7 @@ public class NOECcap {
 		buildCommaSeperatedEdgNums(edgNums, edgNumList, edgNumsCommaSeperated);
 		try {
 			CoDebugger.debugMessage("NOETANF-->getTanfNotice-->getOverrideReasons");
-			edEdgOverrideCargos = (EdEdgOverrideCargo[])(EdEdgOverrideCargo[])coDaoServices
+			edEdgOverrideCargos = coDaoServices
 					.getOverrideReasonsForSnapTanf(caseNumber, edgNumsCommaSeperated.toString());
 
 		}
@@ -401,7 +401,7 @@ public class NOECcap {
 		if (null != edgTraceIds.toString() && edgTraceIds.toString().length() > 0) {
 			try {
 				CoDebugger.debugInformation("Fetching eligible child details------");
-				edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) coDaoServices.getCCAPChild(edgTraceIds.toString(), caseNumber);
+				edIndvEligibilityCargos = coDaoServices.getCCAPChild(edgTraceIds.toString(), caseNumber);
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException", e);
 			}
@@ -463,7 +463,7 @@ public class NOECcap {
 
 		try {
 			CoDebugger.debugInformation("NOE CCAP closure list ------------>");
-			closureCargos = (DcCaseProgramCargo[]) coDaoServices.getCasePrograms(caseNumber);
+			closureCargos = coDaoServices.getCasePrograms(caseNumber);
 		} catch (CoException e2) {
 			CoDebugger.debugException("NoDataFoundException", e2);
 		}
@@ -495,7 +495,7 @@ public class NOECcap {
 				// Both lookups share one try block. If the budget lookup throws,
 				// previousEligibilityCargos is not loaded.
 				try {
-					prevBudgetCargos = (EdEligCdcBudgetCargo[]) coDaoServices
+					prevBudgetCargos = coDaoServices
 							.getCCAPBudgetDetails(previousEdgTraceIds.toString(), caseNumber);
 					previousEligibilityCargos = coDaoServices.findByCaseNumEdgTraceIdList(caseNumber,previousEdgTraceIds.toString());
 				} catch (CoException e2) {
@@ -555,7 +555,7 @@ public class NOECcap {
 			try {
 				CoDebugger.debugInformation("NOECcap: edgTraceIdsforLOC:  " + edgTraceIdsforLOC.toString());
 				if (edgTraceIdsforLOC.length() > 0) {
-					edIndvEligibilityCargosLOC = (EdIndvEligibilityCargo[])(EdIndvEligibilityCargo[])coDaoServices
+					edIndvEligibilityCargosLOC = coDaoServices
 							.getEdIndvEligibilityByCaseNumEdgTraceId(caseNumber, edgTraceIdsforLOC.toString());
 				}
 			} catch (CoException e) {
@@ -1406,7 +1406,7 @@ public class NOECcap {
 						// The first record returned by "findCCAPApprovedForAP" for this case
 						// supplies the $U date. An empty result, a null end date or a failed query
 						// is logged by the catch below and not rethrown, so $U stays unreplaced.
-						edCargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edColl.select("findCCAPApprovedForAP",
+						edCargos = (EdEligibilityCargo[]) edColl.select("findCCAPApprovedForAP",
 								objList);
 						// With prior medical code "P1", the $Q text (and its $U) was removed at
 						// line 224, so no review-after date is filled.
@@ -1857,7 +1857,7 @@ public class NOECcap {
 		long id = 0; 
 		try {
 			
-			dcHeadOfHouseholdCargos = (DcHeadOfHouseholdCargo[]) coDaoServices.getHohByCaseNum(String.valueOf(edEligibilityCargo.getCaseNum()));
+			dcHeadOfHouseholdCargos = coDaoServices.getHohByCaseNum(String.valueOf(edEligibilityCargo.getCaseNum()));
 		} catch (CoException e) {
 		    CoDebugger.debugException("Selected failed for dcHeadOfHousehold", e);
 		}
@@ -2616,7 +2616,7 @@ public class NOECcap {
             try{
                 // The result is kept in the dcIndvCargos field. When indvIds is empty or the fetch
                 // throws, names are built from whatever that field held before.
-                dcIndvCargos = (DcIndvCargo[]) coDaoServices.getIndividualDetails(indvIdArray);
+                dcIndvCargos = coDaoServices.getIndividualDetails(indvIdArray);
             }catch(Exception ex){
                 CoDebugger.debugException("Error in fetching data from DC_INDV table for findByIndvIds method. indvId List = "+indvIds +"  " +","+ ex.getMessage(), ex);
             }
@@ -2916,7 +2916,7 @@ public class NOECcap {
 
 		try {
 
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) coDaoServices
+			dcCaseProgramCargos = coDaoServices
 					.getLatestCaseNumProgramStatus(caseNumber, "CD");
 			// Only the first row's status is used; null is returned when no row is found or the
 			// lookup fails.

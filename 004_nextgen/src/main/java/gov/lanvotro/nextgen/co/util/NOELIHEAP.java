@@ -173,7 +173,7 @@ public class NOELIHEAP {
 		}
 		try {
 			CoDebugger.debugInformation("Checking for liheapNoIssuance");
-			liheapNoIssuanceCargos = (EdEligibilityCargo[]) coDaoServices.findNoIssuanceRecordsProgram(caseNumber,"LI");
+			liheapNoIssuanceCargos = coDaoServices.findNoIssuanceRecordsProgram(caseNumber,"LI");
 			if (liheapNoIssuanceCargos != null && liheapNoIssuanceCargos.length > 0) {
 				for (EdEligibilityCargo liheapNoIssuanceCargo : liheapNoIssuanceCargos) {
 					// If two no-issuance records share a payment begin date, the later one in the
@@ -309,7 +309,7 @@ public class NOELIHEAP {
 			CoDebugger.debugException("NoDataFoundException for headofhousld", e);
 		}
 		try {
-			dcindvCargos = (DcIndvCargo[]) coDaoServices.getDcIndividualDetails(piIndvId);
+			dcindvCargos = coDaoServices.getDcIndividualDetails(piIndvId);
 		} catch (CoException e) {
 			CoDebugger.debugException("NoDataFoundException for billing no", e);
 		}
@@ -391,14 +391,14 @@ public class NOELIHEAP {
 			}
 			if (null != vendorCargo && vendorCargo.length > 0) {
 				try {
-					vendorAddress = (PmAddressCargo[]) coDaoServices.getProviderAddress(vendorId);
+					vendorAddress = coDaoServices.getProviderAddress(vendorId);
 				} catch (CoException e) {
 					CoDebugger.debugException("NoAddress FoundException for VendorId", e);
 				}
 			}
 		}
 		try {
-			closureCargos = (DcCaseProgramCargo[]) coDaoServices.getCasePrograms(caseNumber);
+			closureCargos = coDaoServices.getCasePrograms(caseNumber);
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for closure date", e1);
 		}
@@ -2501,7 +2501,7 @@ public class NOELIHEAP {
 	private void  transferedAsset(EdEligibilityCargo edEligibilityCargo) {
 		if (null == transferedAssets) {
 			try {
-				transferedAssets = (DcTransferedResourcesCargo[]) coDaoServices.getTransferedResourceDetailsbyCaseNum(edEligibilityCargo.getCaseNum());
+				transferedAssets = coDaoServices.getTransferedResourceDetailsbyCaseNum(edEligibilityCargo.getCaseNum());
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException in dc_transfered_rescources", e);
 			}

@@ -593,7 +593,7 @@ public class NOEMedicaid {
       }
       try
       {
-         cargos = (CvEdMciEdgIndividualCargo[]) coDAOServices.findClousreDateOfBenft(progCd, caseNum, indvIdList.toString(),
+         cargos = coDAOServices.findClousreDateOfBenft(progCd, caseNum, indvIdList.toString(),
             edgNumbers.toString());
       } catch (NumberFormatException e1)
       {
@@ -930,7 +930,7 @@ public class NOEMedicaid {
 
       try
       {
-         cargos = (EdEligRscBudgetCargo[]) (EdEligRscBudgetCargo[]) coDAOServices.getEdEligRscBudget(caseNum,
+         cargos = coDAOServices.getEdEligRscBudget(caseNum,
             edgtraceList.toString());
       } catch (CoException e)
       {
@@ -1003,7 +1003,7 @@ public class NOEMedicaid {
       }
       try
       {
-         EdCaseRecertDatesCargo[] recvCargo = (EdCaseRecertDatesCargo[]) (EdCaseRecertDatesCargo[]) coDAOServices
+         EdCaseRecertDatesCargo[] recvCargo = coDAOServices
             .getEdCaseRecertDatesRecertReviewDate(caseNum, edgNum);
          // Only the first row returned for each edg num is kept.
          for(EdCaseRecertDatesCargo cargo : recvCargo){

@@ -624,8 +624,8 @@ public class NOESnap {
 		if(null != edgTraceIds.toString() && edgTraceIds.toString().length() > 0){
 			try {
 				CoDebugger.debugInformation("Getting edIndv details------");
-				edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, edgTraceIds.toString());
-				edEligFsBudgetCargos = (EdEligFsBudgetCargo[]) coDaoServices.getEdgFSBudgetGRNT(caseNumber, edgTraceIds.toString());
+				edIndvEligibilityCargos = coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, edgTraceIds.toString());
+				edEligFsBudgetCargos = coDaoServices.getEdgFSBudgetGRNT(caseNumber, edgTraceIds.toString());
 			} catch (CoException e1) {
 				CoDebugger.debugException("NoDataFoundException", e1);
 			}
@@ -636,7 +636,7 @@ public class NOESnap {
 
 		try {
 			CoDebugger.debugInformation("NOE SNAP dcInterview------------>");
-			dcIntervieweeCargos = (DcIntervieweeCargo[]) coDaoServices.getDcInterviewee(edEligibilityCargos.get(0).getCaseNum());
+			dcIntervieweeCargos = coDaoServices.getDcInterviewee(edEligibilityCargos.get(0).getCaseNum());
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException", e1);
 		}
@@ -738,7 +738,7 @@ public class NOESnap {
 		
 		try {
 			CoDebugger.debugInformation("NOE SNAP closure list ------------>");
-			closureCargos = (DcCaseProgramCargo[]) coDaoServices.getCasePrograms(caseNumber);
+			closureCargos = coDaoServices.getCasePrograms(caseNumber);
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException", e1);
 		}
@@ -759,7 +759,7 @@ public class NOESnap {
 			CoDebugger.debugException("FrameworkException", e);
 		}
 		try {
-			rscBudgetCargo = (EdEligRscBudgetCargo[]) coDaoServices.getEdEligRscBudget(caseNumber,edgTraceIdsCommaSeperated.toString());
+			rscBudgetCargo = coDaoServices.getEdEligRscBudget(caseNumber,edgTraceIdsCommaSeperated.toString());
 		} catch (CoException e1) {
 				CoDebugger.debugException("NoDataFoundException for EdEligRscBudget ", e1);
 			
@@ -767,7 +767,7 @@ public class NOESnap {
 		
 		try {
 			CoDebugger.debugMessage("NOESNAP-->getSNAPNotice-->getOverrideReasons");
-			edEdgOverrideCargos = (EdEdgOverrideCargo[]) coDaoServices.getOverrideReasonsForSnapTanf(caseNumber, edgNumsCommaSeperated.toString());
+			edEdgOverrideCargos = coDaoServices.getOverrideReasonsForSnapTanf(caseNumber, edgNumsCommaSeperated.toString());
 			
 		} 
 		catch (CoException e1) {
@@ -807,8 +807,8 @@ public class NOESnap {
 			try {
 				if (previousEdgTraceIds.length() > 0) {
 					// Passing comma separated edgTraceIds.
-					previousIndvCargos = (EdIndvEligibilityCargo[]) coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, previousEdgTraceIds.toString());
-					prevEligFsBudgetCargos = (EdEligFsBudgetCargo[]) coDaoServices.getEdgFSBudgetGRNT(caseNumber, previousEdgTraceIds.toString());
+					previousIndvCargos = coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, previousEdgTraceIds.toString());
+					prevEligFsBudgetCargos = coDaoServices.getEdgFSBudgetGRNT(caseNumber, previousEdgTraceIds.toString());
 				}
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException", e);
@@ -1894,7 +1894,7 @@ public class NOESnap {
 				// CoException is logged and yields no reason lines, so $V becomes empty.
 				if (null!=indvIds){
 					try{
-						dcIndvNonCooperationCargos = (DcIndvNonCooperationCargo[])coDaoServices.findByIndvIdForVJQS(String.valueOf(indvIds));
+						dcIndvNonCooperationCargos = coDaoServices.findByIndvIdForVJQS(String.valueOf(indvIds));
 					}catch(CoException e){
 						CoDebugger.debugException("NoDataFoundException for DcIndvNonCooperation ",e);
 					}
@@ -3087,7 +3087,7 @@ public class NOESnap {
 				indvIdArray[i] = indvIds.get(i);
 			}
 			try {
-				dcIndvCargos = (DcIndvCargo[]) coDaoServices.getIndividualDetails(indvIdArray);
+				dcIndvCargos = coDaoServices.getIndividualDetails(indvIdArray);
 			} catch (Exception ex) {
 				CoDebugger.debugException("Error in fetching data from DC_INDV table for findByIndvIds method. indvId List = " + indvIds + "  ,"  + ex.getMessage(),ex);
 			}
@@ -3141,7 +3141,7 @@ public class NOESnap {
 			try {
 				// A non-numeric caseNumber throws NumberFormatException here. The catch logs it,
 				// and the method returns an empty map.
-				edIndvNoticeReasonsCargos = (EdIndvNoticeReasonsCargo[]) coDaoServices.getIndividualReasonsSNAP(Long.valueOf(caseNumber), edgTraceIdsStringForQuery);
+				edIndvNoticeReasonsCargos = coDaoServices.getIndividualReasonsSNAP(Long.valueOf(caseNumber), edgTraceIdsStringForQuery);
 			} catch (Exception ex) {
 				CoDebugger.debugException("Error in fetching data from ED_INDV_NOTICE_REASONS table for getGroupReasons method. Edg trace Id list = " + edgTraceIdsStringForQuery + ", Case Number = " + caseNumber  + " "  + ex.getMessage(),ex);
 			}
@@ -3186,7 +3186,7 @@ public class NOESnap {
 							// A trailing "~~" becomes its own chunk and is dropped here.
 							// ArrayUtils.removeElement removes only the first matching element and
 							// returns a new array.
-							result = (String[])(String[])ArrayUtils.removeElement(result,"~~");
+							result = (String[])ArrayUtils.removeElement(result,"~~");
 						}
 					}
 					for (String s : result) {
@@ -3481,7 +3481,7 @@ public class NOESnap {
 
 		// A case number that is not numeric, like a query failure, is caught and logged, and the
 		// method returns an empty map.
-		edIndvNoticeReasonsCargos = (EdIndvNoticeReasonsCargo[]) (EdIndvNoticeReasonsCargo[]) coDaoServices
+		edIndvNoticeReasonsCargos = coDaoServices
 			.getIndividualReasonsSNAP(Long.valueOf(caseNumber), edgTraceIdsStringForQuery);
 	    } catch (Exception ex) {
 		CoDebugger.debugException(
@@ -4050,7 +4050,7 @@ public class NOESnap {
 	private String findCaseStatus(long caseNumber) {
 		DcCaseProgramCargo[] dcCaseProgramCargos = null;
 		try {
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) coDaoServices.getLatestCaseNumProgramStatus(caseNumber, "FS");
+			dcCaseProgramCargos = coDaoServices.getLatestCaseNumProgramStatus(caseNumber, "FS");
 			if (null != dcCaseProgramCargos && dcCaseProgramCargos.length > 0) {
 				// Only the first record's status is used. Null means there is no record or the
 				// lookup failed.

@@ -388,7 +388,7 @@ public class NOETanf {
 		// and later null checks skip that data instead of ending the notice.
 		try{
 			DcCaseProgramCargo[] dcCaseProgramCargos =null;
-			dcCaseProgramCargos = (DcCaseProgramCargo[]) coDaoServices.getLatestCaseNumProgramStatus(caseNumber, "TF");
+			dcCaseProgramCargos = coDaoServices.getLatestCaseNumProgramStatus(caseNumber, "TF");
 			// Needs at least two status rows. revertToOpen is set only when the first row is TF
 			// with status AP and the second is TF with status TN.
 			if(dcCaseProgramCargos != null && dcCaseProgramCargos.length >1){
@@ -570,7 +570,7 @@ public class NOETanf {
 		}
 
 		try {
-			dcCaseIndividualCargo = (DcCaseIndividualCargo[]) coDaoServices.getDcCaseIndividual(caseNumber);
+			dcCaseIndividualCargo = coDaoServices.getDcCaseIndividual(caseNumber);
 		} catch (CoException e) {
 			CoDebugger.debugException("NoDataFoundException for DC_CASE_INDIVIDUAL ", e);
 		}
@@ -586,7 +586,7 @@ public class NOETanf {
 			indvIdNameMap = noeUtility.getIndvIdNameMap(indvIds);
 		}
 		try {
-			edIndvEligibilityCargos = (EdIndvEligibilityCargo[]) coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, edgTraceIds.toString());
+			edIndvEligibilityCargos = coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, edgTraceIds.toString());
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for edIndvEligibility ", e1);
 		}
@@ -594,7 +594,7 @@ public class NOETanf {
 		edCodesTANFDenied = noeUtility.getIndvNoticeReasonCargos(String.valueOf(caseNumber), edgTraceIds.toString());
 		
 		try {
-			budgetCargos = (EdEligTanfBudgetCargo[]) coDaoServices.getEdgTANFFBudgetDetails(caseNumber,edgTraceIds.toString());
+			budgetCargos = coDaoServices.getEdgTANFFBudgetDetails(caseNumber,edgTraceIds.toString());
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for edEligTanfBudget", e1);
 		}
@@ -623,13 +623,13 @@ public class NOETanf {
 		}
 
 		try {
-			closureCargos = (DcCaseProgramCargo[]) coDaoServices.getCasePrograms(caseNumber);
+			closureCargos = coDaoServices.getCasePrograms(caseNumber);
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for closure date", e1);
 		}
 
 		try {
-			dcTransferedResourcesCargos = (DcTransferedResourcesCargo[]) coDaoServices.getIndvFailedResource(indvIds);
+			dcTransferedResourcesCargos = coDaoServices.getIndvFailedResource(indvIds);
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for closure date", e1);
 		}
@@ -651,7 +651,7 @@ public class NOETanf {
 		}
 
 		try {
-			budgetCargo = (EdEligRscBudgetCargo[]) coDaoServices.getEdEligRscBudget(caseNumber,edgTraceIdsCommaSeperated.toString());
+			budgetCargo = coDaoServices.getEdEligRscBudget(caseNumber,edgTraceIdsCommaSeperated.toString());
 		} catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for EdEligRscBudget ", e1);
 		}
@@ -664,7 +664,7 @@ public class NOETanf {
 		
 		try{
 			CoDebugger.debugMessage("NOETANF-->getTanfNotice-->getOverrideReasons");
-			edEdgOverrideCargos=(EdEdgOverrideCargo[])coDaoServices.getOverrideReasonsForSnapTanf(caseNumber,edgNumsCommaSeperated.toString());	
+			edEdgOverrideCargos=coDaoServices.getOverrideReasonsForSnapTanf(caseNumber,edgNumsCommaSeperated.toString());	
 		}catch (CoException e1) {
 			CoDebugger.debugException("NoDataFoundException for EdEdgOverride ", e1);
 		}
@@ -717,7 +717,7 @@ public class NOETanf {
 			}
 			try {
 				if (previousEdgTraceIds.length() > 0) {
-					previousIndvCargos = (EdIndvEligibilityCargo[]) coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, previousEdgTraceIds.toString());
+					previousIndvCargos = coDaoServices.getEdIndvEligibilityByEdgNumCaseNum(caseNumber, previousEdgTraceIds.toString());
 					previousEligibilityCargos = coDaoServices.findByCaseNumEdgTraceIdList(caseNumber, 
 									previousEdgTraceIds.toString());
 				}
@@ -731,7 +731,7 @@ public class NOETanf {
 			}
 			try {
 				if (previousEdgTraceIds.length() > 0) {
-					prevTanfBudgetCargos = (EdEligTanfBudgetCargo[]) coDaoServices.getEdgTANFFBudgetDetails(caseNumber, previousEdgTraceIds.toString());
+					prevTanfBudgetCargos = coDaoServices.getEdgTANFFBudgetDetails(caseNumber, previousEdgTraceIds.toString());
 				}
 			} catch (CoException e1) {
 				CoDebugger.debugException("NoDataFoundException for previous edEligTanfBudget ", e1);
@@ -3566,7 +3566,7 @@ public class NOETanf {
 		// field null and is retried on the next call.
 		if(this.absentParentDetails==null){
 			try {
-				absentParentDetails = (DcAbsentParentsCargo[]) coDaoServices.findAbsentParentsByCaseNumber(1, edEligibilityCargo.getCaseNum());
+				absentParentDetails = coDaoServices.findAbsentParentsByCaseNumber(1, edEligibilityCargo.getCaseNum());
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException for DC_ABSENT_PARENTS ", e);
 			}
@@ -3583,7 +3583,7 @@ public class NOETanf {
 		
 		if(this.absentParentDetailswithsnfForm==null){
 			try {
-				absentParentDetailswithsnfForm = (DcAbsentParentsCargo[]) coDaoServices.findAbsentParentswithsnfFormAsNo(1, edEligibilityCargo.getCaseNum());
+				absentParentDetailswithsnfForm = coDaoServices.findAbsentParentswithsnfFormAsNo(1, edEligibilityCargo.getCaseNum());
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException for DC_ABSENT_PARENTS ", e);
 			}
@@ -3601,7 +3601,7 @@ public class NOETanf {
 			try {
 				// The non-cooperation lookup is limited to the absent-parent sequence numbers
 				// collected above.
-				dcChildSuppNonCoopCargos = (DcChildSuppNonCoopCargo[]) coDaoServices.findAbsentParentSeqNumByDN403Sw(1, edEligibilityCargo.getCaseNum(), absPrt.toString());
+				dcChildSuppNonCoopCargos = coDaoServices.findAbsentParentSeqNumByDN403Sw(1, edEligibilityCargo.getCaseNum(), absPrt.toString());
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException for DC_CHILD_SUPP_NON_COOP ", e);
 			}
@@ -3621,7 +3621,7 @@ public class NOETanf {
 		// When the guard fails, childrenLinkCargos keeps whatever an earlier call stored.
 		if(childIds.length()>0 && absPrt.length()>0){
 			try {
-				childrenLinkCargos = (DcChildrenLinkCargo[]) coDaoServices.getUpFrontParentDetails(childIds.toString(),absPrtSeq.toString());
+				childrenLinkCargos = coDaoServices.getUpFrontParentDetails(childIds.toString(),absPrtSeq.toString());
 			} catch (CoException e) {
 				CoDebugger.debugException("NoDataFoundException for DC_CHILDREN_LINK ", e);
 			}
@@ -3655,7 +3655,7 @@ public class NOETanf {
 
 		String date = noeUtility.getBeniftMonthYear(noeUtility.getDateToTimeStamp(prvDate));
 
-		value1 = (String) value.replace("$X", date);
+		value1 = value.replace("$X", date);
 		return value1;
 	}
 
@@ -3728,9 +3728,9 @@ public class NOETanf {
 		 jobRetentionAmt = getJobRetentionAmount(edEligibilityCargo);
 
 		try {
-			value = (String) value.replace("$N", CONoticeUtility.getFormattedAmount(transprtAmt));
-			value = (String) value.replace("$M", CONoticeUtility.getFormattedAmount(housingExpenses));
-			value = (String)value.replace("$Q", CONoticeUtility.getFormattedAmount(jobRetentionAmt));
+			value = value.replace("$N", CONoticeUtility.getFormattedAmount(transprtAmt));
+			value = value.replace("$M", CONoticeUtility.getFormattedAmount(housingExpenses));
+			value = value.replace("$Q", CONoticeUtility.getFormattedAmount(jobRetentionAmt));
 		} catch (Exception e) {
 			CoDebugger.debugException("NoSuchData: transprtAmt/housingExpenses", e);
 		}
@@ -3789,10 +3789,10 @@ public class NOETanf {
 		jobRetentionAmt = getBiSupportiveServicesBenefitAmount(biSupportiveServicesCargosJobRetentionArray);
 		
 		try {
-			value = (String) value.replace("$N", CONoticeUtility.getFormattedAmount(transprtAmt));
-			value = (String) value.replace("$Q", CONoticeUtility.getFormattedAmount(jobRetentionAmt));
-			value = (String) value.replace("$M", CONoticeUtility.getFormattedAmount(housingExpenses));
-			value = (String) value.replace("$K", CONoticeUtility.getFormattedAmount(edEligibilityCargo.getBenefitAmt()));
+			value = value.replace("$N", CONoticeUtility.getFormattedAmount(transprtAmt));
+			value = value.replace("$Q", CONoticeUtility.getFormattedAmount(jobRetentionAmt));
+			value = value.replace("$M", CONoticeUtility.getFormattedAmount(housingExpenses));
+			value = value.replace("$K", CONoticeUtility.getFormattedAmount(edEligibilityCargo.getBenefitAmt()));
 		} catch (Exception e) {
 			CoDebugger.debugException("NoSuchData: transprtAmt", e);
 		}
@@ -3828,22 +3828,22 @@ public class NOETanf {
 		if (jobspenalty && jobspersonname.length() > 2) {
 
 			value += "If the sanctioned person(s) applies for TANF at any time in or after $N, the Job Opportunity and Basic Skills (JOBS) or Tribal NEW sanction(s) must be corrected before the person(s) and the other people in your home may qualify for TANF.\nNOTE: The sanctioned person(s) must complete a Proof of Performance (POP) within 30 days from the date of the new application or the application will be denied.\n$I should contact the office mentioned at the top of the notice right away to find out how to correct the JOBS or Tribal NEW sanction(s) and if supportive services, such as transportation assistance, are available.\n";
-			value = (String) (value.replace("$I", jobspersonname.substring(0, jobspersonname.length() - 2)));
+			value = (value.replace("$I", jobspersonname.substring(0, jobspersonname.length() - 2)));
 			// $N is the month after the payment begin month. April gives "05/" with the same year;
 			// December rolls to "01/" of the next year.
 			Calendar calendar = noeUtility.getCalendar(edEligibilityCargo.getPaymentBegDt());
 			calendar.add(Calendar.MONTH, 1);
-			value = (String) value.replace("$N", new SimpleDateFormat("MM/yyyy").format(calendar.getTime()));
+			value = value.replace("$N", new SimpleDateFormat("MM/yyyy").format(calendar.getTime()));
 
 		}
 		if (cssanctionpenalty && cspersonname.length() > 2) {
 			value += "If the sanctioned person(s) applies for TANF at any time in or after the month of ineligibility, a referral will sent to the Child Support Division and the sanctioned person(s) must cooperate with that program unless the person(s) has a good reason.\n";
-			value = (String) (value.replace("$J", cspersonname.substring(0, cspersonname.length() - 2)));
+			value = (value.replace("$J", cspersonname.substring(0, cspersonname.length() - 2)));
 
 		}
 
-		value = (String) value.replace("$J", "");
-		value = (String) value.replace("$I", "");
+		value = value.replace("$J", "");
+		value = value.replace("$I", "");
 		value += "This action is based on N.D.A.C. 75-02-01.2-33(6), 75-02-01.2-79, 75-02-01.2-80, 75-02-01.2-86(3) and 75-02-01.2-102.\n";
 		return value;
 

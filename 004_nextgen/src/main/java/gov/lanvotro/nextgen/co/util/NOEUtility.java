@@ -68,7 +68,7 @@ public class NOEUtility {
 			try {
 				// Long.valueOf is inside the try, so a non-numeric caseNumber is logged and an
 				// empty map is returned. An empty trace id string skips the query.
-				edIndvNoticeReasonsCargos = (EdIndvNoticeReasonsCargo[]) coDaoServices
+				edIndvNoticeReasonsCargos = coDaoServices
 						.getIndividualReasonsSNAP(Long.valueOf(caseNumber), edgTraceIdsStringForQuery);
 			} catch (Exception ex) {
 				CoDebugger.debugException("Error in fetching data from ED_INDV_NOTICE_REASONS table for "
@@ -188,7 +188,7 @@ public class NOEUtility {
 			try {
 				// A failed fetch leaves the map empty. A repeated indvId keeps the last name
 				// built.
-				dcIndvCargos = (DcIndvCargo[]) coDaoServices.getIndividualDetails(indvIdArray);
+				dcIndvCargos = coDaoServices.getIndividualDetails(indvIdArray);
 			} catch (Exception ex) {
 				CoDebugger.debugException("Error in fetching data from DC_INDV table for findByIndvIds method. indvId List = "
 						+ indvIds + "  ," + ex.getMessage(), ex);
@@ -685,7 +685,7 @@ public class NOEUtility {
 				Iterator<NoticeOfEligibilityTANFTable> keyIt = mapKeys.iterator();
 				while (keyIt.hasNext()) {
 					Object key = keyIt.next();
-					Timestamp comp1 = (Timestamp) passedMap.get(key);
+					Timestamp comp1 = passedMap.get(key);
 					Timestamp comp2 = (Timestamp) val;
 					if (comp1.equals(comp2)) {
 						passedMap.remove(key);
@@ -1310,7 +1310,7 @@ public class NOEUtility {
 			cal.setTime(startDate);
 
 			// Returns 0 for null. For example, February 2024 gives 29.
-			daysInMonth = (int) cal.getActualMaximum(Calendar.DATE);
+			daysInMonth = cal.getActualMaximum(Calendar.DATE);
 		}
 
 		return daysInMonth;
@@ -1463,7 +1463,7 @@ public class NOEUtility {
 				Iterator<NoticeOfEligibilityLIHEAPTable> keyIt = mapKeys.iterator();
 				while (keyIt.hasNext()) {
 					Object key = keyIt.next();
-					Timestamp comp1 = (Timestamp) passedMap.get(key);
+					Timestamp comp1 = passedMap.get(key);
 					Timestamp comp2 = (Timestamp) val;
 					if (comp1.equals(comp2)) {
 						passedMap.remove(key);
@@ -1504,7 +1504,7 @@ public class NOEUtility {
 				Iterator<NoticeOfEligibilityLIHEAPShareTable> keyIt = mapKeys.iterator();
 				while (keyIt.hasNext()) {
 					Object key = keyIt.next();
-					Timestamp comp1 = (Timestamp) passedMap.get(key);
+					Timestamp comp1 = passedMap.get(key);
 					Timestamp comp2 = (Timestamp) val;
 					if (comp1.equals(comp2)) {
 						passedMap.remove(key);
@@ -1545,7 +1545,7 @@ public class NOEUtility {
 				Iterator<NoticeOfEligibilityEmeregencyLIHEAPTable> keyIt = mapKeys.iterator();
 				while (keyIt.hasNext()) {
 					Object key = keyIt.next();
-					Timestamp comp1 = (Timestamp) passedMap.get(key);
+					Timestamp comp1 = passedMap.get(key);
 					Timestamp comp2 = (Timestamp) val;
 					if (comp1.equals(comp2)) {
 						passedMap.remove(key);
@@ -1813,7 +1813,7 @@ public class NOEUtility {
 				Iterator<EdEligibilityCargo> keyIt = mapKeys.iterator();
 				while (keyIt.hasNext()) {
 					Object key = keyIt.next();
-					Timestamp comp1 = (Timestamp) passedMap.get(key);
+					Timestamp comp1 = passedMap.get(key);
 					Timestamp comp2 = (Timestamp) val;
 					if (comp1.equals(comp2)) {
 						passedMap.remove(key);
@@ -2254,7 +2254,7 @@ public class NOEUtility {
 				Iterator<EdMaClientShareCargo> keyIt = mapKeys.iterator();
 				while (keyIt.hasNext()) {
 					Object key = keyIt.next();
-					Timestamp comp1 = (Timestamp) passedMap.get(key);
+					Timestamp comp1 = passedMap.get(key);
 					Timestamp comp2 = (Timestamp) val;
 					if (comp1.equals(comp2)) {
 						passedMap.remove(key);
@@ -2998,7 +2998,7 @@ public class NOEUtility {
 		CoDebugger.debugInformation(" Inside getNoIssuanceAndOverPaymentCargos method for case: " + caseNumber);
 		// The DAO call is outside the try, so its CoException reaches the caller. With no R
 		// records the no-issuance array is returned as is, which may be null.
-		EdEligibilityCargo[] noIssuanceCargos = (EdEligibilityCargo[]) coDaoServices.findNoIssuanceRecordsProgram(caseNumber, programCd);
+		EdEligibilityCargo[] noIssuanceCargos = coDaoServices.findNoIssuanceRecordsProgram(caseNumber, programCd);
 		ArrayList<EdEligibilityCargo> overpaymentCargosList = allRecordsMap.get(String.valueOf('R'));
 
 		try {
@@ -3091,7 +3091,7 @@ public class NOEUtility {
 	// can reuse an array already loaded.
 	if(null== transferedAssets && null != noncoseqList && noncoseqList.length()>0) {
 		try {
-			transferedAssets = (DcTransferedResourcesCargo[]) coDaoServices.getTransferedResourceDetailsNonCoseqNum(edEligibilityCargo.getCaseNum(), noncoseqList);
+			transferedAssets = coDaoServices.getTransferedResourceDetailsNonCoseqNum(edEligibilityCargo.getCaseNum(), noncoseqList);
 		} catch (CoException e) {
 			CoDebugger.debugException("NoDataFoundException in dc_transfered_rescources", e);
 		}

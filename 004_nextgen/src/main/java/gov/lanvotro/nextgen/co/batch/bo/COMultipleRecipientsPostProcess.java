@@ -1485,7 +1485,7 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 		
 		try{
 		
-		   coRequestHistoryCargos = (CoRequestHistoryCargo[]) coDAOServices.getCaseAppNumber(coRequest);
+		   coRequestHistoryCargos = coDAOServices.getCaseAppNumber(coRequest);
 		    
 		   if(coRequestHistoryCargos == null || coRequestHistoryCargos.length <= 0){			
 			throw new Exception("Exception while updating CO_Request_History");

@@ -414,7 +414,7 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
         coDAOServices.setConnection(readConnection);
         VCoRequestCargo[] resultTriggers = null;
         try {
-            resultTriggers = (VCoRequestCargo[]) coDAOServices.getPendingTriggersForBatchRequest(getDocIDsTobeProcessed(aJobId), "0",
+            resultTriggers = coDAOServices.getPendingTriggersForBatchRequest(getDocIDsTobeProcessed(aJobId), "0",
                     "0", getFormattedAsOfDate());
         } catch (Exception e) {
             CoDebugger.logWithLevel("Exception getting resultSet...." + e, 2);
@@ -667,7 +667,7 @@ public class CoBatch extends CoAbstractBatch implements ICoBatch {
                 }
             }
         } else if ("NDHCREN17".equals(docId)) {
-            EdEligibilityCargo[] rows = (EdEligibilityCargo[]) coDAOServices.findEdEligibilityForNDHCREN17(0, asOfDateString);
+            EdEligibilityCargo[] rows = coDAOServices.findEdEligibilityForNDHCREN17(0, asOfDateString);
             for (int i = 0; rows != null && i < rows.length; i++) {
                 if (caseNumbers.add(rows[i].getCaseNum())) {
                     list.add(newTrigger(docId, rows[i].getCaseNum(), 0, "MA"));

@@ -780,7 +780,7 @@ public class CoEdUtilityBO{
 			boolean caseNotInIntake = false;
 			DcCasesCargo[] dcCasesRecords=null;
 			
-			dcCasesRecords = (DcCasesCargo[]) coDAOServices1.findByCaseNumCaseForUtilityComparision(Long.valueOf(caseNumber));
+			dcCasesRecords = coDAOServices1.findByCaseNumCaseForUtilityComparision(Long.valueOf(caseNumber));
 			if(dcCasesRecords == null || dcCasesRecords.length > 0) {
 				caseNotInIntake = true;
 			}
@@ -985,7 +985,7 @@ public class CoEdUtilityBO{
 				for (int i = 0; i < edDataColl.size(); i++) {
 					long indvId = edDataColl.getResults(i).getTargetPersonId();
 					if (!indvNamesMap.containsKey(indvId)) {
-						indvCargoArr = (DcIndvCargo[]) coDAOServices1.getDcIndividualDetails(indvId);
+						indvCargoArr = coDAOServices1.getDcIndividualDetails(indvId);
 						String nameVal = "";
 						if(indvCargoArr != null) {
 							if(indvCargoArr.length > 0) {
@@ -1167,7 +1167,7 @@ public class CoEdUtilityBO{
 		
 		try {
 			
-			eligibilityRecords = (EdEligibilityCargo[]) coDAOServices1.getEdRecordsForComparision(caseNumber,noticeNumber);
+			eligibilityRecords = coDAOServices1.getEdRecordsForComparision(caseNumber,noticeNumber);
 			
 		}catch(Exception e) {
 			CoDebugger.debugException("Class Cast exception in CoEdUtilityBO.getEDData", e);
@@ -1348,7 +1348,7 @@ public class CoEdUtilityBO{
 						long[] edgNum = new long[1];
 						edgNum[0] = edCargoArr[a].getEdgNum();
 						
-						EdCaseRecertDatesCargo[] eligibilityRecertRecords = (EdCaseRecertDatesCargo[]) coDAOServices1.getEdCaseRecertDatesRecertReviewDate(caseNum,edgNum);
+						EdCaseRecertDatesCargo[] eligibilityRecertRecords = coDAOServices1.getEdCaseRecertDatesRecertReviewDate(caseNum,edgNum);
 
 						if(eligibilityRecertRecords != null && eligibilityRecertRecords.length > 0) {
 							String reviewDt = getStringServiceMonth(eligibilityRecertRecords[eligibilityRecertRecords.length-1].getRecertReviewDueDt()).trim();
@@ -1393,7 +1393,7 @@ public class CoEdUtilityBO{
 							long[] edgNum = new long[1];
 							edgNum[0] = edCargoArr[a].getEdgNum();
 							
-							EdCaseRecertDatesCargo[] eligibilityRecertRecords = (EdCaseRecertDatesCargo[]) coDAOServices1.getEdCaseRecertDatesRecertReviewDate(caseNum,edgNum);
+							EdCaseRecertDatesCargo[] eligibilityRecertRecords = coDAOServices1.getEdCaseRecertDatesRecertReviewDate(caseNum,edgNum);
 
 							if(eligibilityRecertRecords != null && eligibilityRecertRecords.length > 0) {
 								
@@ -1459,7 +1459,7 @@ public class CoEdUtilityBO{
     	EdEligibilityCargo[] eligibilityRecords = null;
 		
     	try {				
-			eligibilityRecords = (EdEligibilityCargo[]) coDAOServices1.getEdEligibilityByTargetPersonId(edColl.getResults(0));
+			eligibilityRecords = coDAOServices1.getEdEligibilityByTargetPersonId(edColl.getResults(0));
 			if(eligibilityRecords != null && eligibilityRecords.length > 0) {
 				// The no-issuance case needs a current eligibility indicator of 'W' on the
 				// looked-up record. It also needs the first record's DI action date to be earlier

@@ -277,7 +277,7 @@ public class CoParallelRunPreProcess extends CoBatch {
 			{
 				throw new CoException("Error populating as of Date - new SimpleDateFormat....format(parsedDate)).toString()"+e);
 			}		
-			vCoRequestCargos = (VCoRequestCargo[])coDAOServices.getPendingTriggersByBatchRequest(strDt, sqlStr);
+			vCoRequestCargos = coDAOServices.getPendingTriggersByBatchRequest(strDt, sqlStr);
 		}catch(Exception e)
 		{
 			CoDebugger.debugException("exception getting resultSet...." + e,e);

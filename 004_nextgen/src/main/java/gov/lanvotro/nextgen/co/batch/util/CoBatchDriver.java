@@ -363,7 +363,7 @@ public class CoBatchDriver extends CoBatch {
 
 			CoDebugger.debugInformation("minVal: " + _parallelRunMINVAL + ", maxVal: " + _parallelRunMAXVAL + " WhereClause: " + sqlString);
 
-			resultTriggers = (VCoRequestCargo[]) coDAOServices.getPendingTriggersByBatchRequestForCase(sqlString, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
+			resultTriggers = coDAOServices.getPendingTriggersByBatchRequestForCase(sqlString, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
 
 		} catch (Exception e) {
 			CoDebugger.logWithLevel("exception getting resultSet...." + e, 2);

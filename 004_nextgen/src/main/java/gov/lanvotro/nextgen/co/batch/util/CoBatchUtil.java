@@ -158,10 +158,10 @@ public class CoBatchUtil {
             // Only the first employee-case row and the first office row are used. An empty or null
             // result throws inside this try, which leaves the employee and office unset and only
             // logs it.
-            moEmpCasesCargos = (MoEmployeeCasesCargo[])coDAOServices.getMoEmployeeCasesFromRequest((pendingTrigger.getCaseNum()));
+            moEmpCasesCargos = coDAOServices.getMoEmployeeCasesFromRequest((pendingTrigger.getCaseNum()));
 
             rqtCorrespondence.setEmpId(moEmpCasesCargos[0].getEmpId());
-            moEmployeesCargos = (MoEmployeesCargo[])coDAOServices.getBridgesWorkerOffice((moEmpCasesCargos[0].getEmpId()));
+            moEmployeesCargos = coDAOServices.getBridgesWorkerOffice((moEmpCasesCargos[0].getEmpId()));
             rqtCorrespondence.setOfficeNumber(moEmployeesCargos[0].getPriOfficeNum());
         }
         catch (Exception e)
@@ -171,7 +171,7 @@ public class CoBatchUtil {
 
         if(pendingTrigger instanceof VCoEligIndvAgeTypeAssistCargo)
         {
-            vCoEligIndvAgeCargo = (VCoEligIndvAgeTypeAssistCargo) pendingTrigger;
+            vCoEligIndvAgeCargo = pendingTrigger;
             rqtCorrespondence.setCaseAppNumber(String.valueOf(vCoEligIndvAgeCargo.getCaseNum()));
 
             rqtCorrespondence.setEdgeNumber(vCoEligIndvAgeCargo.getEdgNum());
@@ -214,7 +214,7 @@ public class CoBatchUtil {
         rqtCorrespondence.setMassGeneratedSw('N');
 
         try{
-            moEmpCasesCargos = (MoEmployeeCasesCargo[])coDAOServices.getMoEmployeeCasesFromRequest(Long.parseLong(rqtCorrespondence.getCaseAppNumber()));
+            moEmpCasesCargos = coDAOServices.getMoEmployeeCasesFromRequest(Long.parseLong(rqtCorrespondence.getCaseAppNumber()));
         } catch(CoException ce){
             CoDebugger.debugException("Exception while fetching Employee Details",ce);
         }
@@ -229,7 +229,7 @@ public class CoBatchUtil {
         try{
             // The office is looked up only when an employee was found.
             if(moEmpCasesCargos!=null && moEmpCasesCargos.length > 0)
-                   moEmployeesCargos = (MoEmployeesCargo[])coDAOServices.getBridgesWorkerOffice(moEmpCasesCargos[0].getEmpId());
+                   moEmployeesCargos = coDAOServices.getBridgesWorkerOffice(moEmpCasesCargos[0].getEmpId());
         } catch(CoException ce){
             CoDebugger.debugException("Exception while fetching Office Details",ce);
         }

@@ -144,7 +144,7 @@ public class CoCommonPDFBatchDriver extends CoBatch
 	    {
 	    	Date parsedDate =  getParsedAsOfDate(asOfDate);
 	    	String strDt = getFormattedAsOfDate(parsedDate);
-	    	resultTriggers = (VCoRequestCargo[])coDAOServices.getPendingTriggersForBatchRequest(docIds, parallelRunMINVAL, parallelRunMAXVAL,strDt);
+	    	resultTriggers = coDAOServices.getPendingTriggersForBatchRequest(docIds, parallelRunMINVAL, parallelRunMAXVAL,strDt);
 	    }
 	    catch(Exception e)
 	    {

@@ -225,7 +225,7 @@ public class CoEnvelopeBatchDriver extends CoBatch {
 
             CoDebugger.debugInformation("minVal: " + _parallelRunMINVAL + ", maxVal: " + _parallelRunMAXVAL + "WhereClause: " + sqlString);
 
-            resultTriggers = (VCoRequestCargo[]) coDAOServices.getPendingTriggersByBatchRequestForCase(sqlString, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
+            resultTriggers = coDAOServices.getPendingTriggersByBatchRequestForCase(sqlString, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
 
         } catch (Exception e) {
             // Any failure in the lookup stops the controller with "AB" before the exception is

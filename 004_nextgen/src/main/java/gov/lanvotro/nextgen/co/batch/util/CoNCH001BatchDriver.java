@@ -139,7 +139,7 @@ public class CoNCH001BatchDriver extends CoBatch{
 			String strDt =  getFormattedAsOfDate( parsedDate );
 			
 			resultTriggers = 
-				(VCoRequestCargo[]) coDAOServices.getPendingTriggersForBatchRequest(
+				coDAOServices.getPendingTriggersForBatchRequest(
 					docIds, parallelRunMINVAL, parallelRunMAXVAL, strDt );
 		} catch ( Exception e ){
 			CoDebugger.logWithLevel( "exception getting resultSet...." + e, 2 );

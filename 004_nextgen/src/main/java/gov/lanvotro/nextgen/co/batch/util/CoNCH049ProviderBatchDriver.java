@@ -182,7 +182,7 @@ public class CoNCH049ProviderBatchDriver extends CoBatch{
 			// VCoRequestCargo[] object with specific request Ids
 			// based upon the doc Ids
 			resultTriggers =
-				(VCoRequestCargo[]) coDAOServices.getPendingTriggersForBatchRequestNCH049Providers( docIds, _parallelRunMINVAL,
+				coDAOServices.getPendingTriggersForBatchRequestNCH049Providers( docIds, _parallelRunMINVAL,
 						_parallelRunMAXVAL, strDt );
 		} catch ( Exception e ){
 			// Any failure in the try, date errors included, is logged, stops tbc and rethrows.

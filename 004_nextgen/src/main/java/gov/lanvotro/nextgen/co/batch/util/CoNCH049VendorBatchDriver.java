@@ -173,7 +173,7 @@ public class CoNCH049VendorBatchDriver extends CoBatch{
 
 			// This method retrieves the triggers and populates the VCoRequestCargo[] object
 			// with specific request Ids based upon the doc Ids
-			resultTriggers = (VCoRequestCargo[]) coDAOServices
+			resultTriggers = coDAOServices
 					.getPendingTriggersForBatchRequestNCH049Vendors( docIds, _parallelRunMINVAL, _parallelRunMAXVAL, strDt );
 			
 		} catch ( Exception e ){

@@ -193,7 +193,7 @@ public class CoNDCCAP65BatchDriver extends CoBatch {
                  
             // This uses the same query as CoNCH049ProviderBatchDriver, with this class's own
             // bounds.
-            resultTriggers = (VCoRequestCargo[]) coDAOServices
+            resultTriggers = coDAOServices
                     .getPendingTriggersForBatchRequestNCH049Providers(docIds, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
             
         } catch (Exception e) {

@@ -155,7 +155,7 @@ public class CoNDHCGNN05BatchDriver extends CoBatch{
 
 			String strDt = getFormattedAsOfDate( parsedDate );
 			resultTriggers =
-					(VCoRequestCargo[]) coDAOServices
+					coDAOServices
 							.getPendingTriggersForBatchRequest( docIds, minVal, maxVal, strDt );
 		} catch ( Exception e ){
 			CoDebugger.logWithLevel( "exception getting resultSet...." + e, 2 );

@@ -118,7 +118,7 @@ public class CoNDHCMNN22BatchDriver extends CoBatch{
 			}
 
 			//call the appropriate method in the DAO class
-			resultTriggers = (VCoRequestCargo[])coDAOServices.getPendingTriggersForBatchRequest(docIds, minVal, maxVal, strDt);
+			resultTriggers = coDAOServices.getPendingTriggersForBatchRequest(docIds, minVal, maxVal, strDt);
 			
 
 		} catch (Exception e) {

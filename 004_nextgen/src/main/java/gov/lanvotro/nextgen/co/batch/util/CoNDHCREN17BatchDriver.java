@@ -182,7 +182,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 			try {
 				// Each scenario query catches its own exception, so one failing lookup leaves only
 				// its set empty and the other scenarios still contribute cases.
-				edEligibilityCargosReviewNotRec = (EdEligibilityCargo[]) coDAOServices.findEdEligibilityForNDHCREN17(0,
+				edEligibilityCargosReviewNotRec = coDAOServices.findEdEligibilityForNDHCREN17(0,
 						edNegActionDate);
 				CoDebugger.debugInformation("Number of elig recored for Review not received : "
 						+ (null != edEligibilityCargosReviewNotRec ? edEligibilityCargosReviewNotRec.length : 0));
@@ -206,7 +206,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 			CoDebugger.debugInformation("Checking for scenario 2 --> CASE NOT AUTHORIZED FOR MA");
 			EdEligibilityCargo[] edEligibilityCargosNotAuthorized = null;
 			try {
-				edEligibilityCargosNotAuthorized = (EdEligibilityCargo[]) coDAOServices
+				edEligibilityCargosNotAuthorized = coDAOServices
 						.findEdEligibilityForNDHCREN17CaseNotAuth(0, edNegActionDate);
 				CoDebugger.debugInformation("Number of elig records for not Authorized scenario : "
 						+ (null != edEligibilityCargosNotAuthorized ? edEligibilityCargosNotAuthorized.length : 0));
@@ -244,7 +244,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 				// Unlike the other scenarios, this query takes the as-of timestamp rather than the
 				// dd-MMM-yyyy string.
 				asofDate = ALSOPUtil.getTSfromString(asOfDate);
-				bimaClientShareCargo = (BiMaClientShareCargo[]) coDAOServices.findUnmetCleintShareForNDHCREN17(0, asofDate);
+				bimaClientShareCargo = coDAOServices.findUnmetCleintShareForNDHCREN17(0, asofDate);
 
 				if(null != bimaClientShareCargo && bimaClientShareCargo.length > 0){
 					caseListClientShareUnmet = getCaseNumfiltereddata(bimaClientShareCargo);}
@@ -389,7 +389,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 				// The active-case lookup and the month walk below use the current system
 				// timestamp, not the job's as-of date, so reruns for past dates still look at
 				// today's months.
-				receivingCWDBenefits = (EdEligibilityCargo[]) coDAOServices.findActiveCWDCases(0, CoDateFactory.getTimestamp());				
+				receivingCWDBenefits = coDAOServices.findActiveCWDCases(0, CoDateFactory.getTimestamp());				
 				CoDebugger.debugInformation("Number of elig records for Unpaid premium for CWD : "
 						+ (null != receivingCWDBenefits ? receivingCWDBenefits.length : 0));
 			} catch (Exception e) {
@@ -435,7 +435,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 							if(null != cargo.getPaymentEndDt()){
 								BvMaPremiumPymtDtlsCargo[] premiumPaidCargo = null;
 								try {
-									premiumPaidCargo = (BvMaPremiumPymtDtlsCargo[]) coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),cargo.getPaymentBegDt());		
+									premiumPaidCargo = coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),cargo.getPaymentBegDt());		
 									boolean premiumPaid =  checkPremiumPaid(premiumPaidCargo,cargo);
 									if(!premiumPaid){
 										String unpaidPremMonthString = getMonthAndYearForDate(cargo.getPaymentBegDt());
@@ -460,7 +460,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 									BvMaPremiumPymtDtlsCargo[] premiumPaidCargo = null;
 									try {
 										
-										premiumPaidCargo = (BvMaPremiumPymtDtlsCargo[]) coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),begdate);
+										premiumPaidCargo = coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),begdate);
 										boolean premiumPaid =  checkPremiumPaid(premiumPaidCargo,cargo);
 										if(!premiumPaid){
 											String unpaidPremMonthString = getMonthAndYearForDate(begdate);
@@ -495,7 +495,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 			EdEligibilityCargo[] receivingWWDBenefits = null;
 			Map<Long,List<EdEligibilityCargo>> eligibilityCaseMapWWD = new HashMap<>();
 			try {				
-				receivingWWDBenefits = (EdEligibilityCargo[]) coDAOServices.findActiveWWDCases(0, CoDateFactory.getTimestamp());				
+				receivingWWDBenefits = coDAOServices.findActiveWWDCases(0, CoDateFactory.getTimestamp());				
 				CoDebugger.debugInformation("Number of elig records for Unpaid premium for WWD : "
 						+ (null != receivingWWDBenefits ? receivingWWDBenefits.length : 0));
 			} catch (Exception e) {
@@ -530,7 +530,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 							if(null != cargo.getPaymentEndDt()){
 								BvMaPremiumPymtDtlsCargo[] premiumPaidCargo = null;
 								try {
-									premiumPaidCargo = (BvMaPremiumPymtDtlsCargo[]) coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),cargo.getPaymentBegDt());		
+									premiumPaidCargo = coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),cargo.getPaymentBegDt());		
 									boolean premiumPaid =  checkPremiumPaid(premiumPaidCargo,cargo);
 									if(!premiumPaid){
 										String unpaidPremMonthString = getMonthAndYearForDate(cargo.getPaymentBegDt());
@@ -552,7 +552,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 									BvMaPremiumPymtDtlsCargo[] premiumPaidCargo = null;
 									try {
 										
-										premiumPaidCargo = (BvMaPremiumPymtDtlsCargo[]) coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),begdate);
+										premiumPaidCargo = coDAOServices.findIfPremiumPaidByMonth(indvId, cargo.getCaseNum(),begdate);
 										boolean premiumPaid =  checkPremiumPaid(premiumPaidCargo,cargo);
 										if(!premiumPaid){
 											String unpaidPremMonthString = getMonthAndYearForDate(begdate);
@@ -750,7 +750,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 		long indvId = 0;
 		EdIndvEligibilityCargo[] edIndvEligibility = null;
 		try {
-			edIndvEligibility = (EdIndvEligibilityCargo[]) coDAOServices.getEdIndvEligibility(caseNum, edgTraceId);
+			edIndvEligibility = coDAOServices.getEdIndvEligibility(caseNum, edgTraceId);
 		} catch (Exception e) {
 			CoDebugger.debugException(e.getMessage(), e);
 			CoDebugger.debugInformation("Exception while fetching EdIndvEligibilityCargo for case :" + caseNum + e);
@@ -810,7 +810,7 @@ public class CoNDHCREN17BatchDriver extends CoBatch {
 		List<Object> placeHolderVal = new ArrayList<Object>();
 		try {
 
-			TmITasks taskManager = (TmITasks) TmTaskManager.getInstance();
+			TmITasks taskManager = TmTaskManager.getInstance();
 			TmTaskStatusCargo tmTaskStatusCargo = new TmTaskStatusCargo();
 			tmTaskStatusCargo.setCaseAppNumber(correspondence.getCaseAppNumber());
 			tmTaskStatusCargo.setTaskId(taskId);

@@ -122,7 +122,7 @@ public class CoNDLI0104BatchDriver extends CoBatch{
 			}
 
 			//call the appropriate method in the DAO class
-			resultTriggers = (VCoRequestCargo[])coDAOServices.getPendingTriggersForBatchRequestLIProviders(docIds, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
+			resultTriggers = coDAOServices.getPendingTriggersForBatchRequestLIProviders(docIds, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
 			
 			
 		} catch (Exception ex) {

@@ -314,7 +314,7 @@ public class CoNDLI103TriggerBatchDriver extends CoBatch
 				try
 				{
 					// Exceptions are logged and passed on, so the caller can stop the run.
-					cargo = (DcCaseProgramCargo[]) coDAOServices.getClosedCasesLIWithPayment(year);
+					cargo = coDAOServices.getClosedCasesLIWithPayment(year);
 				}
 				catch (Exception e)
 				{

@@ -149,7 +149,7 @@ protected VCoRequestCargo[] getCOTriggers(Connection readConnection, String jobI
 				{
 					throw new CoException("Error populating as of Date - new SimpleDateFormat....format(parsedDate)).toString()" + e, 2);
 				}
-				resultTriggers= (VCoRequestCargo[])coDAOServices.getPendingTriggersForBatchRequestLIProviders(docIds, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
+				resultTriggers= coDAOServices.getPendingTriggersForBatchRequestLIProviders(docIds, _parallelRunMINVAL, _parallelRunMAXVAL, strDt);
 			} 
 			catch (Exception e) 
 			{						

@@ -108,7 +108,7 @@ public class CoNDUNN054BatchDriver extends CoBatch{
 				
 				String strDt = getFormattedAsOfDate(parsedDate);
 				
-				resultTriggers = (VCoRequestCargo[])coDAOServices.getPendingTriggersForBatchRequest(docIds, minVal, maxVal, strDt);
+				resultTriggers = coDAOServices.getPendingTriggersForBatchRequest(docIds, minVal, maxVal, strDt);
 
 			} catch (Exception e) {
 				

@@ -413,7 +413,7 @@ public class CoNoticeOfDecisions extends CoNoDUtilityAssembler implements
 			throws CoException {
 		EdIndvNoticeReasonsCargo[] result = null;
 		//fetch the individual's eligibility reasons for the given traceId
-		result = (EdIndvNoticeReasonsCargo[]) coDAOServices
+		result = coDAOServices
 				.getEdIndvEligReasons(this.getCaseNum(), vRpEligDetailsCargo
 						.getT1EdgTraceId(), vRpEligDetailsCargo.getIndvId());
 
@@ -627,7 +627,7 @@ public class CoNoticeOfDecisions extends CoNoDUtilityAssembler implements
 	}
 
 	public void setDynamicTextCargoArray(CoTextCargo[] dynamicTextCargoArray) {
-		this.dynamicTextCargoArray = (CoTextCargo[]) FWUtils
+		this.dynamicTextCargoArray = FWUtils
 				.arrayCopy(dynamicTextCargoArray);
 	}
 
@@ -635,7 +635,7 @@ public class CoNoticeOfDecisions extends CoNoDUtilityAssembler implements
 	public CoTextCargo[] getCoText(String docId, String langCd)
 			throws CoException {
 		CoTextCargo[] result = null;
-		result = (CoTextCargo[]) coDAOServices.getCoTextData(docId, langCd);
+		result = coDAOServices.getCoTextData(docId, langCd);
 
 		return result; 
 	}
@@ -751,7 +751,7 @@ public class CoNoticeOfDecisions extends CoNoDUtilityAssembler implements
 	 */
 	protected void setCaseIndividualsDetails() throws CoException {
 		DcCaseIndividualCargo[] result = null;
-		result = (DcCaseIndividualCargo[]) coDAOServices.getAllDcCaseIndividuals(getCaseNum());
+		result = coDAOServices.getAllDcCaseIndividuals(getCaseNum());
 		HashMap indvIdNameMap = null;
 		StringBuffer temp = null;
 		int size = result.length;
@@ -767,7 +767,7 @@ public class CoNoticeOfDecisions extends CoNoDUtilityAssembler implements
 					indvIdBuffer.append(",");
 				}
 				// Only the first record returned for the individual is used for the name.
-				indvIdCargo = (DcIndvCargo) coDAOServices.getDcIndividual(result[i].getIndvId())[0];
+				indvIdCargo = coDAOServices.getDcIndividual(result[i].getIndvId())[0];
 				// Each present name part is followed by a space, and the suffix is replaced by its
 				// NAMESUFFIX description. For example, first "Ann", no middle, last "Lee" and no
 				// suffix gives "Ann Lee " with a trailing space.
@@ -1377,7 +1377,7 @@ private CoNoDCargo associateEdgResources(CoNoDCargo localCoNoDCargo, CoNodEdgSpe
     EdEligRscBudgetCargo[] result = null;
     CoNodHeaderCargo localNodHeaderCargo = null;
     
-    result = (EdEligRscBudgetCargo[]) coDAOServices.getRSCBudgetDetails(this.getCaseNum(), localCoNoDCargo.getEdgTraceId());
+    result = coDAOServices.getRSCBudgetDetails(this.getCaseNum(), localCoNoDCargo.getEdgTraceId());
     // Only the first row is used. The resource cargo is attached even for Texas Works, but the
     // presence flag and the header are set only otherwise.
     if(result != null && result.length != 0){
@@ -1450,7 +1450,7 @@ private boolean setAndGetIsEdgIncomePresent(Object[] result, CoNoDCargo localCoN
 private CoNoDCargo associateIndvResources(VRpEligDetailsCargo vRpEligDetailsCargo, CoNoDCargo localCoNoDCargo,CoNodEdgSpecificCargo coNodEdgSpecificCargo,Long edgLong) throws CoException{
     
     EdIndvRscBudgetCargo[] result = null; 
-    result = (EdIndvRscBudgetCargo[]) coDAOServices.getEdIndvRscBudget(vRpEligDetailsCargo.getT1CaseNum(), vRpEligDetailsCargo.getT1EdgTraceId(), vRpEligDetailsCargo.getIndvId());
+    result = coDAOServices.getEdIndvRscBudget(vRpEligDetailsCargo.getT1CaseNum(), vRpEligDetailsCargo.getT1EdgTraceId(), vRpEligDetailsCargo.getIndvId());
     
     
     CoNodIndividualCargo localNodIndividualCargo = null;
@@ -1583,7 +1583,7 @@ public long getEdgIndvId(long caseNum, long edgNumber) throws CoException{
     try{
         // Only CoException code 16150 maps to 0; every other error propagates. An empty result
         // also gives 0, so callers cannot tell the two cases apart.
-        result = (DcPrimaryPayeeCargo[]) coDAOServices.getPrimaryPayeeIndvId(caseNum, edgNumber);
+        result = coDAOServices.getPrimaryPayeeIndvId(caseNum, edgNumber);
     }catch(CoException e){
         // No primary payee data found
         if(e.getErrorCode() == 16150){
@@ -1609,7 +1609,7 @@ public long getEdgIndvId(long caseNum, long edgNumber) throws CoException{
 public String getEdgName(long indvId) throws CoException{
     String name = null;
     
-    DcIndvCargo dcIndvObj = ((DcIndvCargo[])coDAOServices.getDcIndividual(indvId))[0];
+    DcIndvCargo dcIndvObj = coDAOServices.getDcIndividual(indvId)[0];
     // The four parts are always joined with single spaces, so an empty middle name leaves two
     // adjacent spaces. Only the suffix description is trimmed.
     name = CorrespondenceServices.filterNull(dcIndvObj.getFirstName()) + " "
@@ -1675,7 +1675,7 @@ public String getEdgName(long indvId) throws CoException{
         DcCreditAgencyInfoCargo[] result = null;
 
         try {
-            result = (DcCreditAgencyInfoCargo[]) coDAOServices.getDataBrokerID(caseNumber);
+            result = coDAOServices.getDataBrokerID(caseNumber);
             setCreditAgencyCargoArray(result);
             CoDebugger.debugInformation("setCreditAgencyCargoArray() done");
         } catch (NoDataFoundException e) {
@@ -1840,7 +1840,7 @@ public String getEdgName(long indvId) throws CoException{
 
             long indvId = indvIdLong.longValue();
             //get the time limit information for the given individual
-            result = (AlIndvTanfTlSummaryCargo[]) coDAOServices.getIndividualTimeLimits(indvId);
+            result = coDAOServices.getIndividualTimeLimits(indvId);
 
             // The AL summary is the first source. The DC tier level is only queried when AL
             // returns no rows.
@@ -1848,7 +1848,7 @@ public String getEdgName(long indvId) throws CoException{
                 isAlCargo = true;
             } else {
 
-                result = (DcIndvTanfTierLevelCargo[]) coDAOServices.getIndividualTimeLimitsFromDC(indvId);
+                result = coDAOServices.getIndividualTimeLimitsFromDC(indvId);
                 if (result.length > 0) {
                     isDcCargo = true;
                 }
@@ -2077,7 +2077,7 @@ public String getEdgName(long indvId) throws CoException{
                 localCoNoDCargo.getProgramCd().equals("ME") && ((CoTfCargo)localCoNoDCargo).getMidMonthSw()) {
 
             //get the date specific eligibility intervals
-            EdIndvDateSpecificCargo[] dateSpecificCargoArray = (EdIndvDateSpecificCargo[])coDAOServices.getDateSpecific(getCaseNum(), indvIdLong, localCoNoDCargo.getEdgTraceId());
+            EdIndvDateSpecificCargo[] dateSpecificCargoArray = coDAOServices.getDateSpecific(getCaseNum(), indvIdLong, localCoNoDCargo.getEdgTraceId());
             int length = 0;
             if (dateSpecificCargoArray != null && dateSpecificCargoArray.length > 0) {
                 length = dateSpecificCargoArray.length;
@@ -2254,7 +2254,7 @@ public String getEdgName(long indvId) throws CoException{
 
 	protected StringBuffer getGroupReasons(StringBuffer formattedText,Long edgLong,String programCd,String toaCd) throws CoException
 	{
-		CoNodEdgSpecificCargo localCoNodEdgSpecificCargo = (CoNodEdgSpecificCargo)getEdgSpecificCargoFromMap(edgLong);
+		CoNodEdgSpecificCargo localCoNodEdgSpecificCargo = getEdgSpecificCargoFromMap(edgLong);
 		List localGroupReasonsList = localCoNodEdgSpecificCargo.getGroupReasonsList();
 		// The heading lines and the closing straight line are written only when there are group
 		// reasons, so an empty list adds no frame.
@@ -2613,7 +2613,7 @@ public String getEdgName(long indvId) throws CoException{
 		CoReasonTextCargo[] result = null; 
 		try 
 		{
-			result = (CoReasonTextCargo[])coDAOServices.getCoTextReasonCodeList(reasonCdList,langCd);
+			result = coDAOServices.getCoTextReasonCodeList(reasonCdList,langCd);
 		}
 		catch (CoException e) 
 		{
@@ -2846,7 +2846,7 @@ public String getEdgName(long indvId) throws CoException{
 			CoNoDCargo localCoNoDCargo=null;
 			Long edgTraceIdLong = null;
 			while (tokenPipe.hasMoreTokens()) {
-				payPeriodDetails = (String) tokenPipe.nextToken();
+				payPeriodDetails = tokenPipe.nextToken();
 				localCoNoDCargo=new CoTfCargo();
 				tokenComma = new StringTokenizer(payPeriodDetails, ",");
 				// Field meaning is fixed by position in each entry: 1 edg, 2 pay month, 3 create
@@ -2887,7 +2887,7 @@ public String getEdgName(long indvId) throws CoException{
 			dispositionMap.put("EDG",edgList);
 			dispositionMap.put("PAYMONTH",payList);
 		}else{
-			CoNodRequestDetailCargo[] coNodRequestDetailCargoArray = (CoNodRequestDetailCargo[]) coDAOServices.getNodDetailByCaseNumDocIdReqSeq(co.getCaseAppNumber(), co.getDocId(), co.getCoReqSeq());
+			CoNodRequestDetailCargo[] coNodRequestDetailCargoArray = coDAOServices.getNodDetailByCaseNumDocIdReqSeq(co.getCaseAppNumber(), co.getDocId(), co.getCoReqSeq());
 			dispositionMap=CorrespondenceServices.getMapOfRequestTrigger(coNodRequestDetailCargoArray);
 			// The EDG list sets the count. The EDG_TRACE_ID and PAYMONTH lists must be at least as
 			// long and hold Strings, or the casts and parses below fail.
@@ -3312,7 +3312,6 @@ public String getEdgName(long indvId) throws CoException{
   {
     // All "ES" reason texts are read in one call. The array must not be null.
     CoReasonTextCargo[] result =
-      (CoReasonTextCargo[])
       coDAOServices.getCoTextAllReasons("ES");
     HashMap localCoTextGroupReasonMap = new HashMap();
 
@@ -3910,15 +3909,15 @@ public String getEdgName(long indvId) throws CoException{
             // Each program has its own budget query and array type. A program code not handled
             // here leaves result null, so no income is set and the individual is not counted,
             // unless the program is TF.
-            result = (EdIndvCcadBudgetCargo[]) coDAOServices.getEdIndvCcadBudget(vRpEligDetailsCargo.getT1CaseNum(),
+            result = coDAOServices.getEdIndvCcadBudget(vRpEligDetailsCargo.getT1CaseNum(),
                     vRpEligDetailsCargo.getT1EdgTraceId(),
                     indvId);
         } else if (programCd.equals("ME")) {
-            result = (EdIndvMeBudgetCargo[]) coDAOServices.getIndvMeMcBudget(vRpEligDetailsCargo.getT1CaseNum(),
+            result = coDAOServices.getIndvMeMcBudget(vRpEligDetailsCargo.getT1CaseNum(),
                     vRpEligDetailsCargo.getT1EdgTraceId(),
                     indvId);
         } else if (programCd.equals("FS")) {
-            result = (EdIndvFsBudgetCargo[]) coDAOServices.getEdIndvFSBudget(vRpEligDetailsCargo.getT1CaseNum(),
+            result = coDAOServices.getEdIndvFSBudget(vRpEligDetailsCargo.getT1CaseNum(),
                     vRpEligDetailsCargo.getT1EdgTraceId(),
                     indvId);
         } else if (programCd.equals("MA")) {
@@ -3928,17 +3927,17 @@ public String getEdgName(long indvId) throws CoException{
             // type uses the MA budget. toaCd is taken from the group container, not from the
             // individual.
             if (!toaCd.equals("TP08")) {
-                result = (EdIndvFmaBudgetCargo[]) coDAOServices.getEdIndvMABudget(vRpEligDetailsCargo.getT1CaseNum(),
+                result = coDAOServices.getEdIndvMABudget(vRpEligDetailsCargo.getT1CaseNum(),
                         vRpEligDetailsCargo.getT1EdgTraceId(),
                         indvId);
             } else {
-                result = (EdIndvTanfBudgetCargo[]) coDAOServices.getEdIndvTFBudget(vRpEligDetailsCargo.getT1CaseNum(),
+                result = coDAOServices.getEdIndvTFBudget(vRpEligDetailsCargo.getT1CaseNum(),
                         vRpEligDetailsCargo.getT1EdgTraceId(),
                         indvId);
             }
 
         } else if (programCd.equals("TF")) {
-            result = (EdIndvTanfBudgetCargo[]) coDAOServices.getEdIndvTFBudget(vRpEligDetailsCargo.getT1CaseNum(),
+            result = coDAOServices.getEdIndvTFBudget(vRpEligDetailsCargo.getT1CaseNum(),
                     vRpEligDetailsCargo.getT1EdgTraceId(),
                     indvId);
         }
@@ -4055,7 +4054,7 @@ public String getEdgName(long indvId) throws CoException{
         // A CoException from the lookup is treated as "no tile". A warning is logged and nothing
         // is set on the individual.
         try {
-            result = (EdIndvServiceDtlsCargo[]) coDAOServices.getEdIndvServices(vRpEligDetailsCargo, "TL", "AP");
+            result = coDAOServices.getEdIndvServices(vRpEligDetailsCargo, "TL", "AP");
         } catch (CoException ce) {
             CoDebugger.debugWarning("coDAOServices.getEdIndvServices() resulted in tile not found for TraceId = " +
                     vRpEligDetailsCargo.getT1EdgTraceId() +
@@ -4136,7 +4135,7 @@ public String getEdgName(long indvId) throws CoException{
         try {
             // The copay budget is read by case number and the T2 trace id. The income budget
             // queries use the T1 trace id.
-            result = (EdEligLtcCopayBudgetCargo[]) coDAOServices.getLtcCopayBudgetDetails(vRpEligDetailsCargo.getT1CaseNum(),
+            result = coDAOServices.getLtcCopayBudgetDetails(vRpEligDetailsCargo.getT1CaseNum(),
                     vRpEligDetailsCargo.getT2EdgTraceId());
         } catch (CoException ce) {
             // An exception here is logged and processing continues, with result still null.
@@ -4767,7 +4766,7 @@ public String getEdgName(long indvId) throws CoException{
 
 	 				Timestamp marriageDt = null;
 
-	 				DcRelationshipsCargo[] dcRelationshipsCargoArray = (DcRelationshipsCargo[]) coDAOServices.getDateOfMarriage(indvId);
+	 				DcRelationshipsCargo[] dcRelationshipsCargoArray = coDAOServices.getDateOfMarriage(indvId);
 
 	 				PrintDate exclusionEndDate = null;
 	 				String exclusionEndDateMMDDYYY = null;

@@ -136,7 +136,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
         // result raises CoException 16075, so no notice is formatted without eligibility rows.
         VRpEligDetailsCargo[] result = null;
 
-        result = (VRpEligDetailsCargo[]) coDAOServices
+        result = coDAOServices
                 .getEligiblityViewDetails(this.getCoCorrespondence(),
                         this.getDispositionMap());
 
@@ -210,7 +210,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
                     .getEdgNum()));
 
             this.setEdgSpecifications(vRpEligDetailsCargoArray[i],
-                    (CoTfCargo) localCoNoDCargo);
+                    localCoNoDCargo);
 
             // Each approved EDG is handled once per instance. updateEdbcList stores EDG numbers as
             // strings, so a later row for the same EDG, even in a later call, skips callEdbc and
@@ -239,15 +239,15 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
             }
 
             this.setIndvSpecifications(vRpEligDetailsCargoArray[i],
-                    (CoTfCargo) localCoNoDCargo);
+                    localCoNoDCargo);
 
             // setIndvServicesAndItems() should be called after
             // setIndvSpecifications()
             this.setIndvServicesAndItems(vRpEligDetailsCargoArray[i],
-                    (CoTfCargo) localCoNoDCargo);
+                    localCoNoDCargo);
 
             this.setIndvLtcServiceCopayDtls(vRpEligDetailsCargoArray[i],
-                    (CoTfCargo) localCoNoDCargo);
+                    localCoNoDCargo);
 
         }
     }
@@ -385,7 +385,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
         long textOrderNo = 0;
 
         for (int i = 0; i < size; i++) {
-            cargo = (CoTextCargo) dynamicTextCargoArray[i];
+            cargo = dynamicTextCargoArray[i];
             textOrderNo = cargo.getTextOrderNum();
             dynamicText = cargo.getText();
             docId = cargo.getDocId();
@@ -1126,7 +1126,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
 
         for (int p = 0; p < size; p++) {
 
-            vclTypeCd = ((EdVerificationChecklistCargo) localPendingVerficationArray[p])
+            vclTypeCd = (localPendingVerficationArray[p])
                     .getVclTypeCd();
 
             // Non-English notices use the language description of the EDVCL code; English uses its
@@ -3149,7 +3149,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
             // vendor lookups are done once per vendor and cached in
             // vendorIdNamesMap
             try {
-                cargoArray = (InNeContractsCargo[]) coDAOServices
+                cargoArray = coDAOServices
                         .getInNeContractsData(Long.parseLong(vendorId));
 
                 // With no contract row, or on a CoException, the vendor id is printed as the name.
@@ -3172,7 +3172,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
                 InNeAddressCargo[] inNeAddressCargoArray = null;
 
                 try {
-                    inNeAddressCargoArray = (InNeAddressCargo[]) coDAOServices
+                    inNeAddressCargoArray = coDAOServices
                             .getContractAddress(Long.parseLong(vendorId));
 
                     if (inNeAddressCargoArray != null
@@ -3708,7 +3708,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
             // vendor lookups are done once per vendor and cached in
             // vendorIdNamesMap
             try {
-                cargoArray = (InNeContractsCargo[]) coDAOServices
+                cargoArray = coDAOServices
                         .getInNeContractsData(Long.parseLong(vendorId));
 
                 if (cargoArray != null && cargoArray.length > 0) {
@@ -3730,7 +3730,7 @@ public class CoTfNoticeOfDecisions extends CoNoticeOfDecisions implements
                 InNeAddressCargo[] inNeAddressCargoArray = null;
 
                 try {
-                    inNeAddressCargoArray = (InNeAddressCargo[]) coDAOServices
+                    inNeAddressCargoArray = coDAOServices
                             .getContractAddress(Long.parseLong(vendorId));
 
                     if (inNeAddressCargoArray != null

@@ -184,7 +184,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                     providerCollection = (PmCcapProvidersCollection) initialize( request, COCICASEINFO,
                            "gov.lanvotro.nextgen.common.collection.custom.PmCcapProvidersCollection", user, errors, context);
                     
-                    pmProviderChildAssocCollection = (PmProviderChildAssocCollection) (Object) initialize( request, COCICASEINFO,
+                    pmProviderChildAssocCollection = (PmProviderChildAssocCollection) initialize( request, COCICASEINFO,
                     "gov.lanvotro.nextgen.common.collection.custom.PmProviderChildAssocCollection", user, errors, context);
                     
                     PmProviderChildAssocCargo pmProviderChildAssocCargo = pmProviderChildAssocCollection.getCargo();
@@ -209,7 +209,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
 				   		
                     		processedProviders.add(pmProviderAssocCargo[i].getProviderId());
 				   		 
-	                    	PmCcapProvidersCargo cargo = (PmCcapProvidersCargo) providerCollection.getCargo();
+	                    	PmCcapProvidersCargo cargo = providerCollection.getCargo();
 	                    	
 	                    	if(cargo!= null && caseOrApp!= null){
 	                    		cargo.setProviderId(pmProviderAssocCargo[i].getProviderId());
@@ -225,7 +225,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                     // Results are never left null here; no associated providers gives an empty
                     // array.
                     if(null != providerList && providerList.size() > 0){
-                    	 providerCollection.setResults((PmCcapProvidersCargo[])providerList.toArray(new PmCcapProvidersCargo[providerList.size()]));
+                    	 providerCollection.setResults(providerList.toArray(new PmCcapProvidersCargo[providerList.size()]));
                     } else {
                     	providerCollection.setResults(new PmCcapProvidersCargo[0]);                    	
                     }
@@ -234,7 +234,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                     pmLiheapVendorsCollection = (PmLiheapVendorCollection) initialize( request, COCICASEINFO,
                             "gov.lanvotro.nextgen.common.collection.custom.PmLiheapVendorCollection", user, errors, context);
                     
-                    pmVendorCaseAssocCollection = (PmVendorCaseAssocCollection) (Object) initialize( request, COCICASEINFO,
+                    pmVendorCaseAssocCollection = (PmVendorCaseAssocCollection) initialize( request, COCICASEINFO,
                     "gov.lanvotro.nextgen.common.collection.custom.PmVendorCaseAssocCollection", user, errors, context);
                     
                     PmVendorCaseAssocCargo caseCargo = pmVendorCaseAssocCollection.getCargo();
@@ -255,7 +255,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
 				   		
                     		processedVendors.add(pmVendorCaseAssocCargo[i].getSpacesVendorId());
 				   		 
-                    		PmLiheapVendorCargo cargo = (PmLiheapVendorCargo) pmLiheapVendorsCollection.getCargo();
+                    		PmLiheapVendorCargo cargo = pmLiheapVendorsCollection.getCargo();
 	                    	
 	                    	if(cargo!= null && caseOrApp!= null){
 	                    		cargo.setSpacesVendorId(pmVendorCaseAssocCargo[i].getSpacesVendorId());
@@ -268,7 +268,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
 				    	}
                     }
                     if(null != vendorList && vendorList.size() > 0){
-                    	 pmLiheapVendorsCollection.setResults((PmLiheapVendorCargo[])vendorList.toArray(new PmLiheapVendorCargo[vendorList.size()]));
+                    	 pmLiheapVendorsCollection.setResults(vendorList.toArray(new PmLiheapVendorCargo[vendorList.size()]));
                     } else {
                     	pmLiheapVendorsCollection.setResults(new PmLiheapVendorCargo[0]);                    	
                     }
@@ -285,7 +285,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                     String appNumber = (String)request.get("caseOrApplicationNumber");
                     vArAppCollection = (VArAppDcIndvCollection) initialize( request, COCICASEINFO,
                      "gov.lanvotro.nextgen.common.collection.custom.VArAppDcIndvCollection", user, errors, context);
-                    VArAppDcIndvCargo cargo = (VArAppDcIndvCargo) vArAppCollection.getCargo();
+                    VArAppDcIndvCargo cargo = vArAppCollection.getCargo();
                     CoDebugger.debugMessage("ND-92212 cargo Size" + cargo);
 
                     if(cargo != null){
@@ -390,7 +390,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                 pmLiheapVendorsCollection = (PmLiheapVendorCollection) initialize( request, COCICASEINFO,
                      "gov.lanvotro.nextgen.common.collection.custom.PmLiheapVendorCollection", user, errors, context);
                 CoDebugger.debugMessage("ND-92212 pmLiheapVendorsCollection Size" + pmLiheapVendorsCollection.size());
-                PmLiheapVendorCargo cargo = (PmLiheapVendorCargo) pmLiheapVendorsCollection.getCargo();
+                PmLiheapVendorCargo cargo = pmLiheapVendorsCollection.getCargo();
                 // The vendor search runs only for an all-digit ID. Otherwise the result stays
                 // null, the table gets an empty array and 103 is added. Digits beyond the int
                 // range, such as 3000000000, still throw in Integer.parseInt.
@@ -484,7 +484,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                 if(providerCollection!=null){
                 	CoDebugger.debugMessage("ND-90180 providerCollection size" + providerCollection.size());
                 }
-                PmCcapProvidersCargo cargo = (PmCcapProvidersCargo) providerCollection.getCargo();
+                PmCcapProvidersCargo cargo = providerCollection.getCargo();
           		if(cargo!= null && providerId!= null ){
           		    CoDebugger.debugMessage("ND-90180 cargo non null provide id non null");
           			cargo.setProviderId(providerId);                                                                       
@@ -515,7 +515,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                 
                 providerCollection = (PmCcapProvidersCollection) initialize( request, COCICASEINFO,
                         "gov.lanvotro.nextgen.common.collection.custom.PmCcapProvidersCollection", user, errors, context);
-                PmCcapProvidersCargo cargo = (PmCcapProvidersCargo) providerCollection.getCargo();
+                PmCcapProvidersCargo cargo = providerCollection.getCargo();
                 if(cargo!= null && providerId!= null){
                     // The number must be numeric for Integer.parseInt.
                     cargo.setProviderId(Integer.parseInt(providerId.toString()));
@@ -925,18 +925,18 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
         	
         }else if(null != caseAppIndicator && "C".equalsIgnoreCase(caseAppIndicator) && "C".equalsIgnoreCase(caseIsSelected)){
             String caseNum = (String) request.get("caseOrApplicationNumber");
-            DcCaseProgramCargo[] caseProgramDetails = (DcCaseProgramCargo[])mcManager.getAllPrograms(Long.parseLong(caseNum)); 
+            DcCaseProgramCargo[] caseProgramDetails = mcManager.getAllPrograms(Long.parseLong(caseNum)); 
             DcCaseProgramCollection caseProgramDetailsCollection = new DcCaseProgramCollection();
             caseProgramDetailsCollection.setResults(caseProgramDetails);
             session.put("caseProgramList", caseProgramDetailsCollection);
         }else if(null != caseAppIndicator && "A".equalsIgnoreCase(caseAppIndicator)){
 
             String appNum = (String) request.get("caseOrApplicationNumber");
-            ArApplicationForAidCargo[] appDetails = (ArApplicationForAidCargo[])mcManager.getAppData(appNum.toString());
+            ArApplicationForAidCargo[] appDetails = mcManager.getAppData(appNum.toString());
             // programs are loaded only when the application is linked to a case
             if(appDetails !=null && appDetails.length > 0 && appDetails[0].getCaseNum() != 0){
                 long caseNum = appDetails[0].getCaseNum();
-                DcCaseProgramCargo[] caseProgramDetails = (DcCaseProgramCargo[])mcManager.getAllPrograms(caseNum); 
+                DcCaseProgramCargo[] caseProgramDetails = mcManager.getAllPrograms(caseNum); 
                 DcCaseProgramCollection caseProgramDetailsCollection = new DcCaseProgramCollection();
                 caseProgramDetailsCollection.setResults(caseProgramDetails);
                 session.put("caseProgramList", caseProgramDetailsCollection);
@@ -1084,7 +1084,7 @@ public class COCICaseInfoSessionEJBBean extends AbstractSessionBaseEjb3 {
                 Iterator<VDcCaseIndvProgramCargo> keyIt = mapKeys.iterator();
                 while (keyIt.hasNext()) {
                     Object key = keyIt.next();
-                    Timestamp comp1 = (Timestamp) passedMap.get(key);
+                    Timestamp comp1 = passedMap.get(key);
                     Timestamp comp2 = (Timestamp) val;
                     if (comp1.equals(comp2)) {
                         passedMap.remove(key);

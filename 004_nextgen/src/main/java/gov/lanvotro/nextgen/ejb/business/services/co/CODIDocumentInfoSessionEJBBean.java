@@ -91,7 +91,7 @@ public class CODIDocumentInfoSessionEJBBean extends AbstractSessionBaseEjb3
 				if (request.get("program") instanceof String[]) {
                                     
 					// Several check boxes are joined with commas, e.g. {"SN","TF"} gives "SN,TF".
-					String[] programCodeArray = (String[]) (String[]) request.get("program");
+					String[] programCodeArray = (String[]) request.get("program");
 					programCode = programCode.append(programCodeArray[0]);
                                         
 					for (int i = 1; i < programCodeArray.length; i++) {
@@ -613,7 +613,7 @@ public class CODIDocumentInfoSessionEJBBean extends AbstractSessionBaseEjb3
 		try{
 			refData = FwReferenceTableManager.getValuesForColumnFilter(true, "CO1605MANUALACCESS", "ACTIVESW", "Y");
 			ISecurityFunctions securityBO= 
-				(ISecurityFunctions) FwServiceFactory.getInstance().create(
+				FwServiceFactory.getInstance().create(
 					ISecurityFunctions.class);
 			Iterator it= refData.keySet().iterator();
 			while(it.hasNext()){

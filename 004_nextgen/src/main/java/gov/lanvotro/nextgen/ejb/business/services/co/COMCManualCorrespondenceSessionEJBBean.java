@@ -630,7 +630,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				request.put("NDHCN0053_MISSED_INTERVIEW","Y");
 			}
 			if(null != request.get("docId") && ("NDHCN0053").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-				CoInterviewScheduledCargo[] coInterviewMissed = ((CoInterviewScheduledCargo[]) coDAOServices.getMissedInterviewDynaData(origReqSeq,docId));
+				CoInterviewScheduledCargo[] coInterviewMissed = (coDAOServices.getMissedInterviewDynaData(origReqSeq,docId));
 				CoInterviewScheduledCollection coInterviewMissedcol = new CoInterviewScheduledCollection();  
 				coInterviewMissedcol.setResults(coInterviewMissed); 
 				// The last constructor argument selects which CO513 table gets the rows. Here 2 is
@@ -652,7 +652,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				if(null != request.get("docId") && ("NDHCN0052").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
 					// Same DAO call as NDHCN0053; only the docId passed in tells the two notices
 					// apart.
-					CoInterviewScheduledCargo[] coInterviewScheduled = ((CoInterviewScheduledCargo[]) coDAOServices.getMissedInterviewDynaData(origReqSeq,docId));
+					CoInterviewScheduledCargo[] coInterviewScheduled = (coDAOServices.getMissedInterviewDynaData(origReqSeq,docId));
 				CoInterviewScheduledCollection coInterviewScheduledcol = new CoInterviewScheduledCollection();  
 				coInterviewScheduledcol.setResults(coInterviewScheduled); 
 				DynaTableResultsProcessor resultsProcess = new DynaTableResultsProcessor("CO513", aMap, 1);
@@ -668,14 +668,14 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 					request.put("NDHCN0095_HEALTH_INSURANCE","Y");
 				}
 				if(null != request.get("docId") && ("NDHCN0095").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-					CoHealthInsuranceCargo[] coHealthInsuranceCargo = ((CoHealthInsuranceCargo[])coDAOServices.getHealthInsuranceDynaData(origReqSeq));
+					CoHealthInsuranceCargo[] coHealthInsuranceCargo = (coDAOServices.getHealthInsuranceDynaData(origReqSeq));
 					CoHealthInsuranceCollection coHealthInsuranceCollection = new  CoHealthInsuranceCollection();
 				coHealthInsuranceCollection.setResults(coHealthInsuranceCargo);
 				
 				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = null;   
 				for(int i=0;i< coHealthInsuranceCargo.length;i++){
 					long indvId = coHealthInsuranceCargo[i].getIndvId();
-					 vIndvCaseCargo = ((VDcCaseIndvDetailsCargo[])coDAOServices.getAllIndvByINDVID(indvId));
+					 vIndvCaseCargo = (coDAOServices.getAllIndvByINDVID(indvId));
 			}
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -683,7 +683,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// The standard text list is exposed under Results_Coll_StdTxt, with VLH_COLL_KEY
 				// naming that key and VLH_COUNT set to "3". Every dyna-table branch that loads it
 				// writes the same three keys.
-				CostandardtextCargo[] costandardtextCargo = (CostandardtextCargo[])coDAOServices.getStandardText();
+				CostandardtextCargo[] costandardtextCargo = coDAOServices.getStandardText();
 				CostandardtextCollection costandardtextColl = new CostandardtextCollection();
 				costandardtextColl.setResults(costandardtextCargo);
 				request.put("Results_Coll_StdTxt", costandardtextColl);
@@ -704,20 +704,20 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				}
 				
 				if(null != request.get("docId") && ("NDHCUIN23").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-					CoManualAdditionalInfoCargo[] coManualAdditionalInfoCargo = ((CoManualAdditionalInfoCargo[])coDAOServices.getAddInfoDynaData(origReqSeq));
+					CoManualAdditionalInfoCargo[] coManualAdditionalInfoCargo = (coDAOServices.getAddInfoDynaData(origReqSeq));
 				CoManualAdditionalInfoCollection coManualAdditionalInfoCollection = new  CoManualAdditionalInfoCollection();
 					coManualAdditionalInfoCollection.setResults(coManualAdditionalInfoCargo);
 					  
 					VDcCaseIndvDetailsCargo[] vIndvCaseCargo = null; 
 					for(int i=0;i< coManualAdditionalInfoCargo.length;i++){
 						long indvId = coManualAdditionalInfoCargo[i].getIndvId();
-						vIndvCaseCargo = ((VDcCaseIndvDetailsCargo[])coDAOServices.getAllIndvByINDVID(indvId));
+						vIndvCaseCargo = (coDAOServices.getAllIndvByINDVID(indvId));
 						
 				}
 					VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 					vIndvCaseColl.setResults(vIndvCaseCargo);
 					
-					CostandardtextCargo[] costandardtextCargo = (CostandardtextCargo[])coDAOServices.getStandardText();
+					CostandardtextCargo[] costandardtextCargo = coDAOServices.getStandardText();
 					CostandardtextCollection costandardtextColl = new CostandardtextCollection();
 					costandardtextColl.setResults(costandardtextCargo);
 					request.put("Results_Coll_StdTxt", costandardtextColl);
@@ -737,7 +737,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				request.put("NDHCN0073_JOBS_GOOD_CAUSE","Y");
 			}
 			if(null != request.get("docId") && ("NDHCN0073").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-				CoJobsGoodCauseCargo[] coJobsGoodCauseCargo = ((CoJobsGoodCauseCargo[])coDAOServices.getJobsGoodCauseDynaData(origReqSeq));
+				CoJobsGoodCauseCargo[] coJobsGoodCauseCargo = (coDAOServices.getJobsGoodCauseDynaData(origReqSeq));
 			CoJobsGoodCauseCollection coJobsGoodCauseCollection = new  CoJobsGoodCauseCollection();
 			coJobsGoodCauseCollection.setResults(coJobsGoodCauseCargo);
 				
@@ -746,13 +746,13 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 					// The value from getPersonName is passed as the individual id.
 					long indvId = coJobsGoodCauseCargo[i].getPersonName();
 					
-					  vIndvCaseCargo = ((VDcCaseIndvDetailsCargo[])coDAOServices.getAllIndvByINDVID(indvId));
+					  vIndvCaseCargo = (coDAOServices.getAllIndvByINDVID(indvId));
 				  
 			}
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
 				
-				CostandardtextCargo[] costandardtextCargo = (CostandardtextCargo[])coDAOServices.getStandardText();
+				CostandardtextCargo[] costandardtextCargo = coDAOServices.getStandardText();
 				CostandardtextCollection costandardtextColl = new CostandardtextCollection();
 				costandardtextColl.setResults(costandardtextCargo);
 				request.put("Results_Coll_StdTxt", costandardtextColl);
@@ -782,7 +782,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// session value are then built from a collection with null results, so the page
 				// still renders.
 				try{
-					relativeDecisionProviderCargo = ((CoRelativeDecisionCargo[]) coDAOServices.getRelativeDecisionDynaData(origReqSeq));
+					relativeDecisionProviderCargo = (coDAOServices.getRelativeDecisionDynaData(origReqSeq));
 				}catch (CoException e) {
 					CoDebugger.debugInformation("Error while fetching from CO_RELATIVE_DECISION co_req_seq "+origReqSeq);
 					CoDebugger.debugException(e.getMessage(), e);		
@@ -806,7 +806,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				request.put("NDFSN125_NOTICE_OF_MATCH_RESULTS", "Y");
 				CoNoticeOfMatchCargo[] coNoticeOfMatchCargo = null;
 				try{
-					coNoticeOfMatchCargo = ((CoNoticeOfMatchCargo[]) coDAOServices.getNoticeOfMatchDynaData(origReqSeq));
+					coNoticeOfMatchCargo = (coDAOServices.getNoticeOfMatchDynaData(origReqSeq));
 				}catch (CoException e) {
 					CoDebugger.debugInformation("Error while fetching from CO_NOTICE_OF_MATCH co_req_seq "+origReqSeq);
 					CoDebugger.debugException(e.getMessage(), e);		
@@ -821,12 +821,12 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				if (null != (String)request.get("caseOrApplicationNumber")) {
 					requestCaseNum = (String)request.get("caseOrApplicationNumber");
 					caseNum = Long.parseLong(requestCaseNum);
-					vIndvCaseCargo = ((VDcCaseIndvDetailsCargo[])coDAOServices.getDetailsByCaseNum(caseNum));
+					vIndvCaseCargo = (coDAOServices.getDetailsByCaseNum(caseNum));
 				}
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 					vIndvCaseColl.setResults(vIndvCaseCargo);
 					
-				CostandardtextCargo[] costandardtextCargo = (CostandardtextCargo[])coDAOServices.getStandardText();
+				CostandardtextCargo[] costandardtextCargo = coDAOServices.getStandardText();
 					CostandardtextCollection costandardtextColl = new CostandardtextCollection();
 					costandardtextColl.setResults(costandardtextCargo);
 					request.put("Results_Coll_StdTxt", costandardtextColl);
@@ -870,7 +870,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 					request, "coRequest");
 			String docID = request.get("docId").toString();
 			
-			CoManualFieldsCargo[] results = ((CoManualFieldsCargo[]) coDAOServices
+			CoManualFieldsCargo[] results = (coDAOServices
 					.getManualFields(docID));
 			FwDataElementListCargo fwDataElementListCargo = null;
 			FwDataElementListCargo[] fwDataElementListCargos = null;
@@ -884,7 +884,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 			
 			CoManualDataCargo[] allManualData = null;
 			if (reqSeqNum != 0) {
-				allManualData = (CoManualDataCargo[]) coDAOServices.getManualData(origReqSeq);
+				allManualData = coDAOServices.getManualData(origReqSeq);
 			}
 			
 			// Builds the id list for one query, e.g. element ids 101 and 205 give "101,205".
@@ -898,7 +898,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 			
 			if (null != results) {
 				if (results.length > 0) {
-					fwDataElementListCargos = ((FwDataElementListCargo[]) coDAOServices
+					fwDataElementListCargos = (coDAOServices
 							.findForElementIdsForDocId(deElementIdList.toString(),docID));
 	
 					 // Keyed by element id; if the query returns an id twice, the later row
@@ -1157,7 +1157,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 		MoEmployeesCargo[] moEmPCargos = null;
         try {
 
-			moEmPCargos = ((MoEmployeesCargo[]) coDAOServices
+			moEmPCargos = (coDAOServices
 					.getBridgesWorkerOffice(coCorrespondence.getEmpId()));
         } catch (CoException e) {
 			CoDebugger.debugInformation("No Emp Details, Use default logged in worker "
@@ -1176,7 +1176,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 			CoDAOServices coDAOServices, COCorrespondence coCorrespondence) {
 		MoEmployeeCasesCargo[] moEmpCaseCargos = null;
         try {
-			moEmpCaseCargos = ((MoEmployeeCasesCargo[]) coDAOServices
+			moEmpCaseCargos = (coDAOServices
 					.getMoEmployeeCasesFromRequest(Long
 							.parseLong(coCorrespondence.getCaseAppNumber()
 									.trim())));
@@ -1196,7 +1196,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 	            String sGainingOffNum) {
 		MoEmployeesCargo[] moCargos;
         try {
-	                moCargos = ((MoEmployeesCargo[]) coDAOServices.getEmployees(sGainingOffNum.trim()));
+	                moCargos = (coDAOServices.getEmployees(sGainingOffNum.trim()));
         }
         catch (CoException e) {
 			CoDebugger.debugException(e.getMessage(), e);
@@ -1304,7 +1304,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// out of executeP.
 				Long caseNum = Long.parseLong(appNum);
 				CoDAOServices coDAOServices = new CoDAOServices();
-				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = (VDcCaseIndvDetailsCargo[]) coDAOServices
+				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = coDAOServices
 						.getAllIndvByCaseNum(caseNum);
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -1338,7 +1338,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// Same numeric requirement on appNum as for NDHCUIN23.
 				Long caseNum = Long.parseLong(appNum);
 				CoDAOServices coDAOServices = new CoDAOServices();
-				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = (VDcCaseIndvDetailsCargo[]) coDAOServices
+				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = coDAOServices
 						.getAllIndvByCaseNum(caseNum);
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -1365,7 +1365,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// Same numeric requirement on appNum as for NDHCUIN23.
 				Long caseNum = Long.parseLong(appNum);
 				CoDAOServices coDAOServices = new CoDAOServices();
-				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = (VDcCaseIndvDetailsCargo[]) coDAOServices
+				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = coDAOServices
 						.getAllIndvByCaseNum(caseNum);
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -1407,7 +1407,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// Same numeric requirement on appNum as for NDHCUIN23.
 				Long caseNum = Long.parseLong(appNum);
 				CoDAOServices coDAOServices = new CoDAOServices();
-				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = (VDcCaseIndvDetailsCargo[]) coDAOServices
+				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = coDAOServices
 						.getAllIndvByCaseNum(caseNum);
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -2841,7 +2841,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 			coCorrespondence = (COCorrespondence) getSessionValue(request, "coRequest");
 			String docID = request.get("docId").toString();
 			CoManualFieldsCargo[] result = null; // contains all the fields and area
-			result = (CoManualFieldsCargo[]) coDAOServices.getManualFields(docID);
+			result = coDAOServices.getManualFields(docID);
 			FwDataElementListCargo fwdecargo = null; // FW_DE_LIST_TABLE results row.
 			FwDataElementListCargo fwdecargos[] = null;
 			HashMap<Long,FwDataElementListCargo> fwDeListMap = new HashMap<Long,FwDataElementListCargo>();
@@ -2869,7 +2869,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 			// Queries only when fields exist; the map built here lets the loop below look up each
 			// field's row by element id.
 			if (null != result && result.length > 0) {
-				fwdecargos = (FwDataElementListCargo[]) coDAOServices
+				fwdecargos = coDAOServices
 						.findForElementIdsForDocId(deElementIdList.toString(),docID);
 				for (FwDataElementListCargo fwdecargo2 : fwdecargos) {
 					fwDeListMap.put(fwdecargo2.getDeElementId(), fwdecargo2);
@@ -2884,7 +2884,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// Only fields with a positive element id are kept, and DL elements of FXX406 are
 				// always left out.
 				if(coManualFieldsCargo.getDeElementId() > 0  && (!(coManualFieldsCargo.getDocId().equals("FXX406") && coManualFieldsCargo.getDeElementType().equals("DL")))) {
-					fwdecargo=(FwDataElementListCargo) fwDeListMap.get(coManualFieldsCargo.getDeElementId());
+					fwdecargo=fwDeListMap.get(coManualFieldsCargo.getDeElementId());
 					// Manual data rows are matched to fields by position in the full field list,
 					// not by element id, so row i only lines up with field i if both come back in
 					// the same order; rows for skipped fields are dropped.
@@ -2970,7 +2970,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 			}
 			String tempDocId = CorrespondenceFactory.getPageID((String) request.get("docId"));
 			request.put("pageId", tempDocId);
-			request.put("coRequest", (COCorrespondence) coCorrespondence);
+			request.put("coRequest", coCorrespondence);
 			request.put("REQUESTED_PAGE_ID", tempDocId);
 			log.log("correspondence", 6, "COMCManualCorrespondenceSessionEJBBean - executeP - INITIALIZE - timeTaken : " + (System.currentTimeMillis() - timeStampStart));
 		} catch (Exception ex) {
@@ -2994,7 +2994,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 
 		MoEmployeesCargo[] moEmployeesCargos = null;
 		try {
-			moEmployeesCargos = (MoEmployeesCargo[]) coDAOServices
+			moEmployeesCargos = coDAOServices
 					.getEmployees(sGainingOffNum.trim());
 		} catch (CoException e) {
 			// On a lookup failure an empty array is returned so callers can test length. The

@@ -278,7 +278,7 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 			seqnum = Long.parseLong(((String) request
 					.get("CO_MASS_MAILING_SEQ")));
 			CoMassMailingReqCargo[] coMassMailingReqCargo=null;
-			coMassMailingReqCargo = (CoMassMailingReqCargo[]) coDAOServices
+			coMassMailingReqCargo = coDAOServices
 					.findMassMailingseqNum(seqnum);
 			
 			// Only the first matching row is used, so the lookup must return at least one row.
@@ -810,7 +810,7 @@ public class COMMOMassMailingCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 			coCorrespondenceRequestFromSession = new COCorrespondence();
 			// The copy is rebuilt from the session's coRequest, so the request and the session
 			// each get their own COCorrespondence instance.
-			coCorrespondenceRequestFromSession = (COCorrespondence) copyCOCorrespondence(request);
+			coCorrespondenceRequestFromSession = copyCOCorrespondence(request);
 
 			if (coCorrespondenceRequestFromSession != null) {
 				request.put("coRequest", coCorrespondenceRequestFromSession);

@@ -122,7 +122,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 				// With several titles the last non-null one wins; for example, {"A", null, "B"}
 				// gives "B".
 				if(docs!=null && docs instanceof String[] ){
-						strs=(String[])(String[]) docs;
+						strs=(String[]) docs;
 						for(String s:strs){
 							if(s!=null){
 								docId=s;
@@ -604,7 +604,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						col.getCargo().setDocName(keyword);
 					// processSearchRequest fills the results and returns the next det key, which
 					// is kept for later requests.
-					nextDet = ((COViewHistoryManager) manager).processSearchRequest(
+					nextDet = manager.processSearchRequest(
 							col, request, session, context, nextDet);
 					putSessionValue(request, "NEXTDET", nextDet);
 					List<VCoRequestCargo> removeColl = new ArrayList<VCoRequestCargo>();
@@ -669,7 +669,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						// Delete null and unsequenced entries from the
 						// collection before processing the results
 						for (int i = 0; i < col.size(); i++) {
-							VCoRequestCargo coRequestCargo = (VCoRequestCargo) col
+							VCoRequestCargo coRequestCargo = col
 									.getResults(i);
 							if (coRequestCargo == null) {
 								col.remove(i);
@@ -760,7 +760,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 							// Compare against the next working day after the generate date
 							if (null != historyCargo) {
 								if (null != historyCargo.getGenerateDt()) {
-									Timestamp generateDt = (Timestamp)historyCargo
+									Timestamp generateDt = historyCargo
 											.getGenerateDt();
 									date = CONoticeUtility
 											.getTimestampDate(generateDt);
@@ -916,7 +916,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						// Print date is the next working day after the generate date
 						if (null != historyCargo) {
 							if (null != historyCargo.getGenerateDt()) {
-								Timestamp generateDt = (Timestamp)historyCargo
+								Timestamp generateDt = historyCargo
 										.getGenerateDt();
 								Timestamp date = CONoticeUtility
 										.getTimestampDate(generateDt);
@@ -941,7 +941,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						// Outside the previous flow, rows are shown only when the criteria carry a
 						// T2 doc id, a document name and a T1 doc id; otherwise the table is
 						// empty.
-						VCoRequestCargo checkCargo = ((VCoRequestCargo) col.getCargo());
+						VCoRequestCargo checkCargo = (col.getCargo());
 						if (null != checkCargo.getT2DocId()
 								&& (null != checkCargo.getDocName())
 								&& (null != checkCargo.getT1DocId())) {
@@ -1302,7 +1302,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 		ReferenceTableCollection refColl = null;
 		Map refTableData = null;
 
-		ISecurityFunctions securityBO = (ISecurityFunctions) FwServiceFactory
+		ISecurityFunctions securityBO = FwServiceFactory
 				.getInstance().create(ISecurityFunctions.class);
 		try {
 			refColl = FwReferenceTableManager.getReferenceTableData(false,

@@ -186,7 +186,7 @@ public class COVPCPendResultCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 				}
 				// If Muliple is selected its going to come as String Array
 				if (request.get("program") instanceof String[]) {
-					String[] programCodeArray = (String[]) (String[]) request.get("program");
+					String[] programCodeArray = (String[]) request.get("program");
 
 					programCode = programCode.append(programCodeArray[0]);
 					for (int i = 1; i < programCodeArray.length; i++) {
@@ -527,7 +527,7 @@ public class COVPCPendResultCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 					putSessionValue(request, "caseAppFlagAndNum", caseAppFlagAndNum);
 
 					car.setEmpId(col.getCargo().getEmpId());
-					MoEmployeesCargo[] retCarArr = (MoEmployeesCargo[]) (MoEmployeesCargo[]) coll.select("findByEmpId", new Object[] { car });
+					MoEmployeesCargo[] retCarArr = (MoEmployeesCargo[]) coll.select("findByEmpId", new Object[] { car });
 
 					if (retCarArr != null && retCarArr.length > 0) {
 						request.put("SELECTED_WORKER", String.valueOf(col.getCargo().getEmpId()));
@@ -924,7 +924,7 @@ public class COVPCPendResultCOSessionEJBBean extends AbstractSessionBaseEjb3 {
 		Object[] methodArgs = new Object[1];
 		methodArgs[0] = appNum;
 		MoEmployeesCollection moEmpColl = new MoEmployeesCollection();
-		MoEmployeesCargo[] moEmployeesCargos = (MoEmployeesCargo[]) (MoEmployeesCargo[]) moEmpColl.select("findByEmpApp", methodArgs);
+		MoEmployeesCargo[] moEmployeesCargos = (MoEmployeesCargo[]) moEmpColl.select("findByEmpApp", methodArgs);
 		MoEmployeesCargo moEmployeesCargo = null;
 		if (moEmployeesCargos != null && moEmployeesCargos.length > 0) {
 			moEmployeesCargo = moEmployeesCargos[0];

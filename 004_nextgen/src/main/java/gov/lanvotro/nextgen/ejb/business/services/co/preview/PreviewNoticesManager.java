@@ -180,7 +180,7 @@ public class PreviewNoticesManager {
 		// String is used as it is, and any other value leaves childrenName unset. The attachment
 		// block below follows the same rule.
 		if (childrenRef != null && childrenRef instanceof String[]) {
-			childrenRefIndvs = (String[]) (String[]) childrenRef;
+			childrenRefIndvs = (String[]) childrenRef;
 			for (int i = 0; i < childrenRefIndvs.length; i++) {
 				if (i == (childrenRefIndvs.length - 1)) {
 					childrenNames.append(childrenRefIndvs[i]);
@@ -201,7 +201,7 @@ public class PreviewNoticesManager {
 		StringBuilder attachmentNames = new StringBuilder();
 
 		if (attachments != null && attachments instanceof String[]) {
-			attachmentId = (String[]) (String[]) attachments;
+			attachmentId = (String[]) attachments;
 			for (int i = 0; i < attachmentId.length; i++) {
 				if (i == (attachmentId.length - 1)) {
 					attachmentNames.append(attachmentId[i]);
@@ -221,7 +221,7 @@ public class PreviewNoticesManager {
 		Object ref = request.get("cin_array");
 		String[] refIndvs = null;
 		if (ref != null && ref instanceof String[]) {
-			refIndvs = (String[]) (String[]) ref;
+			refIndvs = (String[]) ref;
 		} else if (ref != null) {
 			refIndvs = new String[1];
 			refIndvs[0] = (String) ref;
@@ -234,7 +234,7 @@ public class PreviewNoticesManager {
 
 				String[] indvPgms = null;
 				if (pgms != null && pgms instanceof String[]) {
-					indvPgms = (String[]) (String[]) pgms;
+					indvPgms = (String[]) pgms;
 
 					for (String st : indvPgms) {
 						temp += st;
@@ -895,7 +895,7 @@ public class PreviewNoticesManager {
 	private MoEmployeesCargo[] getMOCargos(CoDAOServices coDAOServices, String sGainingOffNum) {
 		MoEmployeesCargo[] moCargos;
 		try {
-			moCargos = (MoEmployeesCargo[]) coDAOServices.getEmployees(sGainingOffNum.trim());
+			moCargos = coDAOServices.getEmployees(sGainingOffNum.trim());
 		} catch (CoException e) {
 			CoDebugger.debugException(e.getMessage(), e);
 			moCargos = new MoEmployeesCargo[0];
@@ -1168,7 +1168,7 @@ public class PreviewNoticesManager {
 				}
 				try {
 					// The lookup uses the sequence after any swap to the held one.
-					CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = (CoRequestHistoryDetailCargo[]) coDAOServices
+					CoRequestHistoryDetailCargo[] coRequestHistoryDetailCargos = coDAOServices
 							.getCoRequestHistoryDetailByCoReqSeq(coReqSeq);
 					if (coRequestHistoryDetailCargos != null && coRequestHistoryDetailCargos.length > 0) {
 						CoRequestHistoryDetailCargo coRequestHistoryDetailCargo = coRequestHistoryDetailCargos[0];
