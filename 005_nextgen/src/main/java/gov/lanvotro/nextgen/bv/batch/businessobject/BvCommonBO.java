@@ -44,7 +44,7 @@ public class  BvCommonBO {
 	protected ILog getLogger() {
 		if (logger==null) {
 			FwServiceFactory factory = FwServiceFactory.getInstance();
-			logger = (ILog) factory.create(ILog.class);
+			logger = factory.create(ILog.class);
 		}
 		return logger;
 	}

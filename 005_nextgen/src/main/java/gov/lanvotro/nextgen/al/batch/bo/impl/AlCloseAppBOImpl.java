@@ -34,7 +34,7 @@ public class AlCloseAppBOImpl implements AlCloseAppBO {
         Object[] params = new Object[1];
         params[0] = asOfDate;
         AlCloseApplicationCargo[] alCloseApplicationCargos = null;
-        alCloseApplicationCargos = (AlCloseApplicationCargo[])                                                                      (AlCloseApplicationCargo[]) alCloseApplicationColl
+        alCloseApplicationCargos = (AlCloseApplicationCargo[]) alCloseApplicationColl
             .select("getAppNumList", params);
         for (AlCloseApplicationCargo tempCargo : alCloseApplicationCargos) {
             appNumList.add(tempCargo.getAppNum());
@@ -53,7 +53,7 @@ public class AlCloseAppBOImpl implements AlCloseAppBO {
         Object[] params ={asOfDate, pageSize, startAfterValue, fromValue, toValue};
         params[0]= asOfDate;
         AlCloseApplicationCargo[] alCloseApplicationCargos = null;
-        alCloseApplicationCargos = (AlCloseApplicationCargo[])                                                                      (AlCloseApplicationCargo[]) alCloseApplicationColl
+        alCloseApplicationCargos = (AlCloseApplicationCargo[]) alCloseApplicationColl
             .select("findCloseApplicationDetails", params);
 
 	    // A set so each employee id is sent to the lookup once, however many applications share
@@ -67,7 +67,7 @@ public class AlCloseAppBOImpl implements AlCloseAppBO {
         Object[] obj = new Object[2];
         obj[0] = busFnId;
         obj[1] = empIdSet;
-        MoEmployeesCargo[] moEmpCargoArr = (MoEmployeesCargo[])         (MoEmployeesCargo[])moEmployeesCollection.select("findByBusFuncID",obj);
+        MoEmployeesCargo[] moEmpCargoArr = (MoEmployeesCargo[])moEmployeesCollection.select("findByBusFuncID",obj);
         // The set is reused: after clearing it holds only the ids the business-function lookup
         // returned. Without the clear, every employee would be flagged.
         empIdSet.clear();

@@ -43,7 +43,7 @@ public class AlDcPregnancyDueBOImpl  implements AlDcPregnancyDueBO{
 	VDcPregnancyDueCargo cargo = new VDcPregnancyDueCargo();
 		Object[] params = new Object[1];
 		params[0] = asOfDate;
-		cargoArr = (VDcPregnancyDueCargo[]) (VDcPregnancyDueCargo[])collection
+		cargoArr = (VDcPregnancyDueCargo[])collection
 				.select("findPregnantIndividualsBatch", params);
 	for(VDcPregnancyDueCargo cargo1 : cargoArr){
 	    resultList.add(cargo1.getRowid());
@@ -69,7 +69,7 @@ public class AlDcPregnancyDueBOImpl  implements AlDcPregnancyDueBO{
                 params[3] = queryToId;
                 params[4] = pageSize;
                 params[5] = startAfterValue;
-            cargoArr = (VDcPregnancyDueCargo[]) (VDcPregnancyDueCargo[])collection
+            cargoArr = (VDcPregnancyDueCargo[])collection
                             .select("findAlDcPregnancyDueReader", params);
 	    // A null or empty result gives a modifiable empty ArrayList. Otherwise Arrays.asList
 	    // returns a fixed-size view backed by the array, so add or remove throws
@@ -97,7 +97,7 @@ public class AlDcPregnancyDueBOImpl  implements AlDcPregnancyDueBO{
            params[0] = busFnId;
            params[1] = empIdSet;
 
-            moEmpCargoArr = (MoEmployeesCargo[]) (MoEmployeesCargo[])moEmployeesCollection.select("findByBusFuncIDBatch",params);
+            moEmpCargoArr = (MoEmployeesCargo[])moEmployeesCollection.select("findByBusFuncIDBatch",params);
         // As above, a non-empty result is a fixed-size list backed by the array.
         if(moEmpCargoArr != null && moEmpCargoArr.length>0)
         {

@@ -214,7 +214,7 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 				cargoList = (BiIssuanceTriggerCargo[]) coll.select(methodName, params);
 			} catch (ApplicationException | FrameworkException e) {
 				// Could not read BI_ISSUANCE_TRIGGER Table
-				logger.log((Object) this, 4, "Error in createBiLiheapIssuanceInputList() : ", (Exception) e);
+				logger.log((Object) this, 4, "Error in createBiLiheapIssuanceInputList() : ", e);
 				Debug.println("Error Reading BI_ISSUANCE_TRIGGER. Message: " + e.getMessage());
 				nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
 				throw new IssuanceException("Error Reading BI_ISSUANCE_TRIGGER. Message: " + e.getMessage());
@@ -421,7 +421,7 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 			payeeInfo = bICommonBO.getPayeeInfo(record.getEdgNum(), record.getCaseNum(), asOfDt);
 		} catch (ApplicationException | FrameworkException e) {
 			// Could not read Payee table
-			logger.log((Object) this, 4, "Error in preProcess() : ", (Exception) e);
+			logger.log((Object) this, 4, "Error in preProcess() : ", e);
 			LOGGER.debug("Error while retreiving payee info. " + e.getMessage());
 			Debug.println("Error while retreiving payee info. " + e.getMessage());
 			throw new IssuanceException("Error while retreiving payee info. " + e.getMessage());
@@ -481,7 +481,7 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 								"EXCEPTIONDESC") + " reading PmAddress table",
 						e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 			} catch (Exception e1) {
-				logger.log((Object) this, 4, "Error in getPmAddress() : ", (Exception) e1);
+				logger.log((Object) this, 4, "Error in getPmAddress() : ", e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
 		} catch (FrameworkException e) {
@@ -500,7 +500,7 @@ public class BILIHEAPIssuanceWeeklyBOImpl implements BILIHEAPIssuanceWeeklyBO {
 								"EXCEPTIONDESC") + " reading PmAddress table",
 						e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 			} catch (Exception e1) {
-				logger.log((Object) this, 4, "Error in getPmAddress() : ", (Exception) e1);
+				logger.log((Object) this, 4, "Error in getPmAddress() : ", e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
 		}
@@ -534,7 +534,7 @@ private PmBankAccountCargo[] getPmBankAccount(long providerId,NGBatchJobSummaryV
 								"EXCEPTIONDESC") + " reading PmBankAccount table",
 						e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 			} catch (Exception e1) {
-				logger.log((Object) this, 4, "Error in getPmBankAccount() : ", (Exception) e1);
+				logger.log((Object) this, 4, "Error in getPmBankAccount() : ", e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
 		} catch (FrameworkException e) {
@@ -553,7 +553,7 @@ private PmBankAccountCargo[] getPmBankAccount(long providerId,NGBatchJobSummaryV
 								"EXCEPTIONDESC") + " reading PmBankAccount table",
 						e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 			} catch (Exception e1) {
-				logger.log((Object) this, 4, "Error in getPmBankAccount() : ", (Exception) e1);
+				logger.log((Object) this, 4, "Error in getPmBankAccount() : ", e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
 		}
@@ -590,7 +590,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 							"EXCEPTIONDESC") + " reading PmLiheapVendorCargo table",
 					e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 		} catch (Exception e1) {
-			logger.log((Object) this, 4, "Error in getPmVendor() : ", (Exception) e1);
+			logger.log((Object) this, 4, "Error in getPmVendor() : ", e1);
 			LOGGER.error("Error while inserting exception " + e1.getMessage());
 		}
 	} catch (FrameworkException e) {
@@ -609,7 +609,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 							"EXCEPTIONDESC") + " reading PmLiheapVendorCargo table",
 					e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 		} catch (Exception e1) {
-			logger.log((Object) this, 4, "Error in getPmVendor() : ", (Exception) e1);
+			logger.log((Object) this, 4, "Error in getPmVendor() : ", e1);
 			LOGGER.error("Error while inserting exception " + e1.getMessage());
 		}
 	
@@ -687,7 +687,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 					} catch (Exception e) {
 						// A failure to write the exception row is logged only; the record still
 						// counts as invalid.
-						logger.log((Object) this, 4, "Error in isValidateRecord() : ", (Exception) e);
+						logger.log((Object) this, 4, "Error in isValidateRecord() : ", e);
 						LOGGER.error("Error while inserting exception " + e.getMessage());
 					}
 					
@@ -709,7 +709,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 										+ currentRecord.getCaseNum() + "]", JOBID.replace("-", ""), "BENEFIT_TYPE_CD",
 								0, false);
 					} catch (Exception e) {
-						logger.log((Object) this, 4, "Error in isValidateRecord() : ", (Exception) e);
+						logger.log((Object) this, 4, "Error in isValidateRecord() : ", e);
 						LOGGER.error("Error while inserting exception " + e.getMessage());
 					}
 				}
@@ -731,7 +731,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 								"No Issuance Method Exists for the Issuance: [" + currentRecord.getCaseNum() + "]",
 								JOBID.replace("-", ""), "ISSUANCE_METHOD_CD", 0, false);
 					} catch (Exception e) {
-						logger.log((Object) this, 4, "Error in isValidateRecord() : ", (Exception) e);
+						logger.log((Object) this, 4, "Error in isValidateRecord() : ", e);
 						LOGGER.error("Error while inserting exception " + e.getMessage());
 					}
 					
@@ -755,7 +755,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 										+ currentRecord.getCaseNum() + "]", JOBID.replace("-", ""), "ISSUANCE_METHOD_CD",
 								0, false);
 					} catch (Exception e) {
-						logger.log((Object) this, 4, "Error in isValidateRecord() : ", (Exception) e);
+						logger.log((Object) this, 4, "Error in isValidateRecord() : ", e);
 						LOGGER.error("Error while inserting exception " + e.getMessage());
 					}
 				}
@@ -778,7 +778,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 											+ currentRecord.getCaseNum() + "]", JOBID.replace("-", ""), "PAYMENT_BEGIN_DT",
 									0, false);
 						} catch (Exception e) {
-							logger.log((Object) this, 4, "Error in isValidateRecord() : ", (Exception) e);
+							logger.log((Object) this, 4, "Error in isValidateRecord() : ", e);
 							LOGGER.error("Error while inserting exception " + e.getMessage());
 						}
 					}
@@ -805,7 +805,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 								"EXCEPTIONDESC"), "BiIssuanceTriggerCargo List is empty", JOBID.replace("-", ""), "BODY",
 						0, false);
 			} catch (Exception e) {
-				logger.log((Object) this, 4, "Error in isValidateRecord() : ", (Exception) e);
+				logger.log((Object) this, 4, "Error in isValidateRecord() : ", e);
 				LOGGER.error("Error while inserting exception " + e.getMessage());
 			}
 			
@@ -854,7 +854,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 				biLiheapDetailCargo = issueLiheapBenefit(biLiheapDailyInput,userID,asOfDateTSNow,jobID,asOfDate);
 			} catch (IssuanceException | BiAbortJobException e) {
 				// Could not issue the LIHEAP benefit
-				logger.log((Object) this, 4, "Error in processRecord() : ", (Exception) e);
+				logger.log((Object) this, 4, "Error in processRecord() : ", e);
 				updateErrorCountTech(nGBatchJobSummaryVo);
 				// Insert exception record
 				try {
@@ -867,7 +867,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 									"EXCEPTIONDESC") + " setting BI_LIHEAP_DETAIL",
 							"Error while setting BI_LIHEAP_DETAIL", JOBID.replace("-", ""), "BODY", 0, false);
 				} catch (Exception e1) {
-					logger.log((Object) this, 4, "Error in processRecord() : ", (Exception) e1);
+					logger.log((Object) this, 4, "Error in processRecord() : ", e1);
 					LOGGER.error("Error while inserting exception " + e1.getMessage());
 				}
 				throw new GenericBatchException("Error while setting BI_LIHEAP_DETAIL. REC_SEQ: "
@@ -1096,7 +1096,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 					writeRecord(optObj,nGBatchJobSummaryVo);
 		  		 }
 		  			catch (Exception e) {
-		  				logger.log((Object) this, 4, "Error in writeRecord() : ", (Exception) e);
+		  				logger.log((Object) this, 4, "Error in writeRecord() : ", e);
 		  				
 		  				nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
 		  				nGBatchJobSummaryVo.updateCountMap("Total number of records rollback",
@@ -1142,7 +1142,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 
 							"", JOBID.replace("-", ""), "BODY", 0, false);
 				} catch (Exception e) {
-					logger.log((Object) this, 4, "Error in updateVMPaymentTable() : ", (Exception) e);
+					logger.log((Object) this, 4, "Error in updateVMPaymentTable() : ", e);
 					LOGGER.error("Error while inserting exception " + e.getMessage());
 				}
 			} else {
@@ -1173,7 +1173,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 
 					}
 				} catch (Exception e) {
-					logger.log((Object) this, 4, "Error in updateVMPaymentTable() : ", (Exception) e);
+					logger.log((Object) this, 4, "Error in updateVMPaymentTable() : ", e);
 					nGBatchJobSummaryVo.updateCountMap("Number of Technical exceptions encountered");
 					// Insert exception record
 					try {
@@ -1186,7 +1186,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 										"EXCEPTIONDESC") + " reading PmLiheapPayment table",
 								e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 					} catch (Exception e1) {
-						logger.log((Object) this, 4, "Error in updateVMPaymentTable() : ", (Exception) e1);
+						logger.log((Object) this, 4, "Error in updateVMPaymentTable() : ", e1);
 						LOGGER.error("Error while inserting exception " + e1.getMessage());
 					}
 				}
@@ -1217,7 +1217,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 
 			}
 		} catch (Exception e) {
-			logger.log((Object) this, 4, "Error in checkIfAllPaymentRecordsProcessed() : ", (Exception) e);
+			logger.log((Object) this, 4, "Error in checkIfAllPaymentRecordsProcessed() : ", e);
 			allRecordsProcessed = false;
 
 			// Insert exception record
@@ -1231,7 +1231,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 								"EXCEPTIONDESC") + " reading PmLiheapPayment table",
 						e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 			} catch (Exception e1) {
-				logger.log((Object) this, 4, "Error in checkIfAllPaymentRecordsProcessed() : ", (Exception) e1);
+				logger.log((Object) this, 4, "Error in checkIfAllPaymentRecordsProcessed() : ", e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
 		}
@@ -1265,7 +1265,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 
 			}
 		} catch (Exception e) {
-			logger.log((Object) this, 4, "Error in updateVMTransaction() : ", (Exception) e);
+			logger.log((Object) this, 4, "Error in updateVMTransaction() : ", e);
 
 			// Insert exception record
 			try {
@@ -1278,7 +1278,7 @@ private PmLiheapVendorCargo[] getPmVendor(long vendorId,NGBatchJobSummaryVo nGBa
 								"EXCEPTIONDESC") + " reading PmLiheapTransaction table",
 						e.getMessage(), JOBID.replace("-", ""), "BODY", 0, false);
 			} catch (Exception e1) {
-				logger.log((Object) this, 4, "Error in preProcess() : ", (Exception) e1);
+				logger.log((Object) this, 4, "Error in preProcess() : ", e1);
 				LOGGER.error("Error while inserting exception " + e1.getMessage());
 			}
 		}

@@ -419,7 +419,7 @@ public class BISNAPIssuanceMthlyBOImpl implements BISNAPIssuanceMthlyBO {
 
 		VEdEligibilityIndvCargo[] eligDetailsCargoArray;
 		try {
-			eligDetailsCargoArray = (VEdEligibilityIndvCargo[]) (VEdEligibilityIndvCargo[]) eligDetailsCollection
+			eligDetailsCargoArray = (VEdEligibilityIndvCargo[]) eligDetailsCollection
 					.select("findByCaseNumEdgNumBeginDtforABAWD");
 		} catch (Exception e) {
 			logger.log(this, 4, "Error in getEligDetails() : ", e);

@@ -186,7 +186,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 		String maxVal = "0";
 
 		// Both range values are passed as "0", and the as-of date is sent as yyyy-MM-dd text.
-		resultTriggers = (VCoRequestCargo[]) coDaoServices
+		resultTriggers = coDaoServices
 				.getPendingTriggersForBatchRequest(docIDs.toString(), minVal, maxVal, new SimpleDateFormat("yyyy-MM-dd").format(asOfDate));
 		return new ArrayList<VCoRequestCargo>(Arrays.asList(resultTriggers));
 
@@ -410,7 +410,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 
 		if (dcAuthRep != null && dcAuthRep.length > 0) {
 			for (int index = 0; index < dcAuthRep.length; index++) {
-				dcAuthRepCargo = (DcAuthRepCargo) dcAuthRep[index];
+				dcAuthRepCargo = dcAuthRep[index];
 				// What marks an auth rep as the original recipient depends on the notice. For
 				// NCH041 it is RcvsSnapCertFormsSw 'Y', for NCH042 RcvsTanfRedetFormsSw 'Y', and
 				// otherwise RcvsNonMedicaidNoticesCd "O".
@@ -481,7 +481,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 	 * @throws Exception
 	 */
 	private void setHoHIndividualData(String caseNum) throws CoException, Exception {
-		DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = (DcHeadOfHouseholdCargo[]) coDAOServices
+		DcHeadOfHouseholdCargo[] dcHeadOfHouseholdCargoArray = coDAOServices
 				.getHoHIndividual(Long.parseLong(caseNum));
 		if (dcHeadOfHouseholdCargoArray != null && dcHeadOfHouseholdCargoArray.length > 0
 				&& dcHeadOfHouseholdCargoArray[0].getIndvId() > 0) {
@@ -601,7 +601,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 		EdEligibilityCargo[] edEligibilityCargos = null;
 		List<Long> caseNums = new ArrayList<>();
 		edEligibilityCargos = 
-				(EdEligibilityCargo[])coDAOServices.findEdEligibilityForNDHCGNF15("", "");
+				coDAOServices.findEdEligibilityForNDHCGNF15("", "");
 		for (EdEligibilityCargo edEligCargo : edEligibilityCargos) {
 			caseNums.add(edEligCargo.getCaseNum());
 		}
@@ -689,7 +689,7 @@ public class CoNDHCGenericBOImpl implements CoNDHCGenericBO {
 		EdEligibilityCargo[] edEligibilityCargos = null;
 		List<Long> caseNums = new ArrayList<>();
 		edEligibilityCargos =
-				(EdEligibilityCargo[])coDAOServices.findEdEligibilityForNDHCREN17(0L, "");
+				coDAOServices.findEdEligibilityForNDHCREN17(0L, "");
 		for (EdEligibilityCargo edEligCargo : edEligibilityCargos) {
 			caseNums.add(edEligCargo.getCaseNum());
 		}

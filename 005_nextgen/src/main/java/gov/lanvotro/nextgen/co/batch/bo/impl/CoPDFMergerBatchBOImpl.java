@@ -283,7 +283,7 @@ public class CoPDFMergerBatchBOImpl implements CoPDFMergerBatchBO {
 		}
 		Map<String, ArrayList<String>> docIdMap = null;
 		CoMasterCargo[] coMasterCargoArray = null;
-		coMasterCargoArray = (CoMasterCargo[]) coDAOServices.getActiveDocIds();
+		coMasterCargoArray = coDAOServices.getActiveDocIds();
 		if (null != coMasterCargoArray && coMasterCargoArray.length > 0) {
 			docIdMap = new HashMap<String, ArrayList<String>>();
 			for (CoMasterCargo mCargo : coMasterCargoArray) {

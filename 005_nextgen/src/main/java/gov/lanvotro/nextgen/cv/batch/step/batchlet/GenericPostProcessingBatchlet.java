@@ -217,7 +217,7 @@ public class GenericPostProcessingBatchlet extends AbstractBatchStepComponent
 	 */
 	protected static ILog getLogger() {
 		if (logger == null) {
-			logger = (ILog) FwServiceFactory.getInstance()
+			logger = FwServiceFactory.getInstance()
 					.create(ILog.class);
 		}
 		return logger;

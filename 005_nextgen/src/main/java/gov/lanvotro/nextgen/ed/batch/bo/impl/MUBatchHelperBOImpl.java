@@ -317,7 +317,7 @@ public class MUBatchHelperBOImpl implements MUBatchHelperBO {
     {
         if (logger == null)
         {      
-            logger = (ILog) FwServiceFactory.getInstance().create(ILog.class); 
+            logger = FwServiceFactory.getInstance().create(ILog.class); 
         }
         return logger;
     }    

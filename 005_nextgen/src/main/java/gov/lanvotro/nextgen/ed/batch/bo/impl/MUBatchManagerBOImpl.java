@@ -82,7 +82,7 @@ public class MUBatchManagerBOImpl implements MUBatchManagerBO {
         objLst[0] = asOfDate;
         objLst[1] = parallelRunId;
         objLst[2] = jobName;
-        StgEdMassChangeCargo[] stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) (StgEdMassChangeCargo[]) stgMctCollection
+        StgEdMassChangeCargo[] stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) stgMctCollection
                 .select(FINDBY_SCHD_RUN_DT, objLst);
         if (stgEdMassChangeCargoArr != null && stgEdMassChangeCargoArr.length > 0) {
             for (StgEdMassChangeCargo stgEdMassChangeCargo : stgEdMassChangeCargoArr) {
@@ -121,7 +121,7 @@ public class MUBatchManagerBOImpl implements MUBatchManagerBO {
         objList[5] = false;
         objList[6] = parallelRunID;
         objList[7] = jobId;
-        stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) (StgEdMassChangeCargo[]) stgMctCollection
+        stgEdMassChangeCargoArr = (StgEdMassChangeCargo[]) stgMctCollection
                 .select(FINDBY_SCHD_RUN_DT, objList);
         if (stgEdMassChangeCargoArr == null || stgEdMassChangeCargoArr.length == 0) {
             return new ArrayList<MUBatchManagerInput>();
@@ -131,7 +131,7 @@ public class MUBatchManagerBOImpl implements MUBatchManagerBO {
             // case whose rows straddle the page limit from being split across two pages.
             objList[3] = stgEdMassChangeCargoArr[stgEdMassChangeCargoArr.length - 1].getCaseNum();
             objList[5] = true;
-            stgEdMassChangeCargoRecheckArr = (StgEdMassChangeCargo[]) (StgEdMassChangeCargo[]) stgMctCollection
+            stgEdMassChangeCargoRecheckArr = (StgEdMassChangeCargo[]) stgMctCollection
                     .select(FINDBY_SCHD_RUN_DT, objList);
             return constructMUBatchManagerInputList(stgEdMassChangeCargoArr, stgEdMassChangeCargoRecheckArr);
         }
@@ -205,7 +205,7 @@ public class MUBatchManagerBOImpl implements MUBatchManagerBO {
         DcCasesCollection dcCasesCollection = new DcCasesCollection();
         Object[] params = new Object[1];
         params[0] = caseNumStringBuilder.toString();
-        DcCasesCargo[] dcCasesArray = (DcCasesCargo[]) (DcCasesCargo[]) dcCasesCollection.select(
+        DcCasesCargo[] dcCasesArray = (DcCasesCargo[]) dcCasesCollection.select(
                 "findByCaseNums", params);
         if (dcCasesArray != null && dcCasesArray.length > 0) {
             for (DcCasesCargo dcCasesCargo : dcCasesArray) {
@@ -219,7 +219,7 @@ public class MUBatchManagerBOImpl implements MUBatchManagerBO {
         DcDriverQueueCollection dcDriverQueueCollection = new DcDriverQueueCollection();
         Object[] params = new Object[1];
         params[0] = caseNumStringBuilder.toString();
-        DcDriverQueueCargo[] dcDriverQueueArray = (DcDriverQueueCargo[]) (DcDriverQueueCargo[]) dcDriverQueueCollection
+        DcDriverQueueCargo[] dcDriverQueueArray = (DcDriverQueueCargo[]) dcDriverQueueCollection
                 .select("findQueuedPageListByCaseNums", params);
         if (dcDriverQueueArray != null && dcDriverQueueArray.length > 0) {
             for (DcDriverQueueCargo dcDriverQueueCargo : dcDriverQueueArray) {
@@ -237,7 +237,7 @@ public class MUBatchManagerBOImpl implements MUBatchManagerBO {
         DcCaseProgramCollection dcCaseProgramCollection = new DcCaseProgramCollection();
         Object[] params = new Object[1];
         params[0] = caseNumStringBuilder.toString();
-        DcCaseProgramCargo[] dcCaseProgramCargoArr = (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) dcCaseProgramCollection
+        DcCaseProgramCargo[] dcCaseProgramCargoArr = (DcCaseProgramCargo[]) dcCaseProgramCollection
                 .select("findByAllCaseRequestsProgCd", params);
         if (dcCaseProgramCargoArr != null && dcCaseProgramCargoArr.length > 0) {
             for (DcCaseProgramCargo dcCaseProgramCargo : dcCaseProgramCargoArr) {

@@ -232,7 +232,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 
 		if (empListDCH != null && !empListDCH.isEmpty()) {
 			// The first employee returned by the finder receives the alert.
-			readParamsDTO.setEmpId(((MoEmployeesCargo) empListDCH.get(0)).getEmpId());
+			readParamsDTO.setEmpId(empListDCH.get(0).getEmpId());
 			genAlertToWorker(readParamsDTO, insertAlEmployeeAlertCargoList);
 			return;
 		}
@@ -458,7 +458,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 		String tempKeys = null;
 
 		while (i.hasNext()) {
-			tempKeys = (String) i.next();
+			tempKeys = i.next();
 			Debug.println("Key :" + tempKeys + "\t Value :" + refdata.get(tempKeys));
 		}
 
@@ -1275,7 +1275,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 				alEmpAlertInsertCargo.setAlertId(alEmpAlertRslts[i].getAlertId());
 				alEmpAlertInsertCargo.setAlertType(alEmpAlertRslts[i].getAlertType());
 				alEmpAlertInsertCargo
-						.setAlertDueDt(ALSOPUtil.truncate((Timestamp) readParamsDTO.getExtensionDate()));
+						.setAlertDueDt(ALSOPUtil.truncate(readParamsDTO.getExtensionDate()));
 				alEmpAlertInsertCargo.setCaseNum(readParamsDTO.getCaseNum());
 				alEmpAlertInsertCargo.setCreateDt(ALSOPUtil.getSystemDateTime());
 				alEmpAlertInsertCargo.setEmpId(alEmpAlertRslts[i].getEmpId());
@@ -1329,7 +1329,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 		// backlog
 		while (i < alEmpAlertRslts.length) {
 			AlEmployeeAlertCargo alEmpAlertUpdateCargo = alEmpAlertRslts[i];
-			alEmpAlertUpdateCargo.setAlertDueDt(ALSOPUtil.truncate((Timestamp) readParamsDTO.getExtensionDate()));
+			alEmpAlertUpdateCargo.setAlertDueDt(ALSOPUtil.truncate(readParamsDTO.getExtensionDate()));
 			alEmpAlertUpdateCargo.setAlertText(readParamsDTO.getAdditionalAlertText());
 			alEmpAlertUpdateCargo.setDeleteInd('S');// => sent to backlog
 			alEmpAlertUpdateCargo.setEscalateInd(Character.MIN_VALUE);// not escalated

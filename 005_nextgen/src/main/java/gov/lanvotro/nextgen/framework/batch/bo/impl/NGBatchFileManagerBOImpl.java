@@ -193,7 +193,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
 
       fwbfcCollection.setEJBSupported(false);
       retCargos =
-          (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select("findByMaxRunNum", cargos);
+          (FwBatchFileControlCargo[]) fwbfcCollection.select("findByMaxRunNum", cargos);
 
       // No record, or a null first element, gives run 0.
       if (retCargos == null || retCargos.length == 0 || null == retCargos[0]) {
@@ -289,7 +289,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       }
 
       retCargos =
-          (FwBatchFtpRunControlCargo[]) (FwBatchFtpRunControlCargo[]) fwbftprCollection.select("findByFileId", params);
+          (FwBatchFtpRunControlCargo[]) fwbftprCollection.select("findByFileId", params);
       // Takes the first row of findByFileId. An empty result fails with an index error, which is
       // wrapped as GenericBatchException.
       return retCargos[0].getFileId();
@@ -327,7 +327,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       // Rows come in the order of findByFileJobIdAsc. Where only the first match may set a
       // parameter, this order decides which file wins.
       retFwBatchFtpFileLookupCargo =
-          (FwBatchFtpFileLookupCargo[]) (FwBatchFtpFileLookupCargo[]) fwBatchFtpFileLookupCollection.select("findByFileJobIdAsc");
+          (FwBatchFtpFileLookupCargo[]) fwBatchFtpFileLookupCollection.select("findByFileJobIdAsc");
     }
     catch (ApplicationException | FrameworkException e) {
       LOGGER.info("No entry found in FW_BATCH_FTP_FILE_LOOKUP for Job: {}", ajobId);
@@ -355,7 +355,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
               obj[0] = fwCargo;
               FwBatchFileControlCollection fwbfcCollection = new FwBatchFileControlCollection();
               FwBatchFileControlCargo[] retCargos =
-                  (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select("findByLatestFile",
+                  (FwBatchFileControlCargo[]) fwbfcCollection.select("findByLatestFile",
                       obj);
 
               if ((retCargos == null) || (retCargos.length == 0)) {
@@ -541,7 +541,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setFileName(fileName);
 
       retCargos =
-          (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select("findByMaxRunNumOfMaxAsOfDate",
+          (FwBatchFileControlCargo[]) fwbfcCollection.select("findByMaxRunNumOfMaxAsOfDate",
               params);
 
       if (retCargos == null || retCargos.length == 0) {
@@ -560,7 +560,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
         params[0].setStatusCd('R');
 
         retCargos =
-            (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select("findByMinRunNumOfMinAsOfDate",
+            (FwBatchFileControlCargo[]) fwbfcCollection.select("findByMinRunNumOfMinAsOfDate",
                 params);
 
         if (retCargos == null || retCargos.length == 0) {
@@ -738,7 +738,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setAsOfDtExpirationDt(FwDataFormatter.now());
       
       
-      retCargos = (FwBatchFileCargo[]) (FwBatchFileCargo[]) fwbfcCollection.select("findByKeyforAsOfDt", params);
+      retCargos = (FwBatchFileCargo[]) fwbfcCollection.select("findByKeyforAsOfDt", params);
 
       // Null tells the caller to keep the control record's own as-of date.
       if (retCargos == null || retCargos.length == 0) {
@@ -780,7 +780,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setLogicalFileName(aLogicalFileName);
       params[0].setAsOfDtEffectiveDt(FwDataFormatter.now());
       params[0].setAsOfDtExpirationDt(FwDataFormatter.now());
-      retCargos = (FwBatchFileCargo[]) (FwBatchFileCargo[]) fwbfcCollection.select("findByKey", params);
+      retCargos = (FwBatchFileCargo[]) fwbfcCollection.select("findByKey", params);
 
       // With no FW_BATCH_FILE row for the job and logical name, the logical name itself serves as
       // the physical name. The current time is passed as both bounds of the as-of-date window.
@@ -803,7 +803,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
    */
   private String getUserId() {
     // The user id of the current session context, stored as the create or update user.
-    IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+    IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
     IContext context = contexts.getContext(contexts.getSession());
     String userId = context.getUserId();
     return userId;
@@ -984,7 +984,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setAsOfDtEffectiveDt(FwDataFormatter.now());
       params[0].setAsOfDtExpirationDt(FwDataFormatter.now());
 
-      retCargos = (FwBatchFileCargo[]) (FwBatchFileCargo[]) fwbfcCollection.select("findByJobforFTP", params);
+      retCargos = (FwBatchFileCargo[]) fwbfcCollection.select("findByJobforFTP", params);
 
       // No FTP entries for the job means there is nothing to send.
       if (retCargos == null || retCargos.length == 0) return;
@@ -1038,7 +1038,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setRunNum(aRunNum);
 
       retCargos =
-          (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select(strLiteralSurrogateKey, params);
+          (FwBatchFileControlCargo[]) fwbfcCollection.select(strLiteralSurrogateKey, params);
     }
     catch (Exception e) {
       throw new RecordNotExistsException(strLiteralErr1 + e.getMessage());
@@ -1102,7 +1102,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setFileName(getPhysicalFileName(aJobId, aLogicalFileName));
 
       retCargos =
-          (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select(strLiteralSurrogateKey, params);
+          (FwBatchFileControlCargo[]) fwbfcCollection.select(strLiteralSurrogateKey, params);
     }
     catch (Exception e) {
       throw new RecordNotExistsException(strLiteralErr1 + e.getMessage());
@@ -1190,7 +1190,7 @@ public class NGBatchFileManagerBOImpl implements NGBatchFileManagerBO {
       params[0].setFileName(getPhysicalFileName(ajobId, logicalFileName));
       params[0].setRunNum(runNum);
       retCargos =
-          (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fwbfcCollection.select(strLiteralSurrogateKey, params);
+          (FwBatchFileControlCargo[]) fwbfcCollection.select(strLiteralSurrogateKey, params);
     }
     catch (Exception e) {
       throw new RecordNotExistsException(strLiteralErr1 + e.getMessage());

@@ -171,7 +171,7 @@ public class NGBatchRunControlBOImpl implements NGBatchRunControlBO {
                                                                                    // is only
                                                                                    // read on
                                                                                    // UNIX
-                nodeId = (String) SystemOperator.getInstance().execute("uname -n").get(0);
+                nodeId = SystemOperator.getInstance().execute("uname -n").get(0);
                 params[0].setNodeId(nodeId);
             }
 
@@ -442,7 +442,7 @@ public class NGBatchRunControlBOImpl implements NGBatchRunControlBO {
      * rows.
      */
     private String getUserId() {
-        IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+        IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
         IContext context = contexts.getContext(contexts.getSession());
         return context.getUserId();
     }

@@ -83,7 +83,7 @@ public class NGBatchJobOperator {
 	 */
 	private void createContext(String ajobId) {
 		Map<String, String> sessionInfo = new HashMap<String, String>();
-		IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+		IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
 		String userId = ajobId.replace("-", "");
 		sessionInfo.put("userId", userId);
 		contexts.createContext(sessionInfo);

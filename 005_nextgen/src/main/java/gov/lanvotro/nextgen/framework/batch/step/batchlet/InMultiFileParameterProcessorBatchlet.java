@@ -94,7 +94,7 @@ public class InMultiFileParameterProcessorBatchlet extends AbstractBatchStepComp
 
             // Lookup rows are selected by job id. A null or empty result skips the inserts, but
             // setParam still runs.
-            retFwBatchFtpFileLookupCargo = (FwBatchFtpFileLookupCargo[]) (FwBatchFtpFileLookupCargo[]) fwBatchFtpFileLookupCollection
+            retFwBatchFtpFileLookupCargo = (FwBatchFtpFileLookupCargo[]) fwBatchFtpFileLookupCollection
                     .select("findByFileJobIdAsc");
 
             if (retFwBatchFtpFileLookupCargo == null || retFwBatchFtpFileLookupCargo.length == 0)
@@ -321,7 +321,7 @@ public class InMultiFileParameterProcessorBatchlet extends AbstractBatchStepComp
 
         try
         {
-            FwBatchFileControlCargo[] fileControlCargoArr = (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fileControlCollection
+            FwBatchFileControlCargo[] fileControlCargoArr = (FwBatchFileControlCargo[]) fileControlCollection
                     .select("findByLatestFile");
 
             if (null == fileControlCargoArr || fileControlCargoArr.length <= 0 || null == fileControlCargoArr[0]
@@ -331,7 +331,7 @@ public class InMultiFileParameterProcessorBatchlet extends AbstractBatchStepComp
             }
 
             // This query uses the same criteria. Its first row is read without a length check.
-            fileControlCargoArr = (FwBatchFileControlCargo[]) (FwBatchFileControlCargo[]) fileControlCollection.select("findByUnprocessedLeastAsOfDate");
+            fileControlCargoArr = (FwBatchFileControlCargo[]) fileControlCollection.select("findByUnprocessedLeastAsOfDate");
 
             Timestamp ts = fileControlCargoArr[0].getAsOfDt();
             Date date = new Date();

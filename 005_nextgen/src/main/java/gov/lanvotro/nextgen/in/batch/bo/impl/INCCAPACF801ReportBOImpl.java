@@ -146,13 +146,13 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			
 			Object[] params = new Object[]{benefitMthBegin,benefitMthEnd};
 			BiCcdmiDetailCollection coll = new BiCcdmiDetailCollection();
-			BiCcdmiDetailCargo[] cargoArr = (BiCcdmiDetailCargo[])(BiCcdmiDetailCargo[])coll.select("findDistinctCases3MthsPriorAcf801",params);
+			BiCcdmiDetailCargo[] cargoArr = (BiCcdmiDetailCargo[])coll.select("findDistinctCases3MthsPriorAcf801",params);
 			for(BiCcdmiDetailCargo cargo : cargoArr) {
 				caseList.add(cargo.getCaseNum());
 			}		
 			BiWarrantPaymentDetailCollection warrantColl = new BiWarrantPaymentDetailCollection();
 			BiWarrantPaymentDetailCargo[] warrCargoArr = 
-					(BiWarrantPaymentDetailCargo[])(BiWarrantPaymentDetailCargo[])warrantColl.select("findDistinctCases3MthsPriorAcf801",params);
+					(BiWarrantPaymentDetailCargo[])warrantColl.select("findDistinctCases3MthsPriorAcf801",params);
 			for(BiWarrantPaymentDetailCargo cargo : warrCargoArr)
 				caseList.add(cargo.getCaseNum());
 			
@@ -194,7 +194,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				benefitMthBegin.setYear(benMth.getYear());
 			
 			Object[] params = new Object[] {pageSize,startAfterValue,fromValue,toValue,benefitMthBegin,benefitMthEnd};
-			BiCcdmiDetailCargo[] ddCargoArray = (BiCcdmiDetailCargo[])(BiCcdmiDetailCargo[])coll.select("findCases3MthsPriorAcf801",params);
+			BiCcdmiDetailCargo[] ddCargoArray = (BiCcdmiDetailCargo[])coll.select("findCases3MthsPriorAcf801",params);
 			if(ddCargoArray != null && ddCargoArray.length > 0)
 				list = Arrays.asList(ddCargoArray);
 		} catch (FrameworkException | ApplicationException e) {
@@ -225,7 +225,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			if (!checkValidDate(benefitMthBegin))
 				benefitMthBegin.setYear(benMth.getYear());
 			Object[] params = new Object[] {pageSize,startAfterValue,fromValue,toValue,benefitMthBegin,benefitMthEnd};
-			BiWarrantPaymentDetailCargo[] warrCargoArray = (BiWarrantPaymentDetailCargo[])(BiWarrantPaymentDetailCargo[])coll.select("findCases3MthsPriorAcf801",params);
+			BiWarrantPaymentDetailCargo[] warrCargoArray = (BiWarrantPaymentDetailCargo[])coll.select("findCases3MthsPriorAcf801",params);
 			if(warrCargoArray != null && warrCargoArray.length > 0)
 				list = Arrays.asList(warrCargoArray);
 		} catch (FrameworkException | ApplicationException e) {
@@ -258,7 +258,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			coll.setCargo(cargo);
 			familyRecord.setTitle4Assistance("0");
 			
-			EdEligibilityCargo[] cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coll.select("findForACF801ReportsCopay");
+			EdEligibilityCargo[] cargos = (EdEligibilityCargo[]) coll.select("findForACF801ReportsCopay");
 			if(null != cargos && cargos.length > 0 && null != cargos[0]) {
 				// Copay is rounded to whole units and padded to at least four digits, so 123.5
 				// becomes "0124". Title IV assistance is "1" only for coverage group TF.
@@ -275,7 +275,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			edCargo.setPaymentEndDate(benefitMthEnd);
 			EdIndvEligibilityCollection edColl = new EdIndvEligibilityCollection();
 			edColl.add(edCargo);
-			EdIndvEligibilityCargo[] edCargoArr = (EdIndvEligibilityCargo[]) (EdIndvEligibilityCargo[]) edColl.select("findSingleParentAcf801");
+			EdIndvEligibilityCargo[] edCargoArr = (EdIndvEligibilityCargo[]) edColl.select("findSingleParentAcf801");
 			// Single parent is "1" when exactly one caretaker row is returned and "0" when more
 			// are returned. With no rows it is left unset. Every returned individual is added to
 			// eligibleCaretakersIndv.
@@ -317,7 +317,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			inputAddressCargo.setEffEndDt(benefitMthEnd);
 			DcCaseAddressesCollection caseAddressColl = new DcCaseAddressesCollection();
 			caseAddressColl.add(inputAddressCargo);
-				DcCaseAddressesCargo[] caseAddressCargoArray = (DcCaseAddressesCargo[]) (DcCaseAddressesCargo[])caseAddressColl.select("findByCaseNumberAddressTypeACF801");
+				DcCaseAddressesCargo[] caseAddressCargoArray = (DcCaseAddressesCargo[])caseAddressColl.select("findByCaseNumberAddressTypeACF801");
 				if(null != caseAddressCargoArray && caseAddressCargoArray.length > 0 && null != caseAddressCargoArray[0]) {
 					if(StringUtils.isNotEmpty(String.valueOf(caseAddressCargoArray[0].getHouseholdHomelessSw())) && "Y".equalsIgnoreCase(String.valueOf(caseAddressCargoArray[0].getHouseholdHomelessSw()))) 
 						familyRecord.setFamilyHomelessStatus("1");
@@ -346,12 +346,12 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				benefitMthBegin.setYear(reportInput.getReportingPeriod().getYear());
 			Object[] params = new Object[]{reportInput.getCaseNum(),benefitMthBegin,benefitMthEnd};
 			BiWarrantPaymentDetailCollection coll = new BiWarrantPaymentDetailCollection();
-			BiWarrantPaymentDetailCargo[] cargoArr = (BiWarrantPaymentDetailCargo[]) (BiWarrantPaymentDetailCargo[])coll.select("findDistinctCases3MthsPriorAcf801ForSnap",params);
+			BiWarrantPaymentDetailCargo[] cargoArr = (BiWarrantPaymentDetailCargo[])coll.select("findDistinctCases3MthsPriorAcf801ForSnap",params);
 			if(cargoArr != null && cargoArr.length > 0 && cargoArr[0] != null)
 				gateKeeper = "1";
 			else {
 				BiFsDetailCollection coll2 = new BiFsDetailCollection();
-				BiFsDetailCargo[] cargoArr2 = (BiFsDetailCargo[]) (BiFsDetailCargo[])coll2.select("findDistinctCases3MthsPriorAcf801ForSnap",params);
+				BiFsDetailCargo[] cargoArr2 = (BiFsDetailCargo[])coll2.select("findDistinctCases3MthsPriorAcf801ForSnap",params);
 				if(cargoArr2 != null && cargoArr2.length > 0 && cargoArr2[0] != null)
 					gateKeeper = "1";
 			}
@@ -372,7 +372,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			if (!checkValidDate(benefitMthBegin))
 				benefitMthBegin.setYear(reportInput.getReportingPeriod().getYear());
 			Object[] params = new Object[]{benefitMthBegin,benefitMthEnd,reportInput.getCaseNum()};
-			DcShelterDeductionsCargo[] cargoArr = (DcShelterDeductionsCargo[])(DcShelterDeductionsCargo[])coll.select("findByCaseIndv",params);
+			DcShelterDeductionsCargo[] cargoArr = (DcShelterDeductionsCargo[])coll.select("findByCaseIndv",params);
 			// Housing voucher or cash assistance is decided by the last shelter row that belongs
 			// to an eligible caretaker. It is "1" when public housing or rent subsidy is Y. Rows
 			// for other household members are ignored.
@@ -394,7 +394,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			edgCargo.setEdgTraceId(reportInput.getEdgTraceId());
 			EdEligCdcBudgetCollection edgColl = new EdEligCdcBudgetCollection();
 			edgColl.add(edgCargo);
-			EdEligCdcBudgetCargo[] cargos = (EdEligCdcBudgetCargo[]) (EdEligCdcBudgetCargo[]) edgColl.select("findByCaseNumEdgTraceId");
+			EdEligCdcBudgetCargo[] cargos = (EdEligCdcBudgetCargo[]) edgColl.select("findByCaseNumEdgTraceId");
 			if(null != cargos && cargos.length > 0 && null != cargos[0]) {
 				// Monthly income is the rounded standard-need amount padded to at least five
 				// digits, so 1234.4 becomes "01234". Employment is "1" when self-employment or
@@ -432,7 +432,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			if (!checkValidDate(benefitMthBegin))
 				benefitMthBegin.setYear(reportInput.getReportingPeriod().getYear());
 			edEligColl.setCargo(edEligCargo);
-			EdEligibilityCargo[] cargos = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edEligColl.select("findForACF801ReportsPayments");
+			EdEligibilityCargo[] cargos = (EdEligibilityCargo[]) edEligColl.select("findForACF801ReportsPayments");
 			if(null != cargos && cargos.length > 0) {
 				paymentStartDate = cargos[0].getPaymentBegDt();
 				INUtility inUtil = new INUtility();
@@ -476,7 +476,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				benefitMthBegin.setYear(reportInput.getReportingPeriod().getYear());
 			Object[] params = new Object[]{benefitMthBegin,benefitMthEnd,reportInput.getCaseNum()};
 			DcActivityScheduleCollection coll = new DcActivityScheduleCollection();
-			DcActivityScheduleCargo[] cargoArr = (DcActivityScheduleCargo[]) (DcActivityScheduleCargo[])coll.select("findForAcf801",params);
+			DcActivityScheduleCargo[] cargoArr = (DcActivityScheduleCargo[])coll.select("findForAcf801",params);
 			familyRecord.setReasonForReceivingSubsidizedChildCare("1");
 			if(null != cargoArr && cargoArr.length > 0 && cargoArr[0] != null) {
 				List<DcActivityScheduleCargo> car = new ArrayList<>();
@@ -537,7 +537,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 				benefitMthBegin.setYear(reportingPeriod.getYear());				
 			Object[] params = new Object[]{caseNum,childIndvId,benefitMthBegin,benefitMthEnd};
 			PmCcapPaymentCollection coll = new PmCcapPaymentCollection();
-			cargoArr = (PmCcapPaymentCargo[]) (PmCcapPaymentCargo[]) coll.select("findProvidersforChildACF801",params);
+			cargoArr = (PmCcapPaymentCargo[]) coll.select("findProvidersforChildACF801",params);
 			List<Long> providerID = new ArrayList<>();
 			if(null != cargoArr && cargoArr.length > 0 && null != cargoArr[0]) {
 				for(PmCcapPaymentCargo car : cargoArr) {
@@ -560,11 +560,11 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 					    parms[3] = benefitMthEnd;
 					    BiWarrantPaymentDetailCollection warrColl = new BiWarrantPaymentDetailCollection();
 					    BiWarrantPaymentDetailCargo[] warrCargoArr = null;
-					    warrCargoArr = (BiWarrantPaymentDetailCargo[]) (BiWarrantPaymentDetailCargo[]) warrColl.select("findPaymentForProvForChildACF801",parms);
+					    warrCargoArr = (BiWarrantPaymentDetailCargo[]) warrColl.select("findPaymentForProvForChildACF801",parms);
 					    
 					    BiCcdmiDetailCollection ccdmiColl = new BiCcdmiDetailCollection();
 					    BiCcdmiDetailCargo[] ccdmiCarArr = null;
-					    ccdmiCarArr = (BiCcdmiDetailCargo[]) (BiCcdmiDetailCargo[]) ccdmiColl.select("findPaymentForProvForChildACF801",parms);
+					    ccdmiCarArr = (BiCcdmiDetailCargo[]) ccdmiColl.select("findPaymentForProvForChildACF801",parms);
 					    // The amount is the sum of warrant and direct-deposit issuances for this
 					    // child, provider and month. For example, 250.40 + 99.70 = 350.10 rounds
 					    // to "0350". %04d sets only a minimum width, so 10000 or more prints five
@@ -588,7 +588,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 						PmCcapProvidersCollection coll2 = new PmCcapProvidersCollection();						
 						coll2.setCargo(cargo);
 						PmCcapProvidersCargo[] cargoArr2 = null;
-						cargoArr2 = (PmCcapProvidersCargo[]) (PmCcapProvidersCargo[]) coll2.select("findByProviderId");
+						cargoArr2 = (PmCcapProvidersCargo[]) coll2.select("findByProviderId");
 						if(cargoArr2 != null && cargoArr2.length > 0 && cargoArr2[0] != null) {
 							// Licence numbers longer than 15 characters keep their first 15.
 							// Shorter ones are left-padded to 15 with addZerosFiller. A null
@@ -635,7 +635,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 									PmProviderChildAssocCollection assocColl = new PmProviderChildAssocCollection();
 									assocColl.setCargo(assocCargo);
 									PmProviderChildAssocCargo[] assocCargoArr = null;
-									assocCargoArr = (PmProviderChildAssocCargo[]) (PmProviderChildAssocCargo[]) assocColl.select("findProviderAssocByCaseforChildACF801");
+									assocCargoArr = (PmProviderChildAssocCargo[]) assocColl.select("findProviderAssocByCaseforChildACF801");
 									if(null != assocCargoArr && assocCargoArr.length > 0 &&null != assocCargoArr[0]) {
 										if("Y".equalsIgnoreCase(assocCargoArr[0].getChildRelatedSw()) && "Y".equalsIgnoreCase(assocCargoArr[0].getInHomeCareSw())){
 											settingsRecord.setTypeOfChildCare("06");
@@ -718,12 +718,12 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			params[0] = benefitMthBegin;
 			params[1] = benefitMthEnd;
 			params[2] = reportInput.getCaseNum();
-			DcHeadOfHouseholdCargo[] cargos =(DcHeadOfHouseholdCargo[]) (DcHeadOfHouseholdCargo[]) coll.select("findByCaseNumACF801", params);
+			DcHeadOfHouseholdCargo[] cargos =(DcHeadOfHouseholdCargo[]) coll.select("findByCaseNumACF801", params);
 			if(null != cargos && cargos.length > 0 && null != cargos[0]) {
 				
 				Object[] parms = new Object[]{cargos[0].getIndvId()};
 				DcIndvCollection col = new DcIndvCollection();
-				DcIndvCargo[] cargoArr = (DcIndvCargo[])(DcIndvCargo[])col.select("findByIndvId",parms);
+				DcIndvCargo[] cargoArr = (DcIndvCargo[])col.select("findByIndvId",parms);
 				if(null != cargoArr && cargoArr.length > 0 && null != cargoArr[0]) {
 					if(StringUtils.isNotEmpty(getReferenceValue("LANGUAGE", cargoArr[0].getPrefSpokenLangCd(), "ACF801"))) {
 						// Language is the ACF801 column of the LANGUAGE table for the head of
@@ -743,7 +743,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 					demoCargo.setIndvId(indvId);
 					DcDemographicsCollection demoColl = new DcDemographicsCollection();
 					demoColl.add(demoCargo);				
-					DcDemographicsCargo[] demoCargoArr = (DcDemographicsCargo[]) (DcDemographicsCargo[])demoColl.select("findByIndivId");
+					DcDemographicsCargo[] demoCargoArr = (DcDemographicsCargo[])demoColl.select("findByIndivId");
 					if(null != demoCargoArr && demoCargoArr.length > 0 && null != demoCargoArr[0]) {
 						if('Y' == demoCargoArr[0].getOnActiveDutySw() && 'N' == demoCargoArr[0].getNationalGaurdSw()) {
 							activeDuty.add("1");
@@ -774,7 +774,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			addrCargo.setEffEndDt(benefitMthEnd);
 			DcCaseAddressesCollection addrColl = new DcCaseAddressesCollection();
 			addrColl.add(addrCargo);
-			DcCaseAddressesCargo[] cargoArr = (DcCaseAddressesCargo[]) (DcCaseAddressesCargo[]) addrColl.select("findByCaseNumberAddressTypeTempDateACF801");
+			DcCaseAddressesCargo[] cargoArr = (DcCaseAddressesCargo[]) addrColl.select("findByCaseNumberAddressTypeTempDateACF801");
 			if(null != cargoArr && cargoArr.length > 0 && null != cargoArr[0]) {
 				LOGGER.error("Before COUNTY RT call");
 				ReferenceTableCollection refTableCollection = null;
@@ -813,7 +813,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			par[1] = benefitMthEnd;
 			par[2] = reportInput.getCaseNum();
 			DcUnearnedIncomeCollection uColl = new DcUnearnedIncomeCollection();
-			DcUnearnedIncomeCargo[] uCargoArr = (DcUnearnedIncomeCargo[]) (DcUnearnedIncomeCargo[]) uColl.select("findByCaseIndvACF801",par);
+			DcUnearnedIncomeCargo[] uCargoArr = (DcUnearnedIncomeCargo[]) uColl.select("findByCaseIndvACF801",par);
 			if(null != uCargoArr && uCargoArr.length > 0 && null != uCargoArr[0]) {
 				for(DcUnearnedIncomeCargo c : uCargoArr) {
 					// Set to "1" if any eligible caretaker has unearned income of type SI or SS in
@@ -857,12 +857,12 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			childrecord.setChildDisability(utility.addSpaceFiller(1));
 				
 			DcIndvCargo indvCargo= new DcIndvCargo();
-			indvCargo.setIndvId((Long) reportInput.getChildIdList().get(i));
+			indvCargo.setIndvId(reportInput.getChildIdList().get(i));
 			DcIndvCollection indvColl = new DcIndvCollection();
 			indvColl.setCargo(indvCargo);
 			DcIndvCargo[] indvCargos = null;
 			try {
-				indvCargos = (DcIndvCargo[]) (DcIndvCargo[]) indvColl.select("findByIndvId");
+				indvCargos = (DcIndvCargo[]) indvColl.select("findByIndvId");
 				if(null != indvCargos && indvCargos.length > 0 && null != indvCargos[0]) {					
 					if("AN".equalsIgnoreCase(indvCargos[0].getRaceCd()) || "AI".equalsIgnoreCase(indvCargos[0].getRaceCd()))
 						childrecord.setAmericanIndianOrAlaskanNative("1");
@@ -905,10 +905,10 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 					
 				  DcIndvSecondaryRaceCargo secCargo = new DcIndvSecondaryRaceCargo();
 				  DcIndvSecondaryRaceCollection secColl = new DcIndvSecondaryRaceCollection();
-				  secCargo.setIndvId((Long) reportInput.getChildIdList().get(i));
+				  secCargo.setIndvId(reportInput.getChildIdList().get(i));
 				  secColl.setCargo(secCargo);
 				  DcIndvSecondaryRaceCargo[] secargos = null;
-				  secargos = (DcIndvSecondaryRaceCargo[]) (DcIndvSecondaryRaceCargo[]) secColl.select("findByIndvId");
+				  secargos = (DcIndvSecondaryRaceCargo[]) secColl.select("findByIndvId");
 				  if(null != secargos && secargos.length > 0 && null != secargos[0]) {					 
 					  if("AN".equalsIgnoreCase(indvCargos[0].getRaceCd()) || "AI".equalsIgnoreCase(indvCargos[0].getRaceCd()))						
 						  childrecord.setAmericanIndianOrAlaskanNative("1");
@@ -944,14 +944,14 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 			parms[1] = benefitMthBegin;
 			parms[2] = benefitMthEnd;
 			DcDisabilityCargo[] disCargos = null;
-			disCargos = (DcDisabilityCargo[]) (DcDisabilityCargo[]) coll.select("findByIndvIdMAExtractACF801", parms);
+			disCargos = (DcDisabilityCargo[]) coll.select("findByIndvIdMAExtractACF801", parms);
 			// Set to "1" when any disability row is found for the child in the reporting month.
 			if(null != disCargos && disCargos.length > 0 && null != disCargos[0])
 				childrecord.setChildDisability("1");
 			else
 				childrecord.setChildDisability("0");
 				List<INCCAPACF801SettingsRecord> settingsRecList = new ArrayList<>();
-				settingsRecList = getSettingsInfo(reportInput.getCaseNum(), asOfDate, (Long) reportInput.getChildIdList().get(i),reportInput.getReportingPeriod(), jobContext, stepContext);
+				settingsRecList = getSettingsInfo(reportInput.getCaseNum(), asOfDate, reportInput.getChildIdList().get(i),reportInput.getReportingPeriod(), jobContext, stepContext);
 				List<INCCAPACF801SettingsRecord> settingsRecListNew = new ArrayList<INCCAPACF801SettingsRecord>(settingsRecList);
 				for(int n = 0 ;n < settingsRecList.size();n++) {
 					// A settings record with an empty or "0000" amount is dropped. The placeholder
@@ -1098,7 +1098,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 						// throws NumberFormatException, which the catch below does not handle.
 						pmCargo.setProviderId(Integer.valueOf(String.valueOf(reportInput.getProviderIdList().get(i))));
 						pmColl.setCargo(pmCargo);
-						PmCcapProvidersCargo[] pmCargoArr = (PmCcapProvidersCargo[]) (PmCcapProvidersCargo[]) pmColl.select("findByProviderId");
+						PmCcapProvidersCargo[] pmCargoArr = (PmCcapProvidersCargo[]) pmColl.select("findByProviderId");
 						if(null != pmCargoArr && pmCargoArr.length > 0 && null != pmCargoArr[0]) {
 							licenseNum = pmCargoArr[0].getLicenseNum();
 							if(null != pmCargoArr[0].getLicenseNum() && pmCargoArr[0].getLicenseNum().length() > 15)
@@ -1128,7 +1128,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 							dlCargo.setEffEndDt(benefitMthEnd);
 							dlCargo.setLicenseNum(licenseNum);			
 							dlcoll.setCargo(dlCargo);
-							DlProviderCargo[] dlcargoArr = (DlProviderCargo[]) (DlProviderCargo[]) dlcoll.select("findByLicenseNumberForReportingMonth");
+							DlProviderCargo[] dlcargoArr = (DlProviderCargo[]) dlcoll.select("findByLicenseNumberForReportingMonth");
 							if(null != dlcargoArr && dlcargoArr.length > 0 && null != dlcargoArr[0]) {
 								
 								String qrisRating = dlcargoArr[0].getQrisRating();	
@@ -1174,7 +1174,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 						PmAddressCollection addrColl = new PmAddressCollection();
 						addrCargo.setVendorProviderId(Integer.valueOf(String.valueOf(reportInput.getProviderIdList().get(i))));
 						addrColl.setCargo(addrCargo);
-						PmAddressCargo addCargos[] = (PmAddressCargo[]) (PmAddressCargo[]) addrColl.select("findByProviderId");
+						PmAddressCargo addCargos[] = (PmAddressCargo[]) addrColl.select("findByProviderId");
 						if(null != addCargos && addCargos.length > 0 && null != addCargos[0]) {						
 							providerRec.setProviderZipCode(addCargos[0].getAddrZip5());
 						}
@@ -1327,7 +1327,7 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 		// Further children are appended as flat text behind the first child's settings record
 		if(null != childRec && childRec.size() > 1) {			
 				if(null != childRec.get(0).getSettings() && childRec.get(0).getSettings().size() > 0 ) {
-					StringBuffer sb = new StringBuffer(((INCCAPACF801SettingsRecord) childRec.get(0).getSettings().get(0)).getProviderUniqueStateID());
+					StringBuffer sb = new StringBuffer(childRec.get(0).getSettings().get(0).getProviderUniqueStateID());
 					INCCAPACF801ChildRecord finalCdRec = childRec.get(0);
 					for(int i = 1;i<childRec.size();i++) {
 						if(null != childRec.get(i)) {
@@ -1336,12 +1336,12 @@ public class INCCAPACF801ReportBOImpl implements INCCAPACF801ReportBO{
 							// them comes only that child's first settings record.
 							sb.append(childRec.get(i).getRecordTypeC() + childRec.get(i).getFiller() + childRec.get(i).getHispanicOrLatino() + childRec.get(i).getAmericanIndianOrAlaskanNative() + childRec.get(i).getAsian() + childRec.get(i).getBlackOrAfricanAmerican() + childRec.get(i).getNativeHawaiianOrPacificIslander() + childRec.get(i).getWhite() + childRec.get(i).getGender() + childRec.get(i).getYearAndMonthOfBirth() + childRec.get(i).getChildDisability());
 							if(null != childRec.get(i).getSettings() && childRec.get(i).getSettings().size() > 0 ) {
-								INCCAPACF801SettingsRecord settings = (INCCAPACF801SettingsRecord) childRec.get(i).getSettings().get(0);
+								INCCAPACF801SettingsRecord settings = childRec.get(i).getSettings().get(0);
 								sb.append((settings.getRecordTypeS() + settings.getTypeOfChildCare() + settings.getMonthlyProviderAmount() + settings.getMonthlyHoursOfCare() + settings.getProviderFEIN() + settings.getProviderUniqueStateID()));
 							}
 						}
 					}	
-					((INCCAPACF801SettingsRecord) finalCdRec.getSettings().get(0)).setProviderUniqueStateID(sb.toString());
+					finalCdRec.getSettings().get(0).setProviderUniqueStateID(sb.toString());
 					finalCdRecList.add(finalCdRec);
 				}
 		} else if(null != childRec && childRec.size() > 0) {

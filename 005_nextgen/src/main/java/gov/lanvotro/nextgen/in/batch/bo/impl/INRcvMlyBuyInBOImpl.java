@@ -194,7 +194,7 @@ public class INRcvMlyBuyInBOImpl implements INRcvMlyBuyInBO {
 	public InBuyinReceiveCargo mapFromInputRecord(InRcvMlyBuyInBaseBean inputRecord, Date fileCreationDate,
 			String jobId, Timestamp asOfDate) {
 
-		InBuyinReceiveCargo cargo = (InBuyinReceiveCargo) mapper.map(inputRecord, InBuyinReceiveCargo.class);
+		InBuyinReceiveCargo cargo = mapper.map(inputRecord, InBuyinReceiveCargo.class);
 		// fileCreationDate must not be null. The create user and date stamp the row with this job
 		// and the as-of date.
 		cargo.setFileCreationDt(new Timestamp(fileCreationDate.getTime()));

@@ -176,7 +176,7 @@ public class INRcvStateHospitalAdmitBOImpl implements INRcvStateHospitalAdmitBO 
 		DcCaseProgramIndvCollection retrievedDcCaseProgIndvColl = null;
 		InRcvStateHospitalAdmitRecordOutput stateHospitalOutput = new InRcvStateHospitalAdmitRecordOutput();
 		Timestamp asOfDt = (Timestamp) requiredData.get("asOfDate");
-		String	jobId = (String) requiredData.get("jobId").toString();
+		String	jobId = requiredData.get("jobId").toString();
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = (NGBatchJobSummaryVo) requiredData.get("nGBatchJobSummaryVo");
 		List<Long> indvIdList = (ArrayList<Long>) requiredData.get("indvList");
 		Long indvId = (Long) requiredData.get("indvId"); 
@@ -209,7 +209,7 @@ public class INRcvStateHospitalAdmitBOImpl implements INRcvStateHospitalAdmitBO 
 						// An individual with a Medicaid or TANF case on the admit date takes
 						// priority. Pending case programs are only checked when none of the name
 						// matches has such a case.
-						retrievedCvEdMciColl =  (CvEdMciEdgIndividualCollection) checkIndvFnLn (dcIndArr,stateHospitalCargo.getAdmitDate());
+						retrievedCvEdMciColl =  checkIndvFnLn (dcIndArr,stateHospitalCargo.getAdmitDate());
 	                    CvEdMciEdgIndividualCargo retrievedCvEdMciCargo = null;
                         if (!(retrievedCvEdMciColl.isEmpty())) {
                         	for( int i = 0; i < retrievedCvEdMciColl.size(); i++ ) {
@@ -231,7 +231,7 @@ public class INRcvStateHospitalAdmitBOImpl implements INRcvStateHospitalAdmitBO 
     		                    }
                         	}
                         }else {
-                        	retrievedDcCaseProgIndvColl = (DcCaseProgramIndvCollection) checkIndvFnLnPendingcases 
+                        	retrievedDcCaseProgIndvColl = checkIndvFnLnPendingcases 
                         			(dcIndArr); //Find if the individual had pending Medicaid or TANF case
                         	DcCaseProgramIndvCargo retrievedDcCAseProgIndvCargo = null;
                         	if (!(retrievedDcCaseProgIndvColl.isEmpty())) {

@@ -1144,7 +1144,7 @@ public class INSndBendexBOImpl implements INSndBendexBO {
             processTrigger(input, output, jobId, nGBatchJobSummaryVo, asOfDate, jobContext, stepContext);
         } else if (!input.getBendexReqDataCargos().isEmpty()
                 && null != input.getBendexReqDataCargos() && null != input.getBendexReqDataCargos().get(0)) {
-            final InBendexReqDataCargo latestCargo = (InBendexReqDataCargo) input.getBendexReqDataCargos().get(0);
+            final InBendexReqDataCargo latestCargo = input.getBendexReqDataCargos().get(0);
             // Same rule as processClosureIndvs, except that here the record goes through the
             // success path, which inserts a new request row.
             if (input.getDcIndvCargo() != null

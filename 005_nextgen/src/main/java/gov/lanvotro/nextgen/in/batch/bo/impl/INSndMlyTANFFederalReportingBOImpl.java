@@ -267,7 +267,7 @@ public class INSndMlyTANFFederalReportingBOImpl implements INSndMlyTANFFederalRe
 					BeanUtils.setProperty(inputRec991410, "providerCode",
 							getProviderCodeFromAgencyCd(listElements.getAgencyCd()));
 				BeanUtils.setProperty(inputRec991410, "ssn",
-						(int) listElements.getSsn() + "");
+						listElements.getSsn() + "");
 				BeanUtils.setProperty(inputRec991410, "activityCd" + i,
 						transformActivityCd(listElements.getActivityCd()));
 				// UMJ, OJT, OAO, EMP and SEP report completed hours only. The other codes also
@@ -352,7 +352,7 @@ public class INSndMlyTANFFederalReportingBOImpl implements INSndMlyTANFFederalRe
 				BeanUtils.setProperty(inputRec991410, "supportServicesAmt" + i,
 						"000000");
 				BeanUtils.setProperty(inputRec991410, "noOfDeemedCoreHrs" + i,
-						(int) listElements.getDeemedOverallHrs() + "");
+						listElements.getDeemedOverallHrs() + "");
 				}
 				inputRec991410List.add(inputRec991410);
 			}

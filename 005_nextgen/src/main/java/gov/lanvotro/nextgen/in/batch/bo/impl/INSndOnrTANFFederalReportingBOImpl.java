@@ -271,7 +271,7 @@ public class INSndOnrTANFFederalReportingBOImpl implements INSndOnrTANFFederalRe
 				if (null!=getProviderCodeFromAgencyCd(listElements.getAgencyCd()))
 				BeanUtils.setProperty(inputRec991410,"providerCode", getProviderCodeFromAgencyCd(listElements.getAgencyCd()));
 				
-				BeanUtils.setProperty(inputRec991410,"ssn", (int)listElements.getSsn()+"");
+				BeanUtils.setProperty(inputRec991410,"ssn", listElements.getSsn()+"");
 				BeanUtils.setProperty(inputRec991410,"activityCd"+i, transformActivityCd(listElements.getActivityCd()));
 				
 				// Each activity branch picks its own hour fields. Casting to int writes whole
@@ -348,7 +348,7 @@ public class INSndOnrTANFFederalReportingBOImpl implements INSndOnrTANFFederalRe
 				// Support services are always reported as "000000". Deemed core hours are written
 				// even when the activity code was not recognised.
 				BeanUtils.setProperty(inputRec991410,"supportServicesAmt"+i, "000000");
-				BeanUtils.setProperty(inputRec991410,"noOfDeemedCoreHrs"+i, (int)listElements.getDeemedOverallHrs()+"");
+				BeanUtils.setProperty(inputRec991410,"noOfDeemedCoreHrs"+i, listElements.getDeemedOverallHrs()+"");
 				
 			}
 			

@@ -307,7 +307,7 @@ public class INSndPrisonerMatchBOImpl implements INSndPrisonerMatchBO {
 						prepareRecordForFile(input.getDcIndvCargo(), output, asOfDate);
 						updateProcessRecordCount(nGBatchJobSummaryVo);
 						updateTriggerCargo(inTriggerTableCargo, 'Y', asOfDate, jobId);
-					} else if (input.getCaseIndividualCargo() != null && input.getCaseIndividualCargo().get(inTriggerTableCargo.getIndvId() + ";" + inTriggerTableCargo.getCaseNum()) != null && ((DcCaseIndividualCargo) input.getCaseIndividualCargo().get(inTriggerTableCargo.getIndvId() + ";" + inTriggerTableCargo.getCaseNum())).getHeadOfHouseholdSw() == 'Y') {
+					} else if (input.getCaseIndividualCargo() != null && input.getCaseIndividualCargo().get(inTriggerTableCargo.getIndvId() + ";" + inTriggerTableCargo.getCaseNum()) != null && input.getCaseIndividualCargo().get(inTriggerTableCargo.getIndvId() + ";" + inTriggerTableCargo.getCaseNum()).getHeadOfHouseholdSw() == 'Y') {
 						prepareRecordForFile(input.getDcIndvCargo(), output, asOfDate);
 						updateProcessRecordCount(nGBatchJobSummaryVo);
 						updateTriggerCargo(inTriggerTableCargo, 'Y', asOfDate, jobId);

@@ -535,7 +535,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 		try{
 			DcCaseAddressesCargo[] dcCaseAddrArr = (DcCaseAddressesCargo[])dcCaseAddrColl.select("findCaseAddressForSEBTDByCaseNumMAPA",param);
 			if(dcCaseAddrArr != null && dcCaseAddrArr.length>0){
-				DcCaseAddressesCargo dcCaseAddresses= (DcCaseAddressesCargo) dcCaseAddrArr[0];
+				DcCaseAddressesCargo dcCaseAddresses= dcCaseAddrArr[0];
 				sndQlyPARISRec.setClientLocatorData("0" + inUtil.appendZeros(dcCaseAddresses.getAddrCountyCd(), 2));
 				StringBuilder dcCaseAddrLine1 = new StringBuilder();
 				StringBuilder dcCaseAddrLine2 = new StringBuilder();
@@ -707,7 +707,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 
 			BiFsDetailCargo[] biFsDetailArr = (BiFsDetailCargo[])biFsDetailCollection.select("findByCaseNumIndvIdLastPaid",param93); 
 			if(biFsDetailArr!=null && biFsDetailArr.length>0) { 
-				BiFsDetailCargo biFsDetail = (BiFsDetailCargo) biFsDetailArr[0]; 
+				BiFsDetailCargo biFsDetail = biFsDetailArr[0]; 
 				if(biFsDetail.getIssuanceAmt() != 0) { 
 					sndQlyPARISRec.setFsLstPaidAmt(inUtil.appendZeros(biFsDetail.getIssuanceAmt()+"", 4)); 
 				} else { 
@@ -748,7 +748,7 @@ public class INSndQlyPARISBoImpl implements INSndQlyPARISBO {
 			BiTanfDetailCargo[] biTanfDetailArr = (BiTanfDetailCargo[]) biTanfDetailCollection
 				.select("findByCaseNumIndvIdLastPaid", param);
 			if (biTanfDetailArr != null && biTanfDetailArr.length > 0) {
-				BiTanfDetailCargo biTanfDetail = (BiTanfDetailCargo) biTanfDetailArr[0];
+				BiTanfDetailCargo biTanfDetail = biTanfDetailArr[0];
 				if (biTanfDetail.getIssuanceAmt() != 0
 					&& biTanfDetail.getIssuanceAmt() != 0) {
 					sndQlyPARISRec.setCashLstPaidAmt(inUtil

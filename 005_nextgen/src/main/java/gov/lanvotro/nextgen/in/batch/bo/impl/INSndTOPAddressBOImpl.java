@@ -250,14 +250,14 @@ public class INSndTOPAddressBOImpl implements INSndTOPAddressBO {
 		for (int i = 0; i < addressOutput.getAddressSendDataRecs().size(); i++) {
 			// Names are unescaped, trimmed and upper-cased in place, so the records held in
 			// addressOutput change too. The report rows keep their original case.
-			if (!FwUtil.isNothing(((TOPAddressSendDataRec) addressOutput.getAddressSendDataRecs().get(i)).getFirstName())) {
-				((TOPAddressSendDataRec) addressOutput.getAddressSendDataRecs().get(i))
-						.setFirstName(((TOPAddressSendDataRec) addressOutput.getAddressSendDataRecs().get(i)).getFirstName()
+			if (!FwUtil.isNothing(addressOutput.getAddressSendDataRecs().get(i).getFirstName())) {
+				(addressOutput.getAddressSendDataRecs().get(i))
+						.setFirstName(addressOutput.getAddressSendDataRecs().get(i).getFirstName()
 								.replaceAll(APOSTROPHE_ASCII, "'").trim().toUpperCase());
 			}
-			if (!FwUtil.isNothing(((TOPAddressSendDataRec) addressOutput.getAddressSendDataRecs().get(i)).getLastName())) {
-				((TOPAddressSendDataRec) addressOutput.getAddressSendDataRecs().get(i))
-						.setLastName(((TOPAddressSendDataRec) addressOutput.getAddressSendDataRecs().get(i)).getLastName()
+			if (!FwUtil.isNothing(addressOutput.getAddressSendDataRecs().get(i).getLastName())) {
+				(addressOutput.getAddressSendDataRecs().get(i))
+						.setLastName(addressOutput.getAddressSendDataRecs().get(i).getLastName()
 								.replaceAll(APOSTROPHE_ASCII, "'").trim().toUpperCase());
 			}
 		}

@@ -320,7 +320,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
       dcCaseIndividualCargo.setIndvId(apClientNumber);
 
       DcCaseIndividualCargo[] dcCaseIndividualCargoArray =
-          (DcCaseIndividualCargo[]) (DcCaseIndividualCargo[]) dcCaseCollection.select("findByIndvId",
+          (DcCaseIndividualCargo[]) dcCaseCollection.select("findByIndvId",
               new Object[] {dcCaseIndividualCargo});
 
       if (dcCaseIndividualCargoArray != null && dcCaseIndividualCargoArray.length > 0) {
@@ -363,7 +363,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
       DcChildAbsntDetailsCollection dcChildAbsntDetailsCollection = new DcChildAbsntDetailsCollection();
 
-      childAbsntDetailsArray = (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) dcChildAbsntDetailsCollection
+      childAbsntDetailsArray = (DcChildAbsntDetailsCargo[]) dcChildAbsntDetailsCollection
           .select("findByCaseNumReferralNumAndCustodialParentIndv", new Object[] {childAbsntDetails});
 
       // Only the first match is marked. When no row matches, the probe cargo is returned with seq
@@ -466,7 +466,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
       DcChildAbsntDetailsCargo dcChildAbsntDetailsArray[] = null;
       try {
-        dcChildAbsntDetailsArray = (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) dcChildSuppCollection
+        dcChildAbsntDetailsArray = (DcChildAbsntDetailsCargo[]) dcChildSuppCollection
             .select("findByCaseNumAndReferralNumber", new Object[] {dcChildAbsntDetails});
       } catch (FrameworkException | ApplicationException e) {
         // update stats
@@ -491,7 +491,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
         DcAbsentParentsCollection absentParentCollection = new DcAbsentParentsCollection();
         try {
-          absentParentCargoArray = (DcAbsentParentsCargo[]) (DcAbsentParentsCargo[]) absentParentCollection
+          absentParentCargoArray = (DcAbsentParentsCargo[]) absentParentCollection
               .select("findByCaseNumAndAbsentParentSeqNum", new Object[] {absentParentCargo});
 
           if (absentParentCargoArray != null && absentParentCargoArray.length > 0) {
@@ -532,7 +532,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
             DcAbsentParentAddressesCollection dcAbsentParentCollection = new DcAbsentParentAddressesCollection();
 
             DcAbsentParentAddressesCargo dcAbsentParentsAddressArray[] =
-                (DcAbsentParentAddressesCargo[]) (DcAbsentParentAddressesCargo[]) dcAbsentParentCollection
+                (DcAbsentParentAddressesCargo[]) dcAbsentParentCollection
                     .select("findByAddressSeq", new Object[] {tempDcAbsentParentsAddress});
 
             if (dcAbsentParentsAddressArray != null && dcAbsentParentsAddressArray.length > 0) {
@@ -726,7 +726,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
     InChildSuppRcvCargo childSupportRcvCargoArray[] = null;
     try {
       childSupportRcvCargoArray =
-          (InChildSuppRcvCargo[]) (InChildSuppRcvCargo[]) inChildSuppRcvCollection.select("findAndOrderbyCpClientNumber",
+          (InChildSuppRcvCargo[]) inChildSuppRcvCollection.select("findAndOrderbyCpClientNumber",
               new Object[] {inAPCPCargo});
 
       // prep for doing compare for changes in last and latest CP info
@@ -808,7 +808,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
     try {
 
-      dcChildAbsntDetailsArray = (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) dcChildSuppCollection
+      dcChildAbsntDetailsArray = (DcChildAbsntDetailsCargo[]) dcChildSuppCollection
           .select("findByCaseNumReferralNumAndCustodialParentIndv", new Object[] {dcChildAbsntDetails});
 
     } catch (FrameworkException | ApplicationException e) {
@@ -832,7 +832,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
       DcChildSuppNonCoopCollection childSuppNonCoopCollection = new DcChildSuppNonCoopCollection();
       try {
         DcChildSuppNonCoopCargo childSuppNonCoopArray[] =
-            (DcChildSuppNonCoopCargo[]) (DcChildSuppNonCoopCargo[]) childSuppNonCoopCollection
+            (DcChildSuppNonCoopCargo[]) childSuppNonCoopCollection
                 .select("findByApSeqNumCustoIndvId", new Object[] {childSuppNonCoopKey});
 
         if (childSuppNonCoopArray != null && childSuppNonCoopArray.length > 0) {
@@ -937,7 +937,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
               dcCaseProgramIndividual.setIndvId(inAPCPCargo.getCpClientNumber());
 
               DcCaseProgramIndvCargo tempDcCaseProgram[] =
-                  (DcCaseProgramIndvCargo[]) (DcCaseProgramIndvCargo[]) dcCaseIndcCollection
+                  (DcCaseProgramIndvCargo[]) dcCaseIndcCollection
                       .select("findByIndvId", new Object[] {dcCaseProgramIndividual});
 
 
@@ -970,7 +970,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
                       edEligibility.setProgramCd("TF");
 
                       EdEligibilityCollection edEligibilityCollection = new EdEligibilityCollection();
-                      edEligibilityArray = (EdEligibilityCargo[]) (EdEligibilityCargo[]) edEligibilityCollection
+                      edEligibilityArray = (EdEligibilityCargo[]) edEligibilityCollection
                           .select("findByCaseNum", new Object[] {edEligibility});
 
 
@@ -1095,7 +1095,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
     try {
       InChildSuppRcvChildCargo childCargoArray[] =
-          (InChildSuppRcvChildCargo[]) (InChildSuppRcvChildCargo[]) childSuppRcvCollection.select("findbyChildIndvId",
+          (InChildSuppRcvChildCargo[]) childSuppRcvCollection.select("findbyChildIndvId",
               new Object[] {childCargo});
 
       // Only children that already have a row under findbyChildIndvId are checked. A child with no
@@ -1212,7 +1212,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
     try {
       DcChildAbsntDetailsCargo absentDetailsCargoArray[] =
-          (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) absentDetailsCollection
+          (DcChildAbsntDetailsCargo[]) absentDetailsCollection
               .select("findByCaseNumAndReferralNumber", new Object[] {absentDetailsCargo});
 
       if (absentDetailsCargoArray != null && absentDetailsCargoArray.length > 0) {
@@ -1319,7 +1319,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
     DcChildAbsntDetailsCollection absentDetailsCollection = new DcChildAbsntDetailsCollection();
 
     try {
-      absentDetailsCargoArray = (DcChildAbsntDetailsCargo[]) (DcChildAbsntDetailsCargo[]) absentDetailsCollection
+      absentDetailsCargoArray = (DcChildAbsntDetailsCargo[]) absentDetailsCollection
           .select("findByChildIndvId", new Object[] {dcAbsentDetailsCargo});
 
       // Nothing happens when the child has no DC_CHILD_ABSNT_DETAILS rows at all. A single linked
@@ -1335,7 +1335,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
           DcAbsentParentsCargo absentParentCargoArray[] = null;
           DcAbsentParentsCollection absentParentCollection = new DcAbsentParentsCollection();
 
-          absentParentCargoArray = (DcAbsentParentsCargo[]) (DcAbsentParentsCargo[]) absentParentCollection
+          absentParentCargoArray = (DcAbsentParentsCargo[]) absentParentCollection
               .select("findByAbsentParentSequenceNumber", new Object[] {absentParentCargo});
 
           if (absentParentCargoArray != null && absentParentCargoArray.length > 0) {
@@ -1474,7 +1474,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
       // get data based on child indv id and referral
       InChildSuppRcvChildCollection childSuppRcvCollection = new InChildSuppRcvChildCollection();
 
-      InChildSuppRcvChildCargo childCargoArray[] = (InChildSuppRcvChildCargo[]) (InChildSuppRcvChildCargo[]) childSuppRcvCollection
+      InChildSuppRcvChildCargo childCargoArray[] = (InChildSuppRcvChildCargo[]) childSuppRcvCollection
           .select("findbyChildIndvIdAndReferral", new Object[] {childCargo});
 
 
@@ -1587,7 +1587,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
       InChildSuppRcvCargo childSuppRcvCargoArray[] = null;
 
       childSuppRcvCargoArray =
-          (InChildSuppRcvCargo[]) (InChildSuppRcvCargo[]) childSupportRcvCollection.select(
+          (InChildSuppRcvCargo[]) childSupportRcvCollection.select(
               "findAndOrderbyCpClientNumberAndCaseNum", new Object[] {inAPCPCargo});
 
 
@@ -2411,7 +2411,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
     try {
 
-      dcCaseProgramIndvArray = (DcCaseProgramIndvCargo[]) (DcCaseProgramIndvCargo[]) caseProgramIndvCollection
+      dcCaseProgramIndvArray = (DcCaseProgramIndvCargo[]) caseProgramIndvCollection
           .select("findByIndvForCS", new Object[] {caseProgramIndv});
 
       if (dcCaseProgramIndvArray != null && dcCaseProgramIndvArray.length > 0) {
@@ -2467,7 +2467,7 @@ public class InChildSupportReceiveBOImpl implements InChildSupportReceiveBO {
 
     try {
 
-      dcIndvArray = (DcIndvCargo[]) (DcIndvCargo[]) dcIndvCollection.select("findByIndvIdCurRow", param);
+      dcIndvArray = (DcIndvCargo[]) dcIndvCollection.select("findByIndvIdCurRow", param);
 
       if (dcIndvArray != null && dcIndvArray.length > 0) {
         dcIndv = dcIndvArray[0];

@@ -206,7 +206,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 					valueObj.setProcessed(agingReceiveCargos[0].getTotalRecords()+"");
 					if(agingReceiveCargos[0].getAccountBalance() > 0){
 						// Balances are held in hundredths, so 12345 prints as "$123.45".
-						valueObj.setAmount("$" + df.format((double)(agingReceiveCargos[0].getAccountBalance()/100.0)));
+						valueObj.setAmount("$" + df.format((agingReceiveCargos[0].getAccountBalance()/100.0)));
 						// The key ends in a space; any reader of countMap must use the identical
 						// string.
 						countMap.put("Total amount of expungements ", agingReceiveCargos[0].getAccountBalance());
@@ -324,7 +324,7 @@ public class InRcvEBTAgingResponseBOImpl implements InRcvEBTAgingResponseBO {
 					if(null != cargo.getActionIndDate()){
 						detailReport.setActionDt(actionDateFormat.format(cargo.getActionIndDate()));
 					}
-					detailReport.setActionBal("$" +df.format((double)(cargo.getAccountBalance()/100.0)));
+					detailReport.setActionBal("$" +df.format((cargo.getAccountBalance()/100.0)));
 					detailReport.setLegacyInd(cargo.getLegacySw() + "");
 					valueObj.getDetailReports().add(detailReport);
 					// Rows are flagged 'Y' in memory first. They are written back only after every

@@ -563,7 +563,7 @@ public class InRcvMlyNewHiresBOImpl implements InRcvMlyNewHiresBO {
 			params[0] = taskStatusCargo;
 			// An open task for this client and task id is reused, so repeated records for the same
 			// individual share one task rather than each creating a new one.
-			TmTaskStatusCargo[] taskStatusCargos = (TmTaskStatusCargo[]) taskManager.checkOpenTasks(taskStatusCargo);
+			TmTaskStatusCargo[] taskStatusCargos = taskManager.checkOpenTasks(taskStatusCargo);
 			if (taskStatusCargos != null && taskStatusCargos.length != 0) {
 				taskSeqNum = taskStatusCargos[0].getTaskSeqNum();
 			} else {

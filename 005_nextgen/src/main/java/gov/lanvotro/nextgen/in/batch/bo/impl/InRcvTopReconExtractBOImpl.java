@@ -252,7 +252,7 @@ public class InRcvTopReconExtractBOImpl implements InRcvTopReconExtractBO{
 		if(!FwUtil.isNothing(beanIORecord.getBalance())) {
 			// The file balance is in cents, so "12345" is stored as 123.45. SPACES amounts are
 			// compared against this dollar value.
-			reconExtractCargo.setTopClaimAmt((double)Double.parseDouble(beanIORecord.getBalance().trim())/100);	//	Converting Cents to Dollars
+			reconExtractCargo.setTopClaimAmt(Double.parseDouble(beanIORecord.getBalance().trim())/100);	//	Converting Cents to Dollars
 		}
 		reconExtractCargo.setTopBusinessIndvInd(beanIORecord.getIndividualBusinessInd());
 		

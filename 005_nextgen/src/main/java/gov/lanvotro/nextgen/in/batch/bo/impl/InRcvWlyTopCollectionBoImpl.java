@@ -1049,7 +1049,7 @@ public class InRcvWlyTopCollectionBoImpl implements InRcvWlyTopCollectionBO {
 		// The loop bound of 14 must equal the length of columnHeader.
 		for (int iterator = 0; iterator < 14; iterator++) {
 			cellContent = header.createCell(iterator);
-			cellContent.setCellValue((String) columnHeader[iterator]);
+			cellContent.setCellValue(columnHeader[iterator]);
 			cellContent.setCellStyle(cellStyle);
 		}
 	}

@@ -312,7 +312,7 @@ public class InRcvYlyBendexColaBoImpl implements InRcvYlyBendexColaBO {
 		cal.set(Calendar.MONTH, Calendar.JANUARY);
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.add(Calendar.YEAR, 1);
-		return (Date) cal.getTime();
+		return cal.getTime();
 	}
 
 	/**

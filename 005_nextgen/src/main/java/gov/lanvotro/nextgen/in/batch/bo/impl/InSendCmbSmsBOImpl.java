@@ -66,7 +66,7 @@ public class InSendCmbSmsBOImpl implements InSendCmbSmsBO {
 		String exDesc = null;
 		int noOfRecordsToSendSmscount=0;
 		try {
-                sspCmbSmsArry = (CpEnoticeDetailCargo[])(CpEnoticeDetailCargo[])sspCmbSmsColl.select
+                sspCmbSmsArry = (CpEnoticeDetailCargo[])sspCmbSmsColl.select
                 		("getCellNosToSendSMS",parms);
                 sspCmbSmsColl.setResults(sspCmbSmsArry);
 
@@ -94,7 +94,7 @@ public class InSendCmbSmsBOImpl implements InSendCmbSmsBO {
 			// One scheduled time, taken before the loop, is shared by every message.
 			date.setTime(fwd.getTimeInMillis());
 			for(Map.Entry<String, String> entry:phoneUserMap.entrySet()) {
-				String phoneNum = (String) entry.getValue();
+				String phoneNum = entry.getValue();
 				String userId = entry.getKey();
 
 				List<SMSRequestVO> requestVOs = new ArrayList();
@@ -171,7 +171,7 @@ public class InSendCmbSmsBOImpl implements InSendCmbSmsBO {
 			CpEnoticeDetailCargo sspCmbCargo = new CpEnoticeDetailCargo();
 			CpEnoticeDetailCollection sspCmbNotifColl = new CpEnoticeDetailCollection();
 			CpEnoticeDetailCargo[] sspCmbNotifArry = null;
-                    sspCmbNotifArry = (CpEnoticeDetailCargo[])(CpEnoticeDetailCargo[])sspCmbNotifColl.select
+                    sspCmbNotifArry = (CpEnoticeDetailCargo[])sspCmbNotifColl.select
                     		("getCaseNumEmailId",parms);
                     sspCmbNotifColl.setResults(sspCmbNotifArry);
                     

@@ -393,7 +393,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 		coll.setCargo(cargo);
 		try {
 
-			CvEdMciEdgIndividualCargo[] cvCargoes = (CvEdMciEdgIndividualCargo[]) (CvEdMciEdgIndividualCargo[]) coll
+			CvEdMciEdgIndividualCargo[] cvCargoes = (CvEdMciEdgIndividualCargo[]) coll
 					.select("findByIndividualForMMIS");
 
 			if (cvCargoes == null)
@@ -446,7 +446,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 			parms[0] = parm;
 			
 			
-			EdIndvDateSpecificCargo[] dsCargoArray = (EdIndvDateSpecificCargo[]) (EdIndvDateSpecificCargo[]) dsColl.select("findByEdgTraceId", parms);
+			EdIndvDateSpecificCargo[] dsCargoArray = (EdIndvDateSpecificCargo[]) dsColl.select("findByEdgTraceId", parms);
 
 			return dsCargoArray;
 
@@ -575,7 +575,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 			cargo.setApplicationNumber(caseNum);
 			cargo.setIndvNumber(indvId);
 
-			HpeAppHhIndvCargo[] cargoes = (HpeAppHhIndvCargo[]) (HpeAppHhIndvCargo[]) coll
+			HpeAppHhIndvCargo[] cargoes = (HpeAppHhIndvCargo[]) coll
 					.select("findByAppseNumberAndIndvID");
 
 			if (cargoes != null) {
@@ -656,7 +656,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 			coll.setCargo(cargo);
 			cargo.setIndvId(indvId);
 
-			DcIndvLivingArngmntsCargo[] cargoes = (DcIndvLivingArngmntsCargo[]) (DcIndvLivingArngmntsCargo[]) coll
+			DcIndvLivingArngmntsCargo[] cargoes = (DcIndvLivingArngmntsCargo[]) coll
 					.select("findByIndvIdForMMISHCC");
 
 			return cargoes;
@@ -772,7 +772,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 			cargo.setEdgTraceId(edgTraceId);
 			cargo.setBenefitStartDt(benefitBeginDate);
 
-			EdEligibilityCargo[] cargoes = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coll
+			EdEligibilityCargo[] cargoes = (EdEligibilityCargo[]) coll
 					.select("findByCaseNumEdgNumBenefitStartDt");
 
 			if (cargoes != null && cargoes.length > 0) {
@@ -928,7 +928,7 @@ public class InSndDlyMmisXMLBuilderBOImpl implements MMISConstants{
 			cargo.setTargetPersonId(indvId);
 			
 			
-			EdEligibilityCargo[] edCargoes = (EdEligibilityCargo[]) (EdEligibilityCargo[]) coll
+			EdEligibilityCargo[] edCargoes = (EdEligibilityCargo[]) coll
 					.select("findByIndvForMMISLivingArrangement");
 
 			List<Long> listOfEgdTraceId = new ArrayList<Long>();

@@ -91,7 +91,7 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 	{
 		DcIndvCollection collection = new DcIndvCollection();
 		Object[] params = { asOfDate };
-		DcIndvCargo[] resultArray = (DcIndvCargo[]) (DcIndvCargo[]) collection.select("findAllIndvsforDPISend", params);
+		DcIndvCargo[] resultArray = (DcIndvCargo[]) collection.select("findAllIndvsforDPISend", params);
 		List<Long> returnList = new ArrayList<>();
 
 		for (DcIndvCargo dcCargo : resultArray)
@@ -350,7 +350,7 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 		InDpiLunchSendCollection collection = new InDpiLunchSendCollection();
 		try
 		{
-			InDpiLunchSendCargo[] inDpiLunchSendArray = (InDpiLunchSendCargo[]) (InDpiLunchSendCargo[]) collection.select(
+			InDpiLunchSendCargo[] inDpiLunchSendArray = (InDpiLunchSendCargo[]) collection.select(
 				"findAllRecs",
 				params);
 			if (null != inDpiLunchSendArray && inDpiLunchSendArray.length > 0)
@@ -405,7 +405,7 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 		params[1] = queryFromId;
 		params[2] = queryToId;
 		params[3] = asOfDate;
-		DcIndvCargo[] resultArray = (DcIndvCargo[]) (DcIndvCargo[]) collection.select("findIndvforDPISend", params);
+		DcIndvCargo[] resultArray = (DcIndvCargo[]) collection.select("findIndvforDPISend", params);
 		return Arrays.asList(resultArray);
 	}
 
@@ -441,7 +441,7 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 		DcCaseAddressesCollection collection = new DcCaseAddressesCollection();
 		Object[] paramArray = new Object[1];
 		paramArray[0] = Long.valueOf(dpiCargo.getCaseNumber());
-		DcCaseAddressesCargo[] resultArray = (DcCaseAddressesCargo[]) (DcCaseAddressesCargo[]) collection.select(
+		DcCaseAddressesCargo[] resultArray = (DcCaseAddressesCargo[]) collection.select(
 			"findByCaseNum",
 			paramArray);
 
@@ -474,7 +474,7 @@ public class InSndWkyDPIBOImpl implements InSndWkyDPIBO
 		Object[] paramArray = new Object[1];
 		paramArray[0] = Long.valueOf(dpiCargo.getDhsMemberId());
 		DcCaseProgramCargo[] resultArray
-			= (DcCaseProgramCargo[]) (DcCaseProgramCargo[]) collection.select("findByIndvIdEffEndDtNull", paramArray);
+			= (DcCaseProgramCargo[]) collection.select("findByIndvIdEffEndDtNull", paramArray);
 
 		if (resultArray != null && resultArray.length > 0)
 		{

@@ -668,16 +668,16 @@ private int numofRecordsAdult=0;
 				familyCargo.setFamilyCrAmt(familyCustomCargo.getLiqRscAmt());
 				
 				familyCargo.setBenefitAmt(familyCustomCargo.getIssuanceAmt());
-				familyCargo.setBenefitMonthsCount((int)familyCustomCargo.gettANFBenefitMonths());
+				familyCargo.setBenefitMonthsCount(familyCustomCargo.gettANFBenefitMonths());
 				familyCargo.setTanfChildcareMonthsCount(0);
-				familyCargo.setTransportationMonthsCount((int)familyCustomCargo.getTransportIssuedMonths());
-				familyCargo.setTransServicesMonthsCount((int)familyCustomCargo.getTransServIssuedMonths());
-				familyCargo.setOtherMonthsCount((int)familyCustomCargo.getOtherIssuedMonths());
+				familyCargo.setTransportationMonthsCount(familyCustomCargo.getTransportIssuedMonths());
+				familyCargo.setTransServicesMonthsCount(familyCustomCargo.getTransServIssuedMonths());
+				familyCargo.setOtherMonthsCount(familyCustomCargo.getOtherIssuedMonths());
 				// The value is 1 when the adult count from last month is above zero, otherwise 2.
 				familyCargo.setTanfFmlyNewChildFmlyInd(familyCustomCargo.getAdultLastMonthWithFamAff1() > 0 ? 1 : 2);
 				familyCargo.setCreateUserId(jobID);
 				familyCargo.setCreateDt(asOfDate);
-				familyCargo.setNumFamilyMembers((int)familyCustomCargo.getTanfFilingUnitSize());
+				familyCargo.setNumFamilyMembers(familyCustomCargo.getTanfFilingUnitSize());
 				familyCargo.setSubChildCareAmt(familyCustomCargo.getSubChildCareAmt());
 
 				// This reads the member count set just above, so it must stay after
@@ -2030,23 +2030,23 @@ private int numofRecordsAdult=0;
 				}
 
 				// Aggregate values are narrowed to int before they are stored.
-				aggregateRptCargo.setTotalNumberApp((int) customAggrCargo.getTotalNumOfAplications());
-				aggregateRptCargo.setTotalNumberApprovedApp((int) customAggrCargo.getNumOfApprovedApplications());
-				aggregateRptCargo.setTotalNumberDeniedApp((int) customAggrCargo.getNumOfDeniedApplications());
+				aggregateRptCargo.setTotalNumberApp(customAggrCargo.getTotalNumOfAplications());
+				aggregateRptCargo.setTotalNumberApprovedApp(customAggrCargo.getNumOfApprovedApplications());
+				aggregateRptCargo.setTotalNumberDeniedApp(customAggrCargo.getNumOfDeniedApplications());
 				aggregateRptCargo.setTotalAmountAssistance(customAggrCargo.getTotalAmountOfAssistance());
-				aggregateRptCargo.setTotalNumberFamilies((int) customAggrCargo.getTotalNumberOfFamilies());
+				aggregateRptCargo.setTotalNumberFamilies(customAggrCargo.getTotalNumberOfFamilies());
 				// The two-parent, child-only and non-custodial counts are always written as zero.
 				aggregateRptCargo.setTotalNub2parentFamiles(0);
-				aggregateRptCargo.setTotalNub1parentFamiles((int) customAggrCargo.getTotalNubOf1parentFamiles());
-				aggregateRptCargo.setTotalNubParentFamiles((int) customAggrCargo.getTotalNubOfParentFamiles());
-				aggregateRptCargo.setTotalNumberRecipients((int) customAggrCargo.getTotalNumberOfRecipients());
-				aggregateRptCargo.setTotalNumAdultRecipients((int) customAggrCargo.getTotalNumOfAdultRecipients());
-				aggregateRptCargo.setTotalNumChildRecipients((int) customAggrCargo.getTotalNumOfChildRecipients());
+				aggregateRptCargo.setTotalNub1parentFamiles(customAggrCargo.getTotalNubOf1parentFamiles());
+				aggregateRptCargo.setTotalNubParentFamiles(customAggrCargo.getTotalNubOfParentFamiles());
+				aggregateRptCargo.setTotalNumberRecipients(customAggrCargo.getTotalNumberOfRecipients());
+				aggregateRptCargo.setTotalNumAdultRecipients(customAggrCargo.getTotalNumOfAdultRecipients());
+				aggregateRptCargo.setTotalNumChildRecipients(customAggrCargo.getTotalNumOfChildRecipients());
 				aggregateRptCargo.setTotalNumChildOnlyFamilies(0);
 				aggregateRptCargo.setTotalNumNoncustRecipients(0);
-				aggregateRptCargo.setTotalNumberBirths((int) customAggrCargo.getTotalNumberOfBirths());
-				aggregateRptCargo.setTotalNubOutWedlockBirths((int) customAggrCargo.getTotalNubOfOutWedlockBirths());
-				aggregateRptCargo.setTotalNumberClosedCases((int) customAggrCargo.getTotalNumberOfClosedCases());
+				aggregateRptCargo.setTotalNumberBirths(customAggrCargo.getTotalNumberOfBirths());
+				aggregateRptCargo.setTotalNubOutWedlockBirths(customAggrCargo.getTotalNubOfOutWedlockBirths());
+				aggregateRptCargo.setTotalNumberClosedCases(customAggrCargo.getTotalNumberOfClosedCases());
 				aggregateRptCargo.setCreateUserId(jobID);
 				aggregateRptCargo.setCreateDt(asOfDate);
 				aggRptCollection.add(aggregateRptCargo);

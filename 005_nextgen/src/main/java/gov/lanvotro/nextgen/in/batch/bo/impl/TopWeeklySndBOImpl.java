@@ -454,7 +454,7 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 			throws NGBatchException, FrameworkException, ApplicationException
 
 	{
-		JOBID = (String) jobContext.getJobName();
+		JOBID = jobContext.getJobName();
 
 		List<Long> indvIdList = new ArrayList<>();
 		InTriggerTableCargo[] resultCargo = null;
@@ -544,7 +544,7 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 		// Set before any write because writeOntoDB stamps these values and recordException reads
 		// them.
 		globalAsOfDate = asOfDate;
-		JOBID = (String) jobContext.getJobName();
+		JOBID = jobContext.getJobName();
 		try {
 			writeOntoFile(demographicsOutput, fileName, jobContext, stepContext);
 
@@ -919,7 +919,7 @@ public class TopWeeklySndBOImpl implements TopWeeklySndBO {
 
 		globalAsOfDate = asOfDate;
 
-		JOBID = (String) jobContext.getJobName();
+		JOBID = jobContext.getJobName();
 		int recordCount = 0;
 		double debtAmount = 0.0;
 		List<DcIndvCargo> dcIndvList = new ArrayList<DcIndvCargo>();

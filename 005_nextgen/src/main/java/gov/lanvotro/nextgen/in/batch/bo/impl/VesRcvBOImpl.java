@@ -83,7 +83,7 @@ public class VesRcvBOImpl implements VesRcvBO {
         DcIndvCollection indvCol = new DcIndvCollection();
         // The cargo held by the collection serves as the query parameter, so the SSN must be set
         // on it before select is called.
-        DcIndvCargo indvCargo = (DcIndvCargo) indvCol.getCargo();
+        DcIndvCargo indvCargo = indvCol.getCargo();
         // A fresh cargo and id are set for each record so that an earlier record's individual is
         // not updated, nor this answer stored under it, when this SSN has no match.
         dcIndvCargo = new DcIndvCargo();
@@ -97,7 +97,7 @@ public class VesRcvBOImpl implements VesRcvBO {
         }
 
         InSvesCollection inSvesCol = new InSvesCollection();
-        InSvesCargo inSvesCargo = (InSvesCargo) inSvesCol.getCargo();
+        InSvesCargo inSvesCargo = inSvesCol.getCargo();
         inSvesCargo.setIndvId(indvId);
         inSvesCargo.setSsn(rec.getSsn());
         inSvesCargo.setInputSurname(rec.getLastName());

@@ -48,7 +48,7 @@ public class INLegacyMergeDelete extends AbstractBatchStepComponent implements B
 	
 	private String jobName;
 	
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	@Override
 	public String process() throws GenericBatchException {

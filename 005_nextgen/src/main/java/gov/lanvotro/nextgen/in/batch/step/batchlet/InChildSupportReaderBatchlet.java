@@ -46,7 +46,7 @@ public class InChildSupportReaderBatchlet extends AbstractBatchStepComponent imp
 
 
 	private InChildSupportInputRecord tempInputRecordObject;
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	@SuppressWarnings("unchecked")
 	@Override
 	public String process() throws GenericBatchException  {

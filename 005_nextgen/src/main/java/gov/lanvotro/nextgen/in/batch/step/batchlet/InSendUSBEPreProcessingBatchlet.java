@@ -29,7 +29,7 @@ public class InSendUSBEPreProcessingBatchlet extends AbstractBatchStepComponent 
 		NGBatchJobSummaryVo nGBatchJobSummaryVo = getNGBatchJobSummaryVo(getJobContext());
 		FWJobPartitionsSummaryContext.putSummary(getJobContext().getJobName(), nGBatchJobSummaryVo);
 
-		Map<String, Long> summaryMap = (Map<String, Long>) nGBatchJobSummaryVo.getCountDetailMap();
+		Map<String, Long> summaryMap = nGBatchJobSummaryVo.getCountDetailMap();
 
 		// These counters start at 0, replacing any value already stored under the same keys.
 		summaryMap.put("Total number of CCAP records processed", 0L);

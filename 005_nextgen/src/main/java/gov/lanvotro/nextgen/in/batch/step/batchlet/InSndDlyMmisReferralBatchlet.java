@@ -1149,7 +1149,7 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 		if (caseList == null || caseList.size() == 0) {
 			throw new GenericRunTimeException("caseList is null");
 		} else {
-			CaseType caseType = (CaseType)caseList.get(0);
+			CaseType caseType = caseList.get(0);
 			if (caseType.getCaseID() == null || caseType.getCaseID().equals("")) {
 				throw new GenericRunTimeException("caseID is null");
 			}
@@ -1203,7 +1203,7 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 		List<EligibilityType> eligList = member.getEligibility();
 		List<MMAInformationType> mmaList = member.getMMAInformation();
 		for (int i = 0; eligList != null && i < eligList.size(); i++) {
-			EligibilityType elig = (EligibilityType)eligList.get(i);
+			EligibilityType elig = eligList.get(i);
 			cargo.setRequestId(requestId);
 			cargo.setEligSeqNum(0);
 			cargo.setEligibilitySpanInd(convertToChar(elig.getEligibilitySpanInd()));
@@ -1214,7 +1214,7 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 			cargo.setCoverageGroupCd(elig.getCoverageGroupCode());
 			cargo.setAlienEmergInd(convertToChar(elig.getAlienEmergencyInd()));
 			if (mmaList != null && i < mmaList.size()) {
-				MMAInformationType mma = (MMAInformationType)mmaList.get(i);
+				MMAInformationType mma = mmaList.get(i);
 				cargo.setMmaEffBeginDt(parseTimestamp(mma.getStartDate()));
 				cargo.setMmaEffEndDt(parseTimestamp(mma.getEndDate()));
 				cargo.setMmaNetIncome(convertToDouble(mma.getMMANetIncome()));
@@ -1249,10 +1249,10 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 
 		MessageHeaderType header = xmlPojo.getMessageHeader();
 		MessageBodyType body = xmlPojo.getMessageBody();
-		CaseType caseType = (CaseType)body.getPayload().getCase().get(0);
+		CaseType caseType = body.getPayload().getCase().get(0);
 		List<MemberType> memberList = caseType.getMember();
 		for (int i = 0; memberList != null && i < memberList.size(); i++) {
-			MemberType member = (MemberType)memberList.get(i);
+			MemberType member = memberList.get(i);
 			cargo.setRequestId(new Long(header.getRequestID()));
 			MemberIdType memberId = member.getMemberID();
 			if (memberId != null) {
@@ -1280,10 +1280,10 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 				List<String> raceList = demo.getRaceCode();
 				List<String> ethnicList = demo.getEthnicityCode();
 				if (raceList != null && raceList.size() > 0) {
-					cargo.setRaceCd((String)raceList.get(0));
+					cargo.setRaceCd(raceList.get(0));
 				}
 				if (ethnicList != null && ethnicList.size() > 0) {
-					cargo.setEthnicityCd((String)ethnicList.get(0));
+					cargo.setEthnicityCd(ethnicList.get(0));
 				}
 			}
 			if (member.getCSGoodCause() != null) {
@@ -1321,8 +1321,8 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 			Set<Long> keySet = repIndvMap.keySet();
 			Iterator<Long> iter = keySet.iterator();
 			while (iter.hasNext()) {
-				long indvId = ((Long)iter.next()).longValue();
-				ArrayList<RepresentativeType> repArr = (ArrayList<RepresentativeType>)repIndvMap.get(indvId);
+				long indvId = iter.next().longValue();
+				ArrayList<RepresentativeType> repArr = repIndvMap.get(indvId);
 				for (RepresentativeType rep : repArr) {
 					PersonType person = rep.getPerson();
 					List<AddressType> addressList = rep.getAddress();
@@ -1345,7 +1345,7 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 						cargo.setSsn(convertToLong(person.getSSN()));
 					}
 					if (addressList != null && addressList.size() > 0) {
-						AddressType address = (AddressType)addressList.get(0);
+						AddressType address = addressList.get(0);
 						cargo.setAddrTypeCd(address.getAddressTypeCode());
 						cargo.setAddrLine1(address.getLine1());
 						cargo.setAddrLine2(address.getLine2());
@@ -1364,7 +1364,7 @@ public class InSndDlyMmisReferralBatchlet extends AbstractBatchStepComponent imp
 
 					}
 					if (phoneList != null && phoneList.size() > 0) {
-						TelephoneType phone = (TelephoneType)phoneList.get(0);
+						TelephoneType phone = phoneList.get(0);
 						cargo.setPhnTypeCd(phone.getTelephoneTypeCode());
 						cargo.setPhnNum(phone.getTelephoneNumber());
 					}

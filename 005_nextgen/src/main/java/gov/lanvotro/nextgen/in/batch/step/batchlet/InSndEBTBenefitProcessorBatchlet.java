@@ -37,7 +37,7 @@ public class InSndEBTBenefitProcessorBatchlet extends AbstractBatchStepComponent
 	
 	@Inject INSndEBTBenefitBO inEBTBenefit;
 
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	String fileName;
 

@@ -32,7 +32,7 @@ import javax.inject.Inject;
  */
 public class InSndEBTDemographicsProcessorBatchlet extends AbstractBatchStepComponent implements Batchlet {
 
-	private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+	private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	
 	@Inject
 	INSndEBTDemographicsBO inEBTDemo;
@@ -60,7 +60,7 @@ public class InSndEBTDemographicsProcessorBatchlet extends AbstractBatchStepComp
 			List<Object> legacyRecords = null;
 
 			INUtility inUtility = new INUtility();
-			if (null != records && ((Object) records) instanceof List<?>) {
+			if (null != records && (records) instanceof List<?>) {
 				legacyRecords = (List<Object>) records;
 			}
 			// The output object is always prepared, whether or not legacy records exist.

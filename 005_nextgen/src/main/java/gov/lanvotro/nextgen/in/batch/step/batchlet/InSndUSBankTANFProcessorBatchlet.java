@@ -53,7 +53,7 @@ public class InSndUSBankTANFProcessorBatchlet extends AbstractBatchStepComponent
 		// Only the first key is used; the reader stores at most one entry, keyed by the job
 		// summary.
 		nGBatchJobSummaryVo = inputObject.keySet().iterator().next();
-		InTriggerTableCargo[] triggerTableCargoArray = (InTriggerTableCargo[]) inputObject.get(nGBatchJobSummaryVo);
+		InTriggerTableCargo[] triggerTableCargoArray = inputObject.get(nGBatchJobSummaryVo);
 
 		/**
 		 * Obtain the target file name for the extracted records

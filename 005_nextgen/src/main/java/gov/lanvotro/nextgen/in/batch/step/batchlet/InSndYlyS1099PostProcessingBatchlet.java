@@ -38,13 +38,13 @@ public class InSndYlyS1099PostProcessingBatchlet extends AbstractBatchStepCompon
 				.getNGBatchJobSummaryVoParititionContext(getJobContext());
 
 		// set values to vo
-		nGBatchJobSummaryVo.setAsOfDate((String) getJobContext().getProperties().getProperty("asOfDate"));
+		nGBatchJobSummaryVo.setAsOfDate(getJobContext().getProperties().getProperty("asOfDate"));
 		nGBatchJobSummaryVo.setJobName(getJobContext().getJobName());
 		nGBatchJobSummaryVo.setProgramName(getJobContext().getJobName());
 		// A missing asOfDate property yields the title "CCAP 1099 Send null", since string
 		// concatenation turns null into "null".
 		nGBatchJobSummaryVo
-				.setTitle(TITLE + (String) getJobContext().getProperties().getProperty("asOfDate"));
+				.setTitle(TITLE + getJobContext().getProperties().getProperty("asOfDate"));
 		// The run number is the job execution id, so each restart or rerun reports under its own
 		// number.
 		nGBatchJobSummaryVo.setRunNumber(getJobContext().getExecutionId());

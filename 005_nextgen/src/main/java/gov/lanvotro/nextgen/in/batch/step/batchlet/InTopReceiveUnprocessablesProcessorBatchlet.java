@@ -40,7 +40,7 @@ public class InTopReceiveUnprocessablesProcessorBatchlet extends AbstractBatchSt
 
 		// Precondition: the previous step stored an InTopWeeklyUnprocessablesReceiveInput here;
 		// any other type fails the cast below.
-		Object records = (Object) getJobContext().getTransientUserData();
+		Object records = getJobContext().getTransientUserData();
 
 		InTopWeeklyUnprocessablesReceiveInput inputObj = (InTopWeeklyUnprocessablesReceiveInput) records;
 

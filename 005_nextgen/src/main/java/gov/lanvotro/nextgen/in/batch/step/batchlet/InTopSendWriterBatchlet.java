@@ -30,7 +30,7 @@ public class InTopSendWriterBatchlet extends AbstractBatchStepComponent implemen
     @Override
     public String process() throws Exception {
         NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
-        Object records = (Object) getJobContext().getTransientUserData();
+        Object records = getJobContext().getTransientUserData();
 
         fileName = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.OUTPUT_FILE);
         reportFileName = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.REPORT_FILE);

@@ -43,7 +43,7 @@ public class InTopUnprocessablesReceiveWriterBatchlet extends AbstractBatchStepC
 	@Override
 	public String process() throws GenericBatchException {
 		NGBatchPropertyContext propertyContext = NGBatchJobUtil.retrievePropertyContext(getJobContext().getProperties(),getStepContext().getProperties());
-		Object records = (Object) getJobContext().getTransientUserData();
+		Object records = getJobContext().getTransientUserData();
 		NGBatchJobSummaryVo summaryVo = new NGBatchJobSummaryVo();
 		
 		fileName = (String)propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.FILE_PATH);

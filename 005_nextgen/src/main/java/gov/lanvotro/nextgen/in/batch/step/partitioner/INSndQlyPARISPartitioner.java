@@ -31,7 +31,7 @@ public class INSndQlyPARISPartitioner extends AbstractItemRangePartitionMapper<L
   @Inject
   INSndQlyPARISBO inSndQlyPARISbo;
   
-  private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+  private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
   @Override
   public List<Long> getListOfItems() {

@@ -1398,7 +1398,7 @@ public class QcUniverseMlyBOImpl implements QcUniverseMlyBO {
 		            			// "-6" and surface as GenericBatchException, so the original cause
 		            			// reaches only the debug log.
 		            			String jobCode = jobId + "-6";
-		            			NGExceptionHandler.insertExceptionRecord(jobId, (Timestamp)asOfDate, 0L, 0L, CLASS_NAME, 
+		            			NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, 0L, 0L, CLASS_NAME, 
 		        						QcBatchUtil.getExceptionCode(jobCode), QcBatchUtil.getExceptionDescription(jobCode), 
 		        						QcBatchUtil.getExceptionDescription(jobCode), jobId.toString().replace("-", ""), "BODY", 0, false);
 		            			LOGGER.debug("Inside Writer : End of generateUniverseID() method",e);
@@ -1414,14 +1414,14 @@ public class QcUniverseMlyBOImpl implements QcUniverseMlyBO {
 				qaUniverseColl.insert();
 			}catch(ApplicationException e){
     			String jobCode = jobId + "-7";
-    			NGExceptionHandler.insertExceptionRecord(jobId, (Timestamp)asOfDate, 0L, 0L, CLASS_NAME, 
+    			NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, 0L, 0L, CLASS_NAME, 
 						QcBatchUtil.getExceptionCode(jobCode), QcBatchUtil.getExceptionDescription(jobCode), 
 						QcBatchUtil.getExceptionDescription(jobCode), jobId.toString().replace("-", ""), "BODY", 0, false);
     			LOGGER.debug("Inside Writer : End of generateUniverseID() method",e);
     			throw e;
     		}catch (FrameworkException e) {
     			String jobCode = jobId + "-7";
-    			NGExceptionHandler.insertExceptionRecord(jobId, (Timestamp)asOfDate, 0L, 0L, CLASS_NAME, 
+    			NGExceptionHandler.insertExceptionRecord(jobId, asOfDate, 0L, 0L, CLASS_NAME, 
 						QcBatchUtil.getExceptionCode(jobCode), QcBatchUtil.getExceptionDescription(jobCode), 
 						QcBatchUtil.getExceptionDescription(jobCode), jobId.toString().replace("-", ""), "BODY", 0, false);
     			LOGGER.debug("Inside Writer : End of generateUniverseID() method",e);
@@ -1430,7 +1430,7 @@ public class QcUniverseMlyBOImpl implements QcUniverseMlyBO {
             
             // The inserted cargos, presumably carrying their universe ids, are what writeRecords
             // matches on. Arrays.asList makes the list fixed-size.
-            generatedQaUniverseCargoList = Arrays.asList((QaUniverseCargo[])qaUniverseColl.getResults());
+            generatedQaUniverseCargoList = Arrays.asList(qaUniverseColl.getResults());
             	           
             LOGGER.info("Inside Writer : End of generateUniverseID() method");
             return generatedQaUniverseCargoList;

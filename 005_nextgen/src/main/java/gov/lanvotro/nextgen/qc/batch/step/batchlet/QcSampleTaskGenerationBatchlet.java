@@ -67,8 +67,8 @@ public class QcSampleTaskGenerationBatchlet extends AbstractBatchStepComponent i
 
             // Either count may be absent. A missing or zero read count skips the comparison
             // entirely.
-            Long recordsWritten = (Long) summaryVo.getCountDetailMap().get("Number of Records Written");
-            Long recordsRead = (Long) summaryVo.getCountDetailMap().get("Number of Records Read");
+            Long recordsWritten = summaryVo.getCountDetailMap().get("Number of Records Written");
+            Long recordsRead = summaryVo.getCountDetailMap().get("Number of Records Read");
             // A mismatch between records read and written fails the step instead of creating tasks
             if (recordsRead != null && recordsRead > 0L && (recordsWritten == null || !recordsWritten.equals(recordsRead)))
                 fail = true;

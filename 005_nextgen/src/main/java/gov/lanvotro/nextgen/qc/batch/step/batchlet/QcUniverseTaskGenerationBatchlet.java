@@ -101,7 +101,7 @@ public class QcUniverseTaskGenerationBatchlet extends AbstractBatchStepComponent
             positiveUniIdSampleCd = getJobContext().getProperties().getProperty("LH_POSITIVE_UNIVERSE");
          }
          // Any technical error already in the summary skips task creation and fails this step.
-         Long errorCount = (Long) summaryVo.getCountDetailMap().get("Total number of technical errors");
+         Long errorCount = summaryVo.getCountDetailMap().get("Total number of technical errors");
          if(errorCount == null || errorCount == 0 ) {
             qcUniverseMlyBO.triggerTaskForUniverseCreation(programCd,sampleYearMonthDt, jobId, positiveUniIdSampleCd, negativeUniIdSampleCd);
             // One task is counted for each non-empty sample code.

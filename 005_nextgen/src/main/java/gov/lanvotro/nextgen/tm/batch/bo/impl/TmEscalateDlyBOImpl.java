@@ -289,7 +289,7 @@ public class TmEscalateDlyBOImpl implements TmEscalateDlyBO {
 			// Reset for each output, so an open task found for one record never blocks creation
 			// for the next.
 			isTasksPresent = false;
-			TmEscalateDlyOutput tmEscalateDlyOutput = (TmEscalateDlyOutput) iterator.next();
+			TmEscalateDlyOutput tmEscalateDlyOutput = iterator.next();
 			Map<String, Object> taskParams = new HashMap<>();
 			List<String> placeValue = new ArrayList<>();
 			TmTaskStatusCargo taskCargo = new TmTaskStatusCargo();

@@ -49,7 +49,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			Object[] params = {parameterMap};
 			WcDisenrollmentDlyInput wcDisenrollmentDlyInput = null;
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllDisenrolledIndvs", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllDisenrolledIndvs", params);
 			if (null !=dcWorcReferralCargos && dcWorcReferralCargos.length > 0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++)
 				{
@@ -92,7 +92,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			DcWorcReferralCargo dcWorcReferralCargo = new DcWorcReferralCargo();
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
 			Object[] params = {dcWorcReferralCargo};
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllEnrolledIndvs", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllEnrolledIndvs", params);
 			if (null != dcWorcReferralCargos && dcWorcReferralCargos.length >0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++){
 					dcWorcReferralCargo = dcWorcReferralCargos[i];
@@ -207,7 +207,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			DcWorcReferralCargo dcWorcReferralCargo = new DcWorcReferralCargo();
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
 			Object[] params = {dcWorcReferralCargo};
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllEnrolledIndvsForBEST", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllEnrolledIndvsForBEST", params);
 			if (null != dcWorcReferralCargos && dcWorcReferralCargos.length >0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++){
 					dcWorcReferralCargo = dcWorcReferralCargos[i];
@@ -243,7 +243,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			Object[] params = {parameterMap};
 			WcDisenrollmentDlyInput wcDisenrollmentDlyInput = null;
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findBESTDisenrolledIndvsbyExemptionReason", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findBESTDisenrolledIndvsbyExemptionReason", params);
 			if (null !=dcWorcReferralCargos && dcWorcReferralCargos.length > 0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++)
 				{
@@ -288,7 +288,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			Object[] params = {parameterMap, strBESTOffices};
 			WcDisenrollmentDlyInput wcDisenrollmentDlyInput = null;
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findBESTDisenrolledIndvsbyAddressChange", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findBESTDisenrolledIndvsbyAddressChange", params);
 			if (null !=dcWorcReferralCargos && dcWorcReferralCargos.length > 0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++)
 				{
@@ -332,7 +332,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			Object[] params = {parameterMap};
 			WcDisenrollmentDlyInput wcDisenrollmentDlyInput = null;
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findDSRIndvsByProgClosureOrIndvParticipationStatus", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findDSRIndvsByProgClosureOrIndvParticipationStatus", params);
 			if (null !=dcWorcReferralCargos && dcWorcReferralCargos.length > 0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++)
 				{
@@ -377,7 +377,7 @@ public class WcDisenrollmentDlyBOImpl implements WcDisenrollmentDlyBO {
 			DcWorcReferralCargo dcWorcReferralCargo = new DcWorcReferralCargo();
 			DcWorcReferralCargo[] dcWorcReferralCargos = null;
 			Object[] params = {dcWorcReferralCargo};
-			dcWorcReferralCargos =(DcWorcReferralCargo[])(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllEnrolledIndvsForJOBS", params);
+			dcWorcReferralCargos =(DcWorcReferralCargo[]) dcWorcReferralCollection.select("findAllEnrolledIndvsForJOBS", params);
 			if (null != dcWorcReferralCargos && dcWorcReferralCargos.length >0) {
 				for(int i = 0; i<dcWorcReferralCargos.length;i++){
 					dcWorcReferralCargo = dcWorcReferralCargos[i];

@@ -43,7 +43,7 @@ import org.slf4j.LoggerFactory;
 @Named
 public class WcTasksMlyBOImpl implements WcTasksMlyBO {
 	
-	private static final Logger LOGGER = (Logger) LoggerFactory.getLogger(WcTasksMlyBOImpl.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(WcTasksMlyBOImpl.class);
 	
 	private static final String CLASS_NAME = "WcTasksMlyBOImpl";
 	public static final String  AS_OF_DATE    = "asOfDate";

@@ -74,7 +74,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 		} catch (Exception e) {
 			logger.log(this,4,"Error in processRecord() : ",e);
 			NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDate, 0L, 0L,
-					this.getClass().getSimpleName(), (String) FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
+					this.getClass().getSimpleName(), FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 							"BI-ISSMA-MLY-BI028", "BATCHEXCEPTIONCD"),
 					FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 							"BI-ISSMA-MLY-BI028", "EXCEPTIONDESC") + " is null for CaseNum:" + obj.getBiStMAMonthlyCargo().getCaseNum(),
@@ -135,7 +135,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 				isEligibleForTriggerGeneration = false;
 				nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
 				try {
-					NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", (String) FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
+					NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 							"BI-ISSMA-MLY-BI007", "BATCHEXCEPTIONCD"),
 							FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 									"BI-ISSMA-MLY-BI007", "EXCEPTIONDESC"),
@@ -152,7 +152,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 				isEligibleForTriggerGeneration = false;
 				nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
 				try {
-					NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", (String) FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
+					NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 							"BI-ISSMA-MLY-BI008", "BATCHEXCEPTIONCD"),
 							FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 									"BI-ISSMA-MLY-BI008", "EXCEPTIONDESC"),
@@ -170,7 +170,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 				isEligibleForTriggerGeneration = false;
 				nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
 				try {
-					NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", (String) FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
+					NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 							"BI-ISSMA-MLY-BI009", "BATCHEXCEPTIONCD"),
 							FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 									"BI-ISSMA-MLY-BI009", "EXCEPTIONDESC"),
@@ -187,7 +187,7 @@ public class BIMAIssuanceMonthlyProcessor extends AbstractNGBatchProcessor<BIMAI
 			isEligibleForTriggerGeneration = false;
 			nGBatchJobSummaryVo.updateCountMap("Number of Business exceptions encountered");
 			try {
-			NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", (String) FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
+			NGExceptionHandler.insertExceptionRecord(this.getJobContext().getJobName(), asOfDateTS, 0L, 0L, "BIMAIssuanceMonthlyProcessor", FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 					"BI-ISSMA-MLY-BI001", "BATCHEXCEPTIONCD"),
 					FwReferenceTableManager.getValueByColumn(true, "BATCHEXCEPTIONS",
 							"BI-ISSMA-MLY-BI001", "EXCEPTIONDESC"),

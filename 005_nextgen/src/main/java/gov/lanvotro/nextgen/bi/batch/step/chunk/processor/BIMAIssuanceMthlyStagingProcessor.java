@@ -111,10 +111,10 @@ public class BIMAIssuanceMthlyStagingProcessor extends
 			NGExceptionHandler.insertExceptionRecord(this.getJobContext()
 					.getJobName(), asOfDate, 0L, 0L,
 					BIMAIssuanceMthlyStagingProcessor.class.getSimpleName(),
-					(String) FwReferenceTableManager.getValueByColumn(true,
+					FwReferenceTableManager.getValueByColumn(true,
 							"BATCHEXCEPTIONS", "BI-IMAST-MLY-BI000",
 							"BATCHEXCEPTIONCD"),
-					(String) FwReferenceTableManager
+					FwReferenceTableManager
 							.getValueByColumn(true,
 									"BATCHEXCEPTIONS",
 									"BI-IMAST-MLY-BI000",
@@ -203,10 +203,10 @@ public class BIMAIssuanceMthlyStagingProcessor extends
                         NGExceptionHandler.insertExceptionRecord(this.getJobContext()
                                 .getJobName(), asOfDt, 0L, 0L,
                                 "BIMAIssuanceMthlyStagingProcessor",
-                                (String) FwReferenceTableManager.getValueByColumn(true,
+                                FwReferenceTableManager.getValueByColumn(true,
                                         "BATCHEXCEPTIONS", "BI-IMAST-MLY-BI006",
                                         "BATCHEXCEPTIONCD"),
-                                (String) FwReferenceTableManager
+                                FwReferenceTableManager
                                         .getValueByColumn(true,
                                                 "BATCHEXCEPTIONS",
                                                 "BI-IMAST-MLY-BI006",
@@ -231,10 +231,10 @@ public class BIMAIssuanceMthlyStagingProcessor extends
                         NGExceptionHandler.insertExceptionRecord(this.getJobContext()
                                 .getJobName(), asOfDt, 0L, 0L,
                                 "BIMAIssuanceMthlyStagingProcessor",
-                                (String) FwReferenceTableManager.getValueByColumn(true,
+                                FwReferenceTableManager.getValueByColumn(true,
                                         "BATCHEXCEPTIONS", "BI-IMAST-MLY-BI007",
                                         "BATCHEXCEPTIONCD"),
-                                (String) FwReferenceTableManager
+                                FwReferenceTableManager
                                         .getValueByColumn(true,
                                                 "BATCHEXCEPTIONS",
                                                 "BI-IMAST-MLY-BI007",

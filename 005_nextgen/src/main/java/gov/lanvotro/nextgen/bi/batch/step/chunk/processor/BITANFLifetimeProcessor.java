@@ -413,7 +413,7 @@ public class BITANFLifetimeProcessor extends AbstractNGBatchProcessor<BITANFLife
 	public void createContext(String ajobId) {
 		Map sessionInfo = new HashMap();
 
-		IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+		IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
 
 		sessionInfo.put("userId", ajobId);
 

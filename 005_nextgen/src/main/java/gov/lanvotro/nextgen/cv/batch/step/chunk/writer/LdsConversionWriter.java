@@ -132,7 +132,7 @@ public class LdsConversionWriter extends AbstractNGBatchDatabaseWriter<LdsPayLoa
         // Created once on first use and shared by every instance of this class.
         if(logger == null)
         {
-            logger = (ILog) FwServiceFactory.getInstance().create( ILog.class);
+            logger = FwServiceFactory.getInstance().create( ILog.class);
         }
         return logger;
     }

@@ -137,7 +137,7 @@ public class LdsPayLoadWriter extends AbstractNGBatchDatabaseWriter<LdsPayLoadOu
         if(logger == null)
         {
             // Lazily created once and shared by all instances through the static field.
-            logger = (ILog) FwServiceFactory.getInstance().create( ILog.class);
+            logger = FwServiceFactory.getInstance().create( ILog.class);
         }
         return logger;
     }

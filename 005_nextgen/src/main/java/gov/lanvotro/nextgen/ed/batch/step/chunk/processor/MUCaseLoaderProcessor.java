@@ -51,7 +51,7 @@ public class MUCaseLoaderProcessor extends AbstractNGBatchProcessor<MUCaseLoader
      */
     public void createContext(String ajobId) {
         Map sessionInfo = new HashMap();
-        IContexts contexts = (IContexts) FwServiceFactory.getInstance().create(IContexts.class);
+        IContexts contexts = FwServiceFactory.getInstance().create(IContexts.class);
         // The session map holds only "userId".
         sessionInfo.put("userId", ajobId);
         contexts.createContext(sessionInfo);

@@ -50,7 +50,7 @@ public class INCCAPACF801ReportProcessor extends AbstractNGBatchProcessor<INCCAP
 
             asOfDate = (Timestamp) propertyContext.getJobParameterByKeyType(NGBatchJobParameterType.AS_OF_DATE_TIMESTAMP);
 
-            NGBatchJobSummaryVo nGBatchJobSummaryVo = (NGBatchJobSummaryVo) FWJobPartitionsSummaryContext
+            NGBatchJobSummaryVo nGBatchJobSummaryVo = FWJobPartitionsSummaryContext
                     .getSummary(getJobContext().getJobName());
 
             // The BO gets the shared summary object for this job name, and it is put back below so

@@ -28,7 +28,7 @@ public class INEDRSSendProcessor extends AbstractNGBatchProcessor<InEDRSSendInpu
     public Object processRecord(InEDRSSendInput obj) {
 
         INEDRSSendBOImpl iNEDRSSendBOImpl = new INEDRSSendBOImpl();
-        NGBatchJobSummaryVo nGBatchJobSummaryVo = (NGBatchJobSummaryVo) FWJobPartitionsSummaryContext
+        NGBatchJobSummaryVo nGBatchJobSummaryVo = FWJobPartitionsSummaryContext
                 .getSummary(getJobContext().getJobName());
         try {
             String jobId = getJobContext().getJobName();

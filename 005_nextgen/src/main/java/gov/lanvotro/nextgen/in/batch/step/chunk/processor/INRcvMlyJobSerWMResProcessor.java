@@ -66,7 +66,7 @@ public class INRcvMlyJobSerWMResProcessor extends
 			"The Object send to INRcvMlyJobSerWMResProcessor is not instanceof INRcvBiMlyJobSerWMRecord");
 	    }
 
-	    inputRec = (INRcvBiMlyJobSerWMRecord) obj;
+	    inputRec = obj;
 	    Timestamp beginDate = null;
 	    Timestamp endDate = null;
 	    // Only the first entry's quarter bounds are used. When the lookup returns no entries, both

@@ -166,7 +166,7 @@ public class INSndMlyTANFFederalReportingReader extends AbstractPaginatedItemRea
 	@Override
 	protected Long pullStartAfterValue(Long startAfterValue) {
 		if (startAfterValue != null) {
-			return (Long) startAfterValue;
+			return startAfterValue;
 		} else {
 			return 0L;
 		}

@@ -165,7 +165,7 @@ public class INSndOnrTANFFederalReportingReader extends AbstractPaginatedItemRea
 	@Override
 	protected Long pullStartAfterValue(Long startAfterValue) {
 		if (startAfterValue != null) {
-			return (Long) startAfterValue;
+			return startAfterValue;
 		} else {
 			return 0L;
 		}

@@ -50,7 +50,7 @@ public class INSndQlyPARISReader extends AbstractPaginatedItemReader<INSndQlyPAR
     private boolean gracefulShutdown;
     @Inject
     INSndQlyPARISBO inSndQlyPARISbo;
-    private static ILog logger = (ILog) FwServiceFactory.getInstance().create(ILog.class);
+    private static ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
     /**
      *
