@@ -81,7 +81,7 @@ final class BirthRegistryStandIn {
         service.setOption("className", Endpoint.class.getName());
         service.setOption("allowedMethods", "getBirthVerificationInformation");
         service.setName("BridgesWS");
-        TypeMapping mapping = (TypeMapping) service.getTypeMappingRegistry().getOrMakeTypeMapping(Constants.URI_SOAP11_ENC);
+        TypeMapping mapping = service.getTypeMappingRegistry().getOrMakeTypeMapping(Constants.URI_SOAP11_ENC);
         QName input = new QName(NAMESPACE, "BRInput");
         QName data = new QName(NAMESPACE, "BRData");
         QName output = new QName(NAMESPACE, "BROutput");

@@ -99,7 +99,7 @@ final class PayeeStandIn {
         service.setOption("className", Endpoint.class.getName());
         service.setOption("allowedMethods", "getPayeeInfo");
         service.setName("PayeeService");
-        TypeMapping mapping = (TypeMapping) service.getTypeMappingRegistry().getOrMakeTypeMapping(Constants.URI_SOAP11_ENC);
+        TypeMapping mapping = service.getTypeMappingRegistry().getOrMakeTypeMapping(Constants.URI_SOAP11_ENC);
         QName request = new QName(NAMESPACE, "PayeeInfoRequest");
         QName response = new QName(NAMESPACE, "PayeeInfoResponse");
         QName payee = new QName(NAMESPACE, "PayeeInfoResponseObj");
