@@ -1,4 +1,4 @@
--- Control rows of the SSA, SVES, buy-in, eDRS and US Bank interface jobs (B-IN-01 to B-IN-21):
+-- Control rows of the SSA, SVES, buy-in, eDRS and US Bank interface jobs:
 -- each job's parameters when started without -parameters (BATCH_FW_JOB ids 2501-2599) and the
 -- files it sends or receives (FW_BATCH_FTP_FILE_LOOKUP: a send file 'S' gives the job its
 -- filePath and tempFolder under batchController.properties' env, a receive file 'R' its filePath

@@ -1,4 +1,4 @@
--- Interface jobs B-IN-22 to B-IN-42 (US Bank receive, PeopleSoft, DPI, FACSES, 1099, IRS UFO, Job
+-- Interface jobs (US Bank receive, PeopleSoft, DPI, FACSES, 1099, IRS UFO, Job
 -- Service, hospitals, LIS, NDNH, PARIS, SDX): the rows every run of them reads and what their SQL
 -- names that the data layer's tables lack. Loaded with SET sql_mode=ORACLE.
 

@@ -1,4 +1,4 @@
--- Batch jobs B-IN-43 to B-IN-63 (SDX, TAP, EBT, TOP, LIHEAP weatherization, TANF federal reports):
+-- The SDX, TAP, EBT, TOP, LIHEAP weatherization and TANF federal report batch jobs:
 -- the rows every run needs. Each job has its BATCH_FW_JOB row (ids 2701-2799); each file the
 -- launcher hands a job has its FW_BATCH_FTP_FILE_LOOKUP row (R: received, read from the newest
 -- FW_BATCH_FILE_CONTROL row of its logical name; S: sent, named from the run). The as-of date

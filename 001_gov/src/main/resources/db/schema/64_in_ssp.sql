@@ -1,5 +1,6 @@
--- Batch jobs B-IN-64 to B-IN-84 (issue 28): the jobs' rows in BATCH_FW_JOB (and their parameters in
--- BATCH_FW_JOB_PARAM), and the stored procedures that their batchlets call through NGBatchProcCallBO.
+-- The CCAP report, child support, file clearance, MMIS, UPA and self-service portal batch jobs: the jobs'
+-- rows in BATCH_FW_JOB (and their parameters in BATCH_FW_JOB_PARAM), and the stored procedures that their
+-- batchlets call through NGBatchProcCallBO.
 -- The self-service portal's tables, which the SQL reaches through the database link EA_TO_SS, are
 -- the tables of the same name here.
 
@@ -258,7 +259,7 @@ END;
 
 DELIMITER ;
 
--- File clearance of received account-transfer applications (FILECLR, B-IN-68): its job and parameter
+-- File clearance of received account-transfer applications (FILECLR): its job and parameter
 -- rows, and the
 -- columns of the application view V_IN_APP_START_PROCESS that VInAppStartProcessDAO's finders select
 -- beside the ones its cargo holds.

@@ -1,4 +1,4 @@
--- Batch jobs B-IN-78 to B-IN-82 (issue 28): the self-service portal jobs that only call a stored
+-- The self-service portal's batch jobs that only call a stored
 -- procedure (through NGBatchProcCallBO, no parameters): their BATCH_FW_JOB rows and the procedures.
 -- The portal's applications are the requests of T1001_APP_RQST whose mode is one of the portal's
 -- (SS, RB, RC: AppInboxDAO's source "SSP"); CHIMES registers such an application under the same

@@ -1,4 +1,4 @@
--- Correspondence (co), legacy conversion (cv) and CCAP provider task (dc) batch jobs (issue 30): the
+-- Correspondence (co), legacy conversion (cv) and CCAP provider task (dc) batch jobs: the
 -- rows every run needs (the jobs and their parameters) and the stored procedures the jobs call.
 -- Loaded with SET sql_mode=ORACLE.
 

@@ -1,4 +1,4 @@
--- Batch jobs of the ED mass update, QC, RD, TM and WC areas (issue 31): the job rows and
+-- Batch jobs of the ED mass update, QC, RD, TM and WC areas: the job rows and
 -- parameters that every run reads, the columns and tables their given SQL names beyond the data
 -- layer's, and the reference rows their code reads. Job ids are drawn after the highest one
 -- present, so the area files can be loaded in any combination.

@@ -1,4 +1,4 @@
--- Correspondence session beans E-CO-01 to E-CO-19 (issue 34): the columns and the sequence the
+-- Correspondence session beans: the columns and the sequence the
 -- beans' given SQL reads that no other file holds. Loaded with SET sql_mode=ORACLE.
 
 -- The catalogue's columns that the document finders of CoMasterDAO select (and select on).
@@ -12,7 +12,7 @@ ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS MASS_ENABLED_SW CHAR(1);
 ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE;
 ALTER TABLE CO_MASTER ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
 
--- The case search of the manual correspondence (E-CO-01): the view's begin dates and the history
+-- The case search of the manual correspondence: the view's begin dates and the history
 -- switch of the provider and vendor tables that their finders select on.
 ALTER TABLE V_DC_CASE_INDV_PROGRAM ADD COLUMN IF NOT EXISTS T1_EFF_BEGIN_DT DATE;
 ALTER TABLE V_DC_CASE_INDV_PROGRAM ADD COLUMN IF NOT EXISTS T2_EFF_BEGIN_DT DATE;

@@ -1,4 +1,4 @@
--- Correspondence programs P-CO-01 to P-CO-22 (co.batch.util.*, started from their main(), issue 32):
+-- Correspondence programs of co.batch.util.* up to CoNDHCREN17TriggerBatchDriver (started from their main()):
 -- the reference rows every run reads, and the columns the programs' SQL names beyond those of the
 -- tables' cargos. Loaded with SET sql_mode=ORACLE.
 
@@ -60,7 +60,7 @@ INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD,
 -- The current rows of a LIHEAP vendor (PmLiheapVendorDAO.coFindByVendorId: HIST_NAV_IND S or P), the
 -- recipient of the vendors' mass mailing notices.
 ALTER TABLE PM_LIHEAP_VENDOR ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
--- The mass mailing's selection (CoBatch, key NCH049; P-CO-12): the codes of a mailing's programs, recipient
+-- The mass mailing's selection (CoBatch, key NCH049; CoMassMailingBatchDriver): the codes of a mailing's programs, recipient
 -- types and filters (PROGRAM_LST) with the descriptions the rule and the screen read (RT_ALL_MV rows
 -- 32101-32199), and the columns the finders filter on beyond the cargos' (PmProviderStatusDAO: the status's
 -- end; PmLiheapVendorDAO: the vendor row's begin, its status and the vendor's own dates).

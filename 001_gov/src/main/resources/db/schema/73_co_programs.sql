@@ -1,5 +1,5 @@
--- Correspondence programs P-CO-23 to P-CO-43 (co.batch.util.* and co.batch.bo.*, started from their main(),
--- issue 33): the reference rows every run reads, and the columns the programs' SQL names beyond those of
+-- Correspondence programs of co.batch.util.* from CoNDLI0086BatchDriver on and of co.batch.bo.* (started from
+-- their main()): the reference rows every run reads, and the columns the programs' SQL names beyond those of
 -- the tables' cargos. Loaded with SET sql_mode=ORACLE.
 
 -- The doc ids of each program's job (reference table COCPCBATCHDETAILS, row = job id, column DOCIDS;

@@ -1,18 +1,18 @@
--- Eligibility session beans E-ED-01 to E-ED-13 (issue 35): the columns, sequences and reference rows
+-- Eligibility session beans (rules gateways, EdDirector, eligibility summary): the columns, sequences and reference rows
 -- the beans' given SQL and code read that no other file holds. Loaded with SET sql_mode=ORACLE.
 
--- The change reporting rows (E-ED-12) are updated by their ROWID (the table has no key column); a new
+-- The change reporting rows are updated by their ROWID (the table has no key column); a new
 -- row takes the next record sequence, by which the finders order the rows newest first.
 CREATE SEQUENCE IF NOT EXISTS ED_CHANGE_REPORTING_DTLS_1SQ;
 ALTER TABLE ED_CHANGE_REPORTING_DTLS
 	ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID()),
 	MODIFY COLUMN REC_SEQ NUMBER(18) DEFAULT (NEXT VALUE FOR ED_CHANGE_REPORTING_DTLS_1SQ);
 
--- The record sequence of a supportive service payment added on the TSS page (E-ED-11): its key, read
+-- The record sequence of a supportive service payment added on the TSS page: its key, read
 -- back by the issuance trigger of the payment.
 CREATE SEQUENCE IF NOT EXISTS BI_SUPPORTIVE_SERVICES_1SQ;
 
--- The client share page (E-ED-09): the history switch of the members' view that its finder selects on
+-- The client share page (EDCSH): the history switch of the members' view that its finder selects on
 -- (VDcCaseIndvDetailsDAO), and the relationship columns the given SQL of DcRelationshipsDAO selects.
 ALTER TABLE V_DC_CASE_INDV_DETAILS ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 ALTER TABLE DC_RELATIONSHIPS
@@ -22,10 +22,10 @@ ALTER TABLE DC_RELATIONSHIPS
 	ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE,
 	ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
 
--- A client share row is deleted by its ROWID (E-ED-09; the table has no key column).
+-- A client share row is deleted by its ROWID (the table has no key column).
 ALTER TABLE ED_MA_CLIENT_SHARE ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
 
--- The eligibility results (E-ED-03 to E-ED-10): the row id that the given SQL of the ED DAOs
+-- The eligibility results (EdDirector, eligibility summary): the row id that the given SQL of the ED DAOs
 -- selects with the rows of these tables (A.*, A.ROWID).
 ALTER TABLE ED_INDV_LTC_PENDING_REASON ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
 ALTER TABLE ED_ELIG_FS_BUDGET ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
@@ -73,15 +73,15 @@ ALTER TABLE ED_INDV_ELIGIBILITY
 	ADD COLUMN IF NOT EXISTS FUNDING_SOURCE_CD VARCHAR2(250);
 
 -- The history switch of the disqualification penalties that the given SQL of
--- EdDcIndvDisqPenaltiesDAO selects on (the EDG summary, E-ED-07).
+-- EdDcIndvDisqPenaltiesDAO selects on (the EDG summary).
 ALTER TABLE ED_DC_INDV_DISQ_PENALTIES ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 
 -- The verification checklist rows are read with their row id (EdVerificationChecklistDAO) and
--- updated by it (E-ED-06, E-ED-10: due dates extended, comments saved).
+-- updated by it (due dates extended, comments saved).
 ALTER TABLE ED_VERIFICATION_CHECKLIST ADD COLUMN IF NOT EXISTS "ROWID" VARCHAR2(36) DEFAULT (UUID());
 
 -- The documents the eligibility beans request (CoMaster catalogue rows the request is checked
--- against): the request verification notice of an open verification (E-ED-06, E-ED-10) and the
+-- against): the request verification notice of an open verification and the
 -- DHS-3503 verification checklist (FXX069 for SER, FXX032 for the other programs).
 INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD, HIST_NAV_IND, EFF_BEGIN_DT, CREATE_USER_ID, CREATE_DT)
 	SELECT t.DOC_ID, t.DOC_NAME, t.DOC_TYPE_CD, 'B', 'B', 'S', DATE '2000-01-01', 'SCHEMA', SYSDATE
@@ -91,7 +91,7 @@ INSERT INTO CO_MASTER (DOC_ID, DOC_NAME, DOC_TYPE_CD, PRINT_MODE_CD, REQUEST_CD,
 	WHERE NOT EXISTS (SELECT 1 FROM CO_MASTER m WHERE m.DOC_ID = t.DOC_ID);
 
 -- The worker's task for missing verifications (task 2301, its place values the case and the due date),
--- which the eligibility beans make and close (E-ED-06, E-ED-10), and the eligibility task type
+-- which the eligibility beans make and close, and the eligibility task type
 -- (TASKCONTROL, TASKTYPE as TmTaskManager reads them).
 INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	SELECT 'TASKTYPE', 9035, c.COL, CASE c.COL WHEN 'CODE' THEN 'ED' WHEN 'DESCRIPTION' THEN 'Eligibility' ELSE 'N' END,
@@ -1449,8 +1449,8 @@ ALTER TABLE ED_EDG_OVERRIDE
 ALTER TABLE ED_INDV_INC_DTLS
 	ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE;
 
--- The community care (CC) types of assistance the pre-EDG shortlist looks up one by one (E-ED-04;
--- PreEdgConstants.CC_TYPE_OF_ASST, EDTOA); no row states their service group, interest list or
+-- The community care (CC) types of assistance the pre-EDG shortlist looks up one by one
+-- (PreEdgConstants.CC_TYPE_OF_ASST, EDTOA); no row states their service group, interest list or
 -- coverage, so they stand as codes (statewide, without interest list).
 INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	SELECT 'EDTOA', 3520 + t.N, 'CODE', t.CD, DATE '2000-01-01'
@@ -1465,8 +1465,8 @@ INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEG
 		UNION ALL SELECT 25, 'TP81' FROM DUAL UNION ALL SELECT 26, 'TP82' FROM DUAL UNION ALL SELECT 27, 'TP83' FROM DUAL
 		UNION ALL SELECT 28, 'TP84' FROM DUAL UNION ALL SELECT 29, 'TP85' FROM DUAL UNION ALL SELECT 30, 'TP86' FROM DUAL) t;
 
--- The cap on the EDG and EDBC reruns of an eligibility run whose EDGs ask to be rebuilt (E-ED-03,
--- EdDirectorSessionEJBBean: EDCOMMONPARAMS LOOPCOUNT, read each time a rebuild is requested); no
+-- The cap on the EDG and EDBC reruns of an eligibility run whose EDGs ask to be rebuilt
+-- (EdDirectorSessionEJBBean: EDCOMMONPARAMS LOOPCOUNT, read each time a rebuild is requested); no
 -- row states it, 3 is the cap the bean's notes take as their example.
 INSERT IGNORE INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 	VALUES ('EDCOMMONPARAMS', 3508, 'CODE', 'LOOPCOUNT', DATE '2000-01-01'), ('EDCOMMONPARAMS', 3508, 'VALUE', '3', DATE '2000-01-01');

@@ -1,4 +1,4 @@
--- Eligibility session beans and programs E-ED-14 to E-ED-30 (issue 36): the columns, reference rows
+-- The other eligibility session beans and the eligibility programs: the columns, reference rows
 -- and procedures their given SQL reads that no other file holds. Loaded with SET sql_mode=ORACLE.
 
 -- The emergency assistance income of a budget month still in effect (DcEaIncomeResourceDAO.findByCaseNumber).
@@ -34,7 +34,7 @@ ALTER TABLE ED_EDG_OVERRIDE_DETAILS ADD COLUMN IF NOT EXISTS ELIG_OVRD_ID NUMBER
 ALTER TABLE MO_UNITS ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE, ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1),
 	ADD COLUMN IF NOT EXISTS SUP_EMP_REQ_CD VARCHAR2(250), ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
 
--- The columns the disposition's readers (E-ED-18: DIManager, DISplReviewDt, DIMultipleDisposition) select
+-- The columns the disposition's readers (DIManager, DISplReviewDt, DIMultipleDisposition) select
 -- beyond the tables' cargos: the resource budget (EdEligRscBudgetDAO), the ROWIDs the given SQL selects with
 -- the rows, the issuance view's EDG status (VDcIssuanceDAO), the MA issuance rows of a case
 -- (BiMaIssuanceDetailsDAO.findByCaseNum), an exception already used by EDBC (EdEdgOverrideDAO) and the converted
@@ -66,11 +66,11 @@ ALTER TABLE ED_DC_INDV_DISQ_PENALTIES ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR
 -- The number of an online EDBC trigger (EdOnlineTriggerGenDAO), sent with its message (EdOnlineAddMessageToMQ).
 CREATE SEQUENCE IF NOT EXISTS ED_ONLINE_TRIGGER_SEQ;
 
--- The order of an EDG's rows that the EDG trace-id copy reads (migration.CopyController, E-ED-27).
+-- The order of an EDG's rows that the EDG trace-id copy reads (migration.CopyController).
 ALTER TABLE ED_ELIGIBILITY ADD COLUMN IF NOT EXISTS EDG_CREATE_SEQ NUMBER(18);
 
 -- An individual's child support cooperation status spans, and the ACA closure selector's view of them
--- (CvEdMciEdgIndividualDAO.findByNonComplaintFor6Months, E-ED-30: the status NC/NCP/NCPC of the latest
+-- (CvEdMciEdgIndividualDAO.findByNonComplaintFor6Months: the status NC/NCP/NCPC of the latest
 -- span of a COPS_ID_SEQ); the view is named in the letters the select spells it in (names differ by case here).
 CREATE TABLE IF NOT EXISTS CHM_COOPERATION_STS (
 	"COPS_ID_SEQ" NUMBER(18),

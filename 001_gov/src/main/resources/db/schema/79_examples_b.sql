@@ -1,12 +1,13 @@
--- Library families F-12 to F-22 (issue 39): the columns, reference rows and settings their calls read.
+-- The examples of the library families Sh, Se, Wc, Qc, Rp, Rd, Rmc, He, Archive, Cv and Reference
+-- (examples.*FamilyExample): the columns, reference rows and settings their calls read.
 
--- F-13 security: the active-role finders of SE_USER_ASSIGNMENTS select the current rows by HIST_NAV_IND.
+-- Security (SeFamilyExample): the active-role finders of SE_USER_ASSIGNMENTS select the current rows by HIST_NAV_IND.
 ALTER TABLE SE_USER_ASSIGNMENTS ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
--- F-13 security: the user finder (SeUserDAO.findByUserId) selects these columns of SE_USER.
+-- Security (SeFamilyExample): the user finder (SeUserDAO.findByUserId) selects these columns of SE_USER.
 ALTER TABLE SE_USER ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE, ADD COLUMN IF NOT EXISTS ISIM_REQ_ID VARCHAR2(250),
   ADD COLUMN IF NOT EXISTS ISIM_USER_EXIST CHAR(1), ADD COLUMN IF NOT EXISTS ISIM_REQ_STATUS VARCHAR2(250);
 ALTER TABLE SE_USER ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
--- F-14 TANF work: V_DC_CASE_INDV_DETAILS (a case's members, DC_CASE_INDIVIDUAL as T1 with DC_INDV as T2) holds
+-- TANF work (WcFamilyExample): V_DC_CASE_INDV_DETAILS (a case's members, DC_CASE_INDIVIDUAL as T1 with DC_INDV as T2) holds
 -- the columns its finders (VDcCaseIndvDetailsDAO.findBycaseNumber ...) select.
 ALTER TABLE V_DC_CASE_INDV_DETAILS ADD COLUMN IF NOT EXISTS T1_HISTORY_SEQ NUMBER(18), ADD COLUMN IF NOT EXISTS T1_CREATE_USER_ID VARCHAR2(250),
   ADD COLUMN IF NOT EXISTS T1_CREATE_DT DATE, ADD COLUMN IF NOT EXISTS T1_UNIQUE_TRANS_ID NUMBER(18), ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1),
@@ -18,26 +19,26 @@ ALTER TABLE V_DC_CASE_INDV_DETAILS ADD COLUMN IF NOT EXISTS T1_HISTORY_SEQ NUMBE
   ADD COLUMN IF NOT EXISTS SSA_VRF_CD VARCHAR2(250), ADD COLUMN IF NOT EXISTS DC_CASE_INDIVIDUAL_RID VARCHAR2(36), ADD COLUMN IF NOT EXISTS DC_INDV_RID VARCHAR2(36);
 ALTER TABLE V_DC_CASE_INDV_DETAILS ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
 
--- F-15 quality control: a sample request's id comes from its insert (QASampleBO.generateSampleRequest stamps it on
+-- Quality control (QcFamilyExample): a sample request's id comes from its insert (QASampleBO.generateSampleRequest stamps it on
 -- the request's claim types, statuses, reasons, workers and counties).
 CREATE SEQUENCE IF NOT EXISTS QA_SAMPLE_REQUEST_0SQ;
 
--- F-16 reports and audit: an audit log row's id comes from its insert (AuditControlBusinessObject writes its
+-- Reports and audit (RpFamilyExample): an audit log row's id comes from its insert (AuditControlBusinessObject writes its
 -- context rows with it).
 CREATE SEQUENCE IF NOT EXISTS AU_TXN_LOG_0SQ;
--- F-16: the location finder (SeLocationsDAO.findByLocId, read for the signed-in worker's office) selects these.
+-- RpFamilyExample: the location finder (SeLocationsDAO.findByLocId, read for the signed-in worker's office) selects these.
 ALTER TABLE SE_LOCATIONS ADD COLUMN IF NOT EXISTS HISTORY_SEQ NUMBER(18), ADD COLUMN IF NOT EXISTS LDAP_NAME VARCHAR2(250),
   ADD COLUMN IF NOT EXISTS UNIQUE_TRANS_ID NUMBER(18), ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE, ADD COLUMN IF NOT EXISTS HIST_NAV_IND CHAR(1);
 ALTER TABLE SE_LOCATIONS ADD COLUMN IF NOT EXISTS ROWID VARCHAR2(36) DEFAULT (UUID());
 
--- F-19 hearings: the appeal group finders (HeAppealDAO.findByAppealGroupId ...) select the open row by EFF_END_DT.
+-- Hearings (HeFamilyExample): the appeal group finders (HeAppealDAO.findByAppealGroupId ...) select the open row by EFF_END_DT.
 ALTER TABLE HE_APPEAL ADD COLUMN IF NOT EXISTS EFF_END_DT DATE;
 
--- F-20 archive: an archived case is found in DC_CASES or in its history DC_CASES_A by ARCHIVE_DT
+-- Archive (ArchiveFamilyExample): an archived case is found in DC_CASES or in its history DC_CASES_A by ARCHIVE_DT
 -- (DcCasesDAO.findByInvestigationArchivalData).
 ALTER TABLE DC_CASES_A ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE;
 
--- F-20 archive: the tables of each data class that the archive business objects read (HMARCHIVALTABLES: the
+-- Archive (ArchiveFamilyExample): the tables of each data class that the archive business objects read (HMARCHIVALTABLES: the
 -- code starts with the data class, the description is the table, COLLECTION its collection). The archival period of a
 -- data class (HMARCHIVALCRITERIA) is the run's setting.
 INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('HMARCHIVALTABLES', 39201, 'CODE', 'HITL01', DATE '2000-01-01');
@@ -56,7 +57,7 @@ INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE)
 INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('HMARCHIVALTABLES', 39205, 'DESCRIPTION', 'MO_EMPLOYEES', DATE '2000-01-01');
 INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('HMARCHIVALTABLES', 39205, 'COLLECTION', 'gov.lanvotro.nextgen.common.collection.custom.MoEmployeesCollection', DATE '2000-01-01');
 
--- F-22 address details: an address's sequence number comes from its insert (AddressDetailBO.insertAddress reads it
+-- Address details (ReferenceFamilyExample): an address's sequence number comes from its insert (AddressDetailBO.insertAddress reads it
 -- from the cargo it inserted); the columns the sequence-number finder selects.
 CREATE SEQUENCE IF NOT EXISTS ADDRESS_DETAIL_0SQ;
 ALTER TABLE ADDRESS_DETAIL ADD COLUMN IF NOT EXISTS UNIQUE_TRANS_ID NUMBER(18), ADD COLUMN IF NOT EXISTS ARCHIVE_DT DATE,
