@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-08, alerts (Al): a worker's alert pages. It writes two workers (W3808A, W3808B) and their alerts on cases
+ * Alerts (Al): a worker's alert pages. It writes two workers (W3808A, W3808B) and their alerts on cases
  * 3808001 and 3808002 (overdue, due this week, due later, one already processed), then shows worker W3808A's home page
  * alerts (MyAlertsBo.viewMyAlerts: open alerts, latest due first), the overdue alerts (getOverDueAlerts) and those due
  * within the week (getNextWeekAlertCollection). The mistake: the overdue alerts asked for without the alert filter.

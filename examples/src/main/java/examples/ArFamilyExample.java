@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-02, application registration (Ar): it writes two registered applications (T3802001 with its head of household,
+ * Application registration (Ar): it writes two registered applications (T3802001 with its head of household,
  * residence address and phone; T3802002 with none of them), loads each application as the registration page does
  * (ApplicationBO.selectAppln) and schedules
  * the first with a worker (setScheduledSwitch). The mistakes: an application number that is not there, and a save

@@ -12,7 +12,7 @@ import java.sql.Timestamp;
 import java.util.Properties;
 
 /**
- * F-20 archive: two areas archived as of a date. Hearings (ArchiveHearingBO, data class HITL): the
+ * Archive: two areas archived as of a date. Hearings (ArchiveHearingBO, data class HITL): the
  * appeals of archived cases, with their programs and addresses, get the archive date. Security
  * (ArchiveSecurityBO, SECU): workers inactive since before the archival period get it. The tables of
  * each data class ship as HMARCHIVALTABLES rows; the archival periods (HMARCHIVALCRITERIA) are this

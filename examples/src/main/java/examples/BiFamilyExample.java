@@ -11,7 +11,7 @@ import java.sql.Connection;
 import java.sql.Statement;
 
 /**
- * F-05, benefit issuance (Bi): the benefit inquiry of a case. It writes case 3805001 (head of household, two food
+ * Benefit issuance (Bi): the benefit inquiry of a case. It writes case 3805001 (head of household, two food
  * stamp issuances to her EBT account, one of them expunged) and case 3805002 (a household with no issuance), shows
  * the case header of the issuance pages (BiHeaderInfoBO.getCaseHeaderInfo), the case's food stamp benefits
  * (BiBenefitInquiryBO.getFSBenefits) and the benefit number the next issuance takes after the last one

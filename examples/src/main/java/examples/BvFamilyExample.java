@@ -9,7 +9,7 @@ import java.sql.Connection;
 import java.sql.Statement;
 
 /**
- * F-06, benefit recovery (Bv): the claim search page. It writes case 3806001 with two members, an open food stamp
+ * Benefit recovery (Bv): the claim search page. It writes case 3806001 with two members, an open food stamp
  * overpayment claim (3806101) of which the mother is liable, with its repayment plan, and a paid claim (3806102); and
  * case 3806002 without claims. It searches the case's open claims (BvClaimSearchBO.getClaimSearchResults), names the
  * liable person (fetchPrimaryIndividualDetails) and shows the claim's repayment plan (getPaymentPlanRecords). The

@@ -12,7 +12,7 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 
 /**
- * F-03, client intake (Ci): the intake's members and employment pages. It adds two members to intake 3803001 (the
+ * Client intake (Ci): the intake's members and employment pages. It adds two members to intake 3803001 (the
  * custodial parent 3803011, role C, and the noncustodial parent 3803012, role N) through the members page's save
  * (CiIntakeApplicationBO.addUpdateCaseIndv), saves each one's employer through the employment page
  * (CiIntakeEmploymentBO.addUpdateEmploymentApplication), then loads the intake's members (getCaseIndvbyIntakeID) and

@@ -12,7 +12,7 @@ import java.sql.Statement;
 import java.util.HashMap;
 
 /**
- * F-07, correspondence (Co): the 1095-B (health coverage form) pages. It writes the 2025 forms of two members of case
+ * Correspondence (Co): the 1095-B (health coverage form) pages. It writes the 2025 forms of two members of case
  * 3807001 and the sent history of one of them (an original and a coverage change), searches the clients by last
  * name (Form1095BClientSearchBO.doClientSearch) and shows the form history of one
  * (populateViewRePrintHistoricData: address in one line, the sender, a coverage change as Coverage_Change). The

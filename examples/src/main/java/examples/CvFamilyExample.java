@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * F-21 legacy conversion: the conversion screen finds a legacy client's approved application and
+ * Legacy conversion: the conversion screen finds a legacy client's approved application and
  * its household (CvConversionBO.getAppNumberFromDB, getAppNumHouseHoldDetails), and the LDS screen
  * turns the legacy data kept for a case (IN_LDS_XML_PAYLOAD, read by the case) into the LDS report
  * (GenerateLDSBO.fetchDetailsForReport: clients by their converted names, the primary individual,

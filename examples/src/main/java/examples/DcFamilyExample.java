@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-01, data collection (Dc): the dependent care pages of a case. It writes case 3801001 (a mother and her child,
+ * Data collection (Dc): the dependent care pages of a case. It writes case 3801001 (a mother and her child,
  * the mother paying 300 a month for the child's care) and case 3801002 (one adult, no expenses); loads each case's
  * individuals (DcCaseIndvBO.getIndvList), shows the dependent care summary (DcExpensesCommonBO.preprocessDCDDS) and,
  * for the entry page, reads the payments table the page posts (DcDependentCareBO.prepareDependentCareCollection) and

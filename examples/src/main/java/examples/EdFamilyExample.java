@@ -8,7 +8,7 @@ import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import java.sql.Connection;
 
 /**
- * F-04, eligibility results (Ed/Di): the results page of a TANF EDG. It writes case 3804001 (EDG 3804101 authorized
+ * Eligibility results (Ed/Di): the results page of a TANF EDG. It writes case 3804001 (EDG 3804101 authorized
  * from October at 420 and run again, pending, from November at 455, with its two members) and case 3804002 (an EDG
  * whose eligibility has not been run), then reads the EDG's months (EligibilityResults.getEdEligCargo), finds the
  * month to authorize (getAuthorizationMonth), the amount authorized before it (getPrevAuthorizedAmt) and the

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-19 hearings: the appeal search screen (HESearchAppealManager.processRequest with action Search:
+ * Hearings: the appeal search screen (HESearchAppealManager.processRequest with action Search:
  * a hearing advisor's appeals with the advisor's name), then one appeal group and its program
  * opened (HEProcessAppealManager.findAppealGroupRow, HEProcessAppealProgramManager.findProgram); then
  * a search that finds nothing (error 103).

@@ -9,7 +9,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 /**
- * F-09, interfaces (IN): the outbound interface trigger an online page raises (INTriggerBO.createTrigger). The
+ * Interfaces (IN): the outbound interface trigger an online page raises (INTriggerBO.createTrigger). The
  * example writes its trigger reference row (trigger ELE30: case and EDG number required; interfaces CHHC for every
  * program, MMAS for Medicaid, SCPS for TANF) and raises ELE30 for the Medicaid EDG of case 3809001 and then for that
  * of case 3809002, once more for case 3809001 (an unprocessed ELE30 already waits for those interfaces), and prints

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * F-10, inquiry screens (IQ): the phone inquiry (IVR) of a case's food-stamp and TANF benefits and of an
+ * Inquiry screens (IQ): the phone inquiry (IVR) of a case's food-stamp and TANF benefits and of an
  * individual's Medicaid, and the individual inquiry's details, on two cases it writes first (case 3810001 with an
  * approved FS EDG, its issued benefit and a scheduled appointment, and a pending TANF EDG; case 3810002 with
  * Medicaid only, one member eligible and one not). Then a case with no rows, a case number that is no number and

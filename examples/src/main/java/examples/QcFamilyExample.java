@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-15 quality control: the sample request screen. Saves two sample requests, one limited to claim
+ * Quality control: the sample request screen. Saves two sample requests, one limited to claim
  * types, counties and a worker and one over everything (QASampleBO.generateSampleRequest), and loads
  * each back by its new sample id (getSampleDataForSampleId); then the same request once more (the
  * duplicate check) and a sample id that is not on file.

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-17 recertification dates: the redetermination search of a case (RDCaseSearchSummaryBO
+ * Recertification dates: the redetermination search of a case (RDCaseSearchSummaryBO
  * finderForEdRecertDates: its active eligibility groups with their review due dates) and the review
  * started for one group and reverted for another (updateRDStatus: RS and RC); then no case number
  * and a case without recertification dates.

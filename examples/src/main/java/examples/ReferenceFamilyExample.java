@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-22 reference and shared data: the help maintenance screen (HelpManagerBO: pages searched by
+ * Reference and shared data: the help maintenance screen (HelpManagerBO: pages searched by
  * title, a page's help text saved) and the shared address details (AddressDetailBO: two addresses
  * stored with their new sequence numbers, the same address again reusing its row, an unchanged
  * address kept, one read back by its number); then a page search that finds nothing and a sequence

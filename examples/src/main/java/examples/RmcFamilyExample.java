@@ -17,7 +17,7 @@ import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 
 /**
- * F-18 Report My Changes: what the self-service portal reads of a case before a client reports a
+ * Report My Changes: what the self-service portal reads of a case before a client reports a
  * change (RMCIndividualInformationBO.getHouseHoldMemberDetails: the household; RMCaseAddressBO
  * getCaseAddr: its current addresses) and the change request worked from the inbox
  * (RMCInboxBO.updateRmRqstStatus); then a case number that is not a number and a case without

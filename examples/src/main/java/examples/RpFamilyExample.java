@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * F-16 reports and audit: the report list maintained (ReportBO.addReport, removeReport) and the
+ * Reports and audit: the report list maintained (ReportBO.addReport, removeReport) and the
  * audit log screen (AuditControlBusinessObject): the signed-in worker's details, a page event logged
  * for two cases, a page whose change list (the thread's entries in AuditCollection) becomes the
  * audit record with its changed columns, then the log searched by case and a row's contexts loaded.

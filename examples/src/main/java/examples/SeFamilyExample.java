@@ -10,7 +10,7 @@ import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 
 /**
- * F-13 security: a worker's sign-in record with the employee data behind it (UserBO.getUserInfo) and
+ * Security: a worker's sign-in record with the employee data behind it (UserBO.getUserInfo) and
  * the roles assigned to the worker (UserBO.getRolesByUser), for two workers it writes first; then a
  * user id that is not on file.
  */

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * F-12 scheduling: a unit's day of appointments in half-hour slots (UnitScheduleBO) and the office's
+ * Scheduling: a unit's day of appointments in half-hour slots (UnitScheduleBO) and the office's
  * stand-by list (StandByListBO: a case and an application put on the list, one moved to carry-over).
  * Writes its own unit appointments and clears its stand-by rows first; then a unit without
  * appointments and a case already on the list.

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * F-11, tasks and workload (Tm): the task search and workload pages of an office. It writes office 3811 and the tasks
+ * Tasks and workload (Tm): the task search and workload pages of an office. It writes office 3811 and the tasks
  * of cases 3811001 and 3811002 for two workers (3811901, 3811902; one task completed), then searches the office's open
  * tasks (TaskBO.searchTask), the incomplete tasks per worker (checkLoadOfWorkers) and the workers on case 3811001's
  * incomplete tasks (findWorkersOfIncompleteTasks). The mistakes: a search for a case without tasks, the workers of

@@ -14,7 +14,7 @@ import java.sql.PreparedStatement;
 import java.sql.Timestamp;
 
 /**
- * F-14 TANF work: the TANF time clock screen. Searches a case's members with their state and
+ * TANF work: the TANF time clock screen. Searches a case's members with their state and
  * federal month counters (TanfTimeClockBO.searchByCaseNum), saves months counted in another state
  * for one member (saveOutOfStateInfo, which adds them to both counters), and checks new months
  * against the months already on the clock (validateBenefitMonth); then a case without members.
