@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * P-CM-02 (the built GenerateClasses): a JUnit skeleton for each class of the workspace's project
+ * The built GenerateClasses: a JUnit skeleton for each class of the workspace's project
  * C:/WPWorkspace/Common, a folder under the working folder here.
  */
 public class GenerateClassesTest {

@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * The input the correspondence programs P-CO-23 to P-CO-43 read, as their tests give it (the job's
+ * The input the correspondence programs (co.batch.util, co.batch.bo) read, as their tests give it (the job's
  * as-of date, the folders of the group "correspondence"), and the steps of a main() that leaves the
  * JVM, for the tests that call the method main() calls.
  */

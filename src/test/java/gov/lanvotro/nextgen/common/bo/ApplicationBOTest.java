@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-02: an application loaded as the registration page loads it (ApplicationBO.selectAppln) and scheduled with a
+ * An application loaded as the registration page loads it (ApplicationBO.selectAppln) and scheduled with a
  * worker (setScheduledSwitch), which updates the application's one row.
  */
 public class ApplicationBOTest

@@ -14,7 +14,7 @@ import java.util.Properties;
 import org.junit.Test;
 
 /**
- * F-20 archive: the hearing archive stamps the appeals of archived cases, and their programs, with
+ * Archive: the hearing archive stamps the appeals of archived cases, and their programs, with
  * the archive date (the collections named in HMARCHIVALTABLES, their cargos found beside them);
  * the appeals of a case still open stay.
  */

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * P-CM-08: the audit logs of AU_TXN_LOG rewritten to version 2 by the job's own start.
+ * The audit logs of AU_TXN_LOG rewritten to version 2 by the job's own start.
  */
 public class AuditLogsTransformerTest {
 

@@ -11,7 +11,7 @@ import java.sql.Connection;
 import org.junit.Test;
 
 /**
- * F-05: the benefit inquiry of a case's food stamp issuances (BiBenefitInquiryBO.getFSBenefits) with the payee's
+ * The benefit inquiry of a case's food stamp issuances (BiBenefitInquiryBO.getFSBenefits) with the payee's
  * case header (BiHeaderInfoBO.getCaseHeaderInfo), and the next food stamp benefit number (BiBenefitNumberBO).
  */
 public class BiBenefitInquiryBOTest

@@ -13,7 +13,7 @@ import java.nio.file.StandardCopyOption;
 import org.junit.Test;
 
 /**
- * P-CM-09: the month's Food Stamp issuance files merged into one, with one trailer of their sums.
+ * The month's Food Stamp issuance files merged into one, with one trailer of their sums.
  */
 public class BiFSIssuanceMergeFilesTest {
 

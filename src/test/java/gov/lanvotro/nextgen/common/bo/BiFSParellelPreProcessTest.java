@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * P-CM-10: the monthly Food Stamp control number advanced once a month by the job's own start.
+ * The monthly Food Stamp control number advanced once a month by the job's own start.
  */
 public class BiFSParellelPreProcessTest {
 

@@ -11,7 +11,7 @@ import java.sql.Connection;
 import org.junit.Test;
 
 /**
- * F-06: the claim search of a case (BvClaimSearchBO.getClaimSearchResults): the case's current claims of the status
+ * The claim search of a case (BvClaimSearchBO.getClaimSearchResults): the case's current claims of the status
  * asked for of which a case member is liable; a claim's repayment plans, the newest first (getPaymentPlanRecords).
  */
 public class BvClaimSearchBOTest

@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * P-CM-13: each FIS or RSS worker's counts of cases and applications of the day, by the job's own start.
+ * Each FIS or RSS worker's counts of cases and applications of the day, by the job's own start.
  */
 public class CaseLoadStatisticsTest {
 

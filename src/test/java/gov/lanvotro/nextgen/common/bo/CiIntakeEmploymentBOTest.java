@@ -11,7 +11,7 @@ import java.sql.Connection;
 import org.junit.Test;
 
 /**
- * F-03: the intake's employment page: an employer saved for a member (addUpdateEmploymentApplication) is among the
+ * The intake's employment page: an employer saved for a member (addUpdateEmploymentApplication) is among the
  * current employment of the intake's members (getRecentEmploymentDetails); an ended history row is not.
  */
 public class CiIntakeEmploymentBOTest

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * F-21 legacy conversion: the LDS report of a case reads the legacy data kept for it: its clients
+ * Legacy conversion: the LDS report of a case reads the legacy data kept for it: its clients
  * named from the converted client rows, the primary individual, the benefit amounts.
  */
 public class CvFamilyTest {

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-01: the dependent care summary of a case's individuals (DcExpensesCommonBO.preprocessDCDDS) and the payments
+ * The dependent care summary of a case's individuals (DcExpensesCommonBO.preprocessDCDDS) and the payments
  * table the entry page posts (DcDependentCareBO.prepareDependentCareCollection), averaged by frequency.
  */
 public class DcExpensesCommonBOTest

@@ -12,7 +12,7 @@ import java.sql.Connection;
 import org.junit.Test;
 
 /**
- * F-04: the eligibility results of an EDG: the pending month to authorize and the amount authorized before it for
+ * The eligibility results of an EDG: the pending month to authorize and the amount authorized before it for
  * that month (EligibilityResults); an EDG whose eligibility has not been run has no month to authorize.
  */
 public class EligibilityResultsTest

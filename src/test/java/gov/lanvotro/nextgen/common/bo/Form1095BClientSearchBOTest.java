@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.junit.Test;
 
 /**
- * F-07: the 1095-B client search by name and year (Form1095BClientSearchBO.doClientSearch) and a client's form
+ * The 1095-B client search by name and year (Form1095BClientSearchBO.doClientSearch) and a client's form
  * history as the page shows it (populateViewRePrintHistoricData).
  */
 public class Form1095BClientSearchBOTest

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-19 hearings: the appeal search finds a case's appeals registered in the period and names their
+ * Hearings: the appeal search finds a case's appeals registered in the period and names their
  * hearing advisor; a search that finds nothing answers error 103.
  */
 public class HeFamilyTest {

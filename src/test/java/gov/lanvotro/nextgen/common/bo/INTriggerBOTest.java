@@ -11,7 +11,7 @@ import java.sql.ResultSet;
 import org.junit.Test;
 
 /**
- * F-09: an online interface trigger (INTriggerBO.createTrigger) is written for each interface of its reference row
+ * An online interface trigger (INTriggerBO.createTrigger) is written for each interface of its reference row
  * whose programs the trigger carries, once while an unprocessed one waits.
  */
 public class INTriggerBOTest

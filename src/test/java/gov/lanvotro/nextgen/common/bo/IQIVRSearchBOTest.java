@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-10: the phone inquiry of a case's FS and TANF benefits and of an individual's Medicaid (IQIVRSearchBO).
+ * The phone inquiry of a case's FS and TANF benefits and of an individual's Medicaid (IQIVRSearchBO).
  */
 public class IQIVRSearchBOTest
 {

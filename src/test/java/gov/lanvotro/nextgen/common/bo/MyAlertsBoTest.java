@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-08: a worker's home page alerts (MyAlertsBo.viewMyAlerts): the worker's open alerts, latest due first, not those
+ * A worker's home page alerts (MyAlertsBo.viewMyAlerts): the worker's open alerts, latest due first, not those
  * processed, deleted (S) or inactive (IN), nor another worker's.
  */
 public class MyAlertsBoTest

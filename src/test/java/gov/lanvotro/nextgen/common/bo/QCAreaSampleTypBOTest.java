@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * P-CM-14: the audit results of the reference table QAAUDITRESULT that its main reads (codes 01 to the
+ * The audit results of the reference table QAAUDITRESULT that its main reads (codes 01 to the
  * number of rows, zero-padded); its main runs getRTAuditResult and keeps nothing, so the test reads what
  * that method returns after the main has run.
  */

@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * P-CM-15: the main prints a new header's first code of result 17 and its code 01, both unset.
+ * The main prints a new header's first code of result 17 and its code 01, both unset.
  */
 public class QCAuditResultHeaderTest {
 

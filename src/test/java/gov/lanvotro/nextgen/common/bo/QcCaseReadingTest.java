@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * P-CM-16: the month's QC case-reading universe (a seed, and per EDG run in the month its newest run
+ * The month's QC case-reading universe (a seed, and per EDG run in the month its newest run
  * with its case, office, region, worker and case head), by the job's own start.
  */
 public class QcCaseReadingTest {

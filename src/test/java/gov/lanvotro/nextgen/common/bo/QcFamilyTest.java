@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-15 quality control: a saved sample request gets its id from the insert, its counties carry that
+ * Quality control: a saved sample request gets its id from the insert, its counties carry that
  * id and load back with it; the same request is refused the second time.
  */
 public class QcFamilyTest {

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-17 recertification dates: the search lists a case's active groups only, and starting a review
+ * Recertification dates: the search lists a case's active groups only, and starting a review
  * marks just the selected recertification row as in review (RS); a received packet is dated on the
  * case's current recertification row.
  */

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-22 shared data: a new address gets its own sequence number and an identical one reuses it;
+ * Shared data: a new address gets its own sequence number and an identical one reuses it;
  * page help saved over existing help is recorded as an update.
  */
 public class ReferenceFamilyTest {

@@ -16,7 +16,7 @@ import java.sql.Timestamp;
 import org.junit.Test;
 
 /**
- * F-18 Report My Changes: the household the portal shows for a case holds its current members who
+ * Report My Changes: the household the portal shows for a case holds its current members who
  * cleared file clearance; a case without members shows none. A reported change is filed under its
  * own request and job.
  */

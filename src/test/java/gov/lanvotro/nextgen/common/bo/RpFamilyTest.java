@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-16 audit: a page's change list (the thread's entries in AuditCollection) becomes an audit record
+ * Audit: a page's change list (the thread's entries in AuditCollection) becomes an audit record
  * holding the changed column, which the audit log search finds by its case; a page without changes
  * is recorded as a read of its case.
  */

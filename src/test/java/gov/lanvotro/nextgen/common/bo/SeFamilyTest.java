@@ -18,7 +18,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * F-13 security: a worker's user record joined with the employee behind it and the worker's active
+ * Security: a worker's user record joined with the employee behind it and the worker's active
  * roles; an unknown user id is refused with its validation code; a search by part of the last name
  * alone finds the user; a location taken from a role loses that role's link only.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CM-18 / L-SE-2: the listener started with its main against the stand-ins' broker; a role-to-reports
+ * The listener started with its main against the stand-ins' broker; a role-to-reports
  * message on SERoleToReportsQ reaches its dispatcher, which assigns the reports to the role at each of
  * its locations and voids those no longer listed (SE_REPORT_ASSIGNMENTS). A message with a report id that
  * is not a number changes nothing.

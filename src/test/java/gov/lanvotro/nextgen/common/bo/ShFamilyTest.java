@@ -21,7 +21,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 
 /**
- * F-12 scheduling: a unit's appointments laid into the day's half-hour slots, and the stand-by
+ * Scheduling: a unit's appointments laid into the day's half-hour slots, and the stand-by
  * list's check for a case already waiting on it.
  */
 public class ShFamilyTest {

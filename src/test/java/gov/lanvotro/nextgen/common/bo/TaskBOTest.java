@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * F-11: an office's task search by status (TaskBO.searchTask, with the office's name, by due date) and the workers'
+ * An office's task search by status (TaskBO.searchTask, with the office's name, by due date) and the workers'
  * loads of incomplete tasks (checkLoadOfWorkers: not completed or cancelled ones).
  */
 public class TaskBOTest

@@ -13,7 +13,7 @@ import standins.StandInData;
 import standins.StandIns;
 
 /**
- * P-CM-05: the main's look-up of its fixed person (Anthony Smith, born 10-26-2001) in the birth registry
+ * The main's look-up of its fixed person (Anthony Smith, born 10-26-2001) in the birth registry
  * stand-in, recorded in IN_BIRTH_REGISTRY_REQUEST: a match (MH); with the application's password refused,
  * the empty answer the delegate checks for (IN).
  */

@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * P-CM-06: the SDX transaction-log test file c:/Jsample/Tiers/Sdx/Trans/SDX_TRANS.txt (a folder under the
+ * The SDX transaction-log test file c:/Jsample/Tiers/Sdx/Trans/SDX_TRANS.txt (a folder under the
  * working folder here) written, then read back; read without the file, the program ends with 1.
  */
 public class INTransLogTest {

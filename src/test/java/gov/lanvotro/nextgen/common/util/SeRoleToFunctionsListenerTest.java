@@ -13,7 +13,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CM-17 / L-SE-1: the listener started with its main against the stand-ins' broker; a role-to-functions
+ * The listener started with its main against the stand-ins' broker; a role-to-functions
  * message on SERoleToFunctionsQ reaches its dispatcher, which assigns the functions to the role at each
  * of its locations (SE_FUNCTION_ASSIGNMENTS). A message with an access level that is not a number
  * changes nothing.

@@ -23,7 +23,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * E-ED-28: a case's online EDBC request: the trigger row and the message on the online EDBC queue
+ * A case's online EDBC request: the trigger row and the message on the online EDBC queue
  * of the broker (the stand-in's).
  */
 public class EdOnlineAddMessageToMQTest

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * E-ED-26: the EDBC run of case 90000000 (TestEDBCLoader's main) with the settings file it reads at its Windows
+ * The EDBC run of case 90000000 (TestEDBCLoader's main) with the settings file it reads at its Windows
  * path (a folder under the working folder here): the SNAP request of the one-member case gives the pending SNAP
  * EDG's months from the run month (08/24/2011) on, with the member, and the case's data change of the run.
  */

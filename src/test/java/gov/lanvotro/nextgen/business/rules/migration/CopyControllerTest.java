@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * E-ED-27: the EDG trace-id copy (CopyController's main, for the cases from 1010000000 to 1010999999) on the
+ * The EDG trace-id copy (CopyController's main, for the cases from 1010000000 to 1010999999) on the
  * test's database (the URL of the settings group TIERS set to it): of the two current rows of a Medicaid, SNAP,
  * cash, community care (whose budget slots are never built) and medical extension EDG that share a trace id, the
  * older one gets a new trace id and a copy of its member's row, as the log at the Windows name it writes (a file

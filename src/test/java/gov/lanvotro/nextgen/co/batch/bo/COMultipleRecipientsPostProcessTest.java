@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-38 through the steps of its main() (CoMainRun.runProgram) as job CO-A1010-MLY (authorized
+ * COMultipleRecipientsPostProcess through the steps of its main() (CoMainRun.runProgram) as job CO-A1010-MLY (authorized
  * representatives): each notice of the job's doc ids printed on the as-of date gets a copy for the
  * case's alternate payee whose type goes with all Medicaid notices (ALTERNATEPAYEETYPE ALLMA Y): the
  * notice with the payee's address, every line in its field, written to the print vendor's feed file,

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-39 through the steps of its main() (the doc id, CoMainRun.runProgram): the program holds no
+ * CoCreateTriggers through the steps of its main() (the doc id, CoMainRun.runProgram): the program holds no
  * trigger insert; a run takes the doc id and ends as the day's first run (EN). (A second run of the
  * day is refused and leaves its run open until its JVM ends, so it is not run in the test JVM.)
  */

@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-40 through the steps of its main() (CoMainRun.runProgram): the interim benefit notices (FXX383,
+ * CoGenerateInterimBenefits through the steps of its main() (CoMainRun.runProgram): the interim benefit notices (FXX383,
  * FXX384 of CO-IBNFT-DLY) queued for print again by the as-of date go to the print vendor's feed file
  * from the print string kept with their recipient, each followed by its barcodes; the requests and
  * details are marked printed.
@@ -56,7 +56,7 @@ public class CoGenerateInterimBenefitsTest {
     }
 
     /**
-     * Issue 90: a queued interim benefit notice marks the latest print date of its own individual's mailing.
+     * A queued interim benefit notice marks the latest print date of its own individual's mailing.
      */
     @Test
     public void theMailingOfTheNoticesIndividualIsMarkedPrinted() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-42 through the steps of its main() (CoMainRun.runProgram): for each reprint job of
+ * CoProcessAllRePrintRequests through the steps of its main() (CoMainRun.runProgram): for each reprint job of
  * COCPCBATCHDETAILS (CO-R..., here CO-RELPL-DLY: FXX032, FXX380) the pending reprints of its doc ids
  * go to the print vendor's feed file between the job's banner and trailer (with its envelope and
  * inserts), from the print string kept with each request; the reprints are marked printed.
@@ -66,7 +66,7 @@ public class CoProcessAllRePrintRequestsTest {
     }
 
     /**
-     * Issue 80: the last reprint (a case unknown to DC_CASES, no office) cannot be built and stays
+     * The last reprint (a case unknown to DC_CASES, no office) cannot be built and stays
      * pending; the reprint before it, held back until then, still goes to the feed, once, closing its
      * case's group, and the trailer follows.
      */

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-43 through the steps of its main() (CoMainRun.runProgram): each pending reprint of the job's
+ * CoProcessCDC1099Reprints through the steps of its main() (CoMainRun.runProgram): each pending reprint of the job's
  * doc ids (COCPCBATCHDETAILS CO-R1099-DLY: FXX089, the 1099) goes to the print vendor's feed file
  * between the job's banner and trailer, behind a cover sheet with the return address of the office whose
  * name ends in "Reconciliation" (its MA address), the provider's mailing address and the 1099's barcode,
@@ -74,7 +74,7 @@ public class CoProcessCDC1099ReprintsTest {
     }
 
     /**
-     * Issue 80: the last reprint, whose detail names no recipient row, cannot be built and stays
+     * The last reprint, whose detail names no recipient row, cannot be built and stays
      * pending; the reprint before it, held back until then, still goes to the feed, once, and the
      * trailer follows.
      */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-01 (its main() leaves the JVM, so the test makes the calls main() makes): parallel run 2 of the
+ * CoBatchDriver (its main() leaves the JVM, so the test makes the calls main() makes): parallel run 2 of the
  * print run takes the pending requests of the job's doc ids whose case lies in the range the parallel-run
  * pre-process gave it for the day, and leaves the others.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-02 (its main() leaves the JVM, so the test makes the calls main() makes): the pending requests
+ * CoBatchEDBCDriver (its main() leaves the JVM, so the test makes the calls main() makes): the pending requests
  * of the doc ids given as the job's first parameter get their notices.
  */
 public class CoBatchEDBCDriverTest {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-04 from its main(): a CCAP case approved for the month gets, for its associated provider, the
+ * CoCCAPCertificateTriggerBatchDriver from its main(): a CCAP case approved for the month gets, for its associated provider, the
  * certificate's provider copy (NDCCAP063) and household copy (NDCCAP064); a case without a provider and
  * one approved only in an earlier year get none.
  */

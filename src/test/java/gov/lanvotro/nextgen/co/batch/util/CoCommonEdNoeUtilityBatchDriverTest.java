@@ -17,7 +17,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 
 /**
- * P-CO-05 from its main(): each eligibility notice (NCH001) in the notice folder is checked against the
+ * CoCommonEdNoeUtilityBatchDriver from its main(): each eligibility notice (NCH001) in the notice folder is checked against the
  * eligibility results of its notice: one that shows the SNAP table passes; one that shows none while the
  * results hold a SNAP span for it fails as blank. The results go to a workbook.
  */
@@ -56,7 +56,7 @@ public class CoCommonEdNoeUtilityBatchDriverTest {
     }
 
     /**
-     * Issue 90: a notice file cut short is skipped; the notices after it are still checked and the workbook written.
+     * A notice file cut short is skipped; the notices after it are still checked and the workbook written.
      */
     @Test
     public void aNoticeCutShortLeavesTheOthersChecked() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-06 from its main(): the pending requests of the job's doc ids (COCPCBATCHDETAILS CO-PDFGN-DLY)
+ * CoCommonPDFBatchDriver from its main(): the pending requests of the job's doc ids (COCPCBATCHDETAILS CO-PDFGN-DLY)
  * get their notice XML, built from the case (here the disqualification of its member), handed to the
  * composition server and recorded on the recipient and in CO_TEMP_XML.
  */

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-07 from its main(): the job's doc ids (COCPCBATCHDETAILS: NDHCMNN22, NDHCREN17) each get the
+ * CoCommonTriggerBatchDriver from its main(): the job's doc ids (COCPCBATCHDETAILS: NDHCMNN22, NDHCREN17) each get the
  * requests of their rule; a case whose request fails (no head of household) is recorded and the other
  * requests, of its doc id and of the one before, stand.
  */

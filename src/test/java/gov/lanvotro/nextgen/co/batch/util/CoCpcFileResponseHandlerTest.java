@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-08 from its main(): the print vendor's status file of the day (CORcvDlyCPCDat) sets the received
+ * CoCpcFileResponseHandler from its main(): the print vendor's status file of the day (CORcvDlyCPCDat) sets the received
  * date (RCVD) and the print date (RLPR) of the print files it names.
  */
 public class CoCpcFileResponseHandlerTest {

@@ -12,7 +12,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * P-CO-09 (its main() leaves the JVM, so the test makes the calls main() makes): of the rendered PDFs,
+ * CoEmailBatchDriver (its main() leaves the JVM, so the test makes the calls main() makes): of the rendered PDFs,
  * those whose recipient takes the notice by e-mail (print type E) move to the e-mail folder; the paper
  * one stays.
  */

@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * P-CO-10 from its main(): the pending requests of the envelope job's doc ids (those of CO-P0033-MLY)
+ * CoEnvelopeBatchDriver from its main(): the pending requests of the envelope job's doc ids (those of CO-P0033-MLY)
  * in the day's case range of its run get an envelope each in the envelope file: the case and the
  * notice files it holds.
  */

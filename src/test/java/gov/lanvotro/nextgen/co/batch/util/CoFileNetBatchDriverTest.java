@@ -16,7 +16,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-11 (its main() leaves the JVM, so the test makes the calls main() makes): the rendered PDF of a
+ * CoFileNetBatchDriver (its main() leaves the JVM, so the test makes the calls main() makes): the rendered PDF of a
  * recipient is filed in the document store (the stand-in) with its case number, and the recipient then
  * holds the document's id.
  */

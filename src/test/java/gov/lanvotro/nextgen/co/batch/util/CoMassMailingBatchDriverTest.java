@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-12 from its main(): a mass mailing's entries select the households of a county, the providers of a
+ * CoMassMailingBatchDriver from its main(): a mass mailing's entries select the households of a county, the providers of a
  * licence type and the LIHEAP vendors of the fiscal year, each of which gets its NCH049 request; the
  * mailing is then taken, and a second run finds none.
  */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-13 from its main(): each pending NCH001 request gets its notice of eligibility, with the
+ * CoNCH001BatchDriver from its main(): each pending NCH001 request gets its notice of eligibility, with the
  * section of the program its eligibility results name (SNAP approved, TANF).
  */
 public class CoNCH001BatchDriverTest {

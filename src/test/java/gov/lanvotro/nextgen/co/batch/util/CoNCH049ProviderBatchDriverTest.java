@@ -14,7 +14,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-14 from its main(): the pending mass mailing request of a provider (MISC_PARMS P) gets its
+ * CoNCH049ProviderBatchDriver from its main(): the pending mass mailing request of a provider (MISC_PARMS P) gets its
  * notice: the mailing's title and text, the provider's name and address.
  */
 public class CoNCH049ProviderBatchDriverTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-15 from its main(): the pending mass mailing request of a LIHEAP vendor (MISC_PARMS V) gets its
+ * CoNCH049VendorBatchDriver from its main(): the pending mass mailing request of a LIHEAP vendor (MISC_PARMS V) gets its
  * notice: the mailing's title and text, the vendor's name and address.
  */
 public class CoNCH049VendorBatchDriverTest {

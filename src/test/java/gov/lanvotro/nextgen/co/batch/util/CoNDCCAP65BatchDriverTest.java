@@ -14,7 +14,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-16 from its main(): the pending NDCCAP65 request of a child care provider gets its form 1099:
+ * CoNDCCAP65BatchDriver from its main(): the pending NDCCAP65 request of a child care provider gets its form 1099:
  * the provider's licence, tax id and the payments of the year before the request (IN_1099_FISCAL_SEND).
  */
 public class CoNDCCAP65BatchDriverTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-17 (its main() leaves the JVM, so the test makes the calls main() makes): the pending NDHCGNN05
+ * CoNDHCGNN05BatchDriver (its main() leaves the JVM, so the test makes the calls main() makes): the pending NDHCGNN05
  * request gets its certificate of creditable coverage, one line per individual of the request with the
  * period of their ended Medicaid.
  */

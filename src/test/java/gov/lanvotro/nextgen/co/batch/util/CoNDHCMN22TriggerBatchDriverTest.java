@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-18 from its main(): each case with an intentional program violation disqualification set on the
+ * CoNDHCMN22TriggerBatchDriver from its main(): each case with an intentional program violation disqualification set on the
  * as-of date gets an NDHCMNN22 request for its head of household.
  */
 public class CoNDHCMN22TriggerBatchDriverTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * P-CO-19 (its main() leaves the JVM, so the test makes the calls main() makes): the pending NDHCMNN22
+ * CoNDHCMNN22BatchDriver (its main() leaves the JVM, so the test makes the calls main() makes): the pending NDHCMNN22
  * request gets its notice of the member's disqualification, from the run whose case range holds its case.
  */
 public class CoNDHCMNN22BatchDriverTest {

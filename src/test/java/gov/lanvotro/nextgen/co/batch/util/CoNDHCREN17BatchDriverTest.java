@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-20 from its main(): eleven days before the month's end, each Medicaid case whose review was not
+ * CoNDHCREN17BatchDriver from its main(): eleven days before the month's end, each Medicaid case whose review was not
  * received (its certification ends in the month) gets an NDHCREN17 advance notice of closure request.
  */
 public class CoNDHCREN17BatchDriverTest {

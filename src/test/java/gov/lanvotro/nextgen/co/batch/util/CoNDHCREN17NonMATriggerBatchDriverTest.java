@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-21 from its main(): on the first day of the month the cases whose TANF or diversion ends in the
+ * CoNDHCREN17NonMATriggerBatchDriver from its main(): on the first day of the month the cases whose TANF or diversion ends in the
  * month and the cases with a SNAP ABAWD member get their NDHCREN17 request; TANF ending the month
  * after does not.
  */

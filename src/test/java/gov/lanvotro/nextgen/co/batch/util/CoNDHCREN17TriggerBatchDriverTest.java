@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * P-CO-22 (its main() leaves the JVM, so the test makes the calls main() makes): each Medicaid case
+ * CoNDHCREN17TriggerBatchDriver (its main() leaves the JVM, so the test makes the calls main() makes): each Medicaid case
  * whose certification ends in the as-of month gets an NDHCREN17 request.
  */
 public class CoNDHCREN17TriggerBatchDriverTest {

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-23 from its main(): each pending NDLI0086 request (a LIHEAP vendor's notice for a case) gets
+ * CoNDLI0086BatchDriver from its main(): each pending NDLI0086 request (a LIHEAP vendor's notice for a case) gets
  * the case's LIHEAP payments to the vendor authorized on the request's day, by kind, with the
  * customer's name, address and billing number.
  */

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-24 from its main(): the pending NDLI0104 request of a LIHEAP vendor gets its remittance
+ * CoNDLI0104BatchDriver from its main(): the pending NDLI0104 request of a LIHEAP vendor gets its remittance
  * advice: the week's approved premium payments of its authorized cases and its rejected payments,
  * each with the customer, and their totals.
  */

@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-25 from its main(): of the LIHEAP cases closed in the fiscal year given with a payment of
+ * CoNDLI103TriggerBatchDriver from its main(): of the LIHEAP cases closed in the fiscal year given with a payment of
  * that year, every second from the second on (arguments start 1, interval 2) gets a random review
  * request (NDLI103) naming the year, up to the number of notices asked.
  */

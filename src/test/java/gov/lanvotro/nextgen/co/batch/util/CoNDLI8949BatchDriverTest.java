@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-26 from its main(): the pending NDLI8949 request of a LIHEAP propane vendor that takes its
+ * CoNDLI8949BatchDriver from its main(): the pending NDLI8949 request of a LIHEAP propane vendor that takes its
  * payments by mail asks payment for each authorized case: the case's LIHEAP and customer shares of
  * its eligibility within the authorization; the sender is the program office's mailing address, else
  * its physical one.

@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-27 through the method its main() calls (main() leaves the JVM): each pending Form 1095-B
+ * CoNDMAELF23BatchDriver through the method its main() calls (main() leaves the JVM): each pending Form 1095-B
  * request gets the form of its coverage row (name, masked SSN or else birth date, months covered,
  * the issuer), and the coverage row keeps the request it was sent with.
  */

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-28 from its main(): each pending notice of claim (NDUNN054) lists the claim its request
+ * CoNDUNN054BatchDriver from its main(): each pending notice of claim (NDUNN054) lists the claim its request
  * names in the table of the claim's program, with the benefit received, the correct benefit and
  * the overpayment summed over the claim's discrepancies.
  */

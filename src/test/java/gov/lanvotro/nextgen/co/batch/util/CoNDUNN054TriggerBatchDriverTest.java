@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-29 from its main(): the project holds no rule that selects the cases of a notice of claim
+ * CoNDUNN054TriggerBatchDriver from its main(): the project holds no rule that selects the cases of a notice of claim
  * (NDUNN054 requests are made where a claim is created), so the run inserts no trigger and records
  * that as a business exception of the run.
  */

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-30 through the method its main() calls (main() leaves the JVM), with the argument
+ * CoPDFMergerBatchDriver through the method its main() calls (main() leaves the JVM), with the argument
  * GroupId: the rendered PDFs (ENV_MODE_DOCID_DATE_CASE_GROUP_..., CO_PDF_FILES_PATH) of each group
  * are merged into one print file of the group (CO_MERGED_PDF_FILES_PATH).
  */

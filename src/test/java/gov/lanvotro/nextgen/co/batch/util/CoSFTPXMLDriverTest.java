@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-31 from its main(): with XML the notice files CO_*.xml go to the composition server's watch
+ * CoSFTPXMLDriver from its main(): with XML the notice files CO_*.xml go to the composition server's watch
  * folder and the envelope file to its own; with PDF the day's print file goes to the central print
  * facility (the hosts are this machine, where the transfer copies the file).
  */

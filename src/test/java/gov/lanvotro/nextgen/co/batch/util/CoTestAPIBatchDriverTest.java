@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-32 from its main(): the trigger described by the argument (case, flag, doc id, doc type,
+ * CoTestAPIBatchDriver from its main(): the trigger described by the argument (case, flag, doc id, doc type,
  * individual, program, employee, misc parameters, EDG, benefit, office, EDG trace; ~ for none) is
  * inserted as a pending batch request of the case, addressed to its head of household.
  */

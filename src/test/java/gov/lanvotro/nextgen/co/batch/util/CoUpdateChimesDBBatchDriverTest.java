@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-33 from its main(): each rendered PDF of CO_PDF_FILES_PATH (named as its notice,
+ * CoUpdateChimesDBBatchDriver from its main(): each rendered PDF of CO_PDF_FILES_PATH (named as its notice,
  * NO_docId_docName_case_group_coReqSeq_coRptSeq_date.pdf) becomes its recipient's location, the
  * recipient marked printed; a recipient without a PDF is left as it was.
  */

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-34 through the method its main() calls (main() leaves the JVM): with one PDF for each notice
+ * CoUpdateNDDBBatchDriver through the method its main() calls (main() leaves the JVM): with one PDF for each notice
  * XML, each PDF becomes its recipient's location, its request history is marked printed (pending
  * switch N, or E when another recipient of the request has no PDF) and its detail gets the print
  * date.

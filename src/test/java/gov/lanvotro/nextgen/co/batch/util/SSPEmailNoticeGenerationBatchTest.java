@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-35 through the steps its main() takes before it leaves the JVM (begin, complete of job
+ * SSPEmailNoticeGenerationBatch through the steps its main() takes before it leaves the JVM (begin, complete of job
  * CO-SSPEM-DLY): SSP_ENOTICE_PRINT queues for the portal each notice printed on the as-of date of a
  * case whose portal user takes e-mail notices at a verified address.
  */

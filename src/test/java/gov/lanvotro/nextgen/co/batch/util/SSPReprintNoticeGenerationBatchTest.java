@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-36 through the steps its main() takes before it leaves the JVM (begin, complete of job
+ * SSPReprintNoticeGenerationBatch through the steps its main() takes before it leaves the JVM (begin, complete of job
  * CO-SSPRE-DLY): SSP_NOTICE_REPRINT marks for a paper reprint each notice whose e-mail failed and
  * was asked again by the as-of date, and closes the portal request.
  */

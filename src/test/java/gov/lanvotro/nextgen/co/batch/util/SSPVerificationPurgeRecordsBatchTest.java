@@ -12,7 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * P-CO-37 through the steps its main() takes before it leaves the JVM (begin, complete of job
+ * SSPVerificationPurgeRecordsBatch through the steps its main() takes before it leaves the JVM (begin, complete of job
  * CO-SSPUR-DLY): SSP_PURGE_RECORDS purges the e-mail verifications not used within a day, drops the
  * address that awaited it and sends the user's notices back to paper mail.
  */

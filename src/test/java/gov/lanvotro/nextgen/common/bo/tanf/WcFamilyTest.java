@@ -27,7 +27,7 @@ import java.util.TreeSet;
 import org.junit.Test;
 
 /**
- * F-14 TANF work: the time clock screen finds a case's members with their clocks and counts months
+ * TANF work: the time clock screen finds a case's members with their clocks and counts months
  * used in another state on both clocks; a month already on the clock is reported back. The WoRC
  * look-ups by period: the payments of an expense code within a period, the activities that overlap
  * a period (open or ended inside it), and the reconciled hours of the previous month only.

@@ -9,7 +9,7 @@ import java.io.File;
 import org.junit.Test;
 
 /**
- * P-CM-04: the main copies application T000000033 to case 33, each row of the household to its own
+ * The main copies application T000000033 to case 33, each row of the household to its own
  * row (program individuals, head of household, the worker's assignment); another case's program
  * individual stays as it was.
  */

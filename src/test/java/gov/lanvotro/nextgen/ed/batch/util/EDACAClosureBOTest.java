@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * E-ED-30: the selectors of the ACA and presumptive eligibility closures (one mass update trigger
+ * The selectors of the ACA and presumptive eligibility closures (one mass update trigger
  * per case selected) and the group number and relationship look-ups of the eligibility batch.
  */
 public class EDACAClosureBOTest

@@ -28,7 +28,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-CO-01 to E-CO-03: the case search of the manual correspondence (COMCI), through the bean in the
+ * The case search of the manual correspondence (COMCI), through the bean in the
  * container.
  */
 public class COCICaseInfoSessionEJBBeanTest
@@ -58,7 +58,7 @@ public class COCICaseInfoSessionEJBBeanTest
 						+ " VALUES (34002, 'Fuel', 'Prairie Fuel', 'XX', 'S')");
 	}
 
-	/** E-CO-01: a case number finds the head of household, the case's provider and its vendor. */
+	/** A case number finds the head of household, the case's provider and its vendor. */
 	@Test
 	public void searchCaseFindsHeadOfHouseholdProviderAndVendor() throws Exception
 	{
@@ -86,7 +86,7 @@ public class COCICaseInfoSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-02: selecting the case's head of household keeps the request for the correspondence and
+	 * Selecting the case's head of household keeps the request for the correspondence and
 	 * lists the case's programs and the notices of the catalogue by program.
 	 */
 	@Test
@@ -143,7 +143,7 @@ public class COCICaseInfoSessionEJBBeanTest
 		}
 	}
 
-	/** E-CO-03: the navigation back to the case search page. */
+	/** The navigation back to the case search page. */
 	@Test
 	public void processReturnsToTheCaseSearch() throws Exception
 	{

@@ -20,13 +20,13 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-CO-04 and E-CO-05: the document catalogue search of the COMDI page and its navigation, through
+ * The document catalogue search of the COMDI page and its navigation, through
  * the bean in the container.
  */
 public class CODIDocumentInfoSessionEJBBeanTest
 {
 	/**
-	 * E-CO-04: the documents to be generated manually for a case, those whose name holds the name
+	 * The documents to be generated manually for a case, those whose name holds the name
 	 * typed; an empty search finds none.
 	 */
 	@Test
@@ -73,7 +73,7 @@ public class CODIDocumentInfoSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-05: back from the document search to the case search, with the case kept in the session;
+	 * Back from the document search to the case search, with the case kept in the session;
 	 * the 1605 manual access of a worker whose role holds the function, and of one whose does not.
 	 */
 	@Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * E-CO-06 to E-CO-09: the manual correspondence entry screen (COMC and its pop-ups), through the
+ * The manual correspondence entry screen (COMC and its pop-ups), through the
  * bean in the container.
  */
 public class COMCManualCorrespondenceSessionEJBBeanTest
@@ -42,7 +42,7 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-08: the pop-ups list an office's workers, the EDG's time-limited ABAWD members and its
+	 * The pop-ups list an office's workers, the EDG's time-limited ABAWD members and its
 	 * certified members; an EDG number that is no number takes the page's error path.
 	 */
 	@Test
@@ -120,7 +120,7 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-06: the entry screen of a new correspondence lists the document's fields and text areas
+	 * The entry screen of a new correspondence lists the document's fields and text areas
 	 * and takes the case's worker and office; a saved draft comes back with its data; a draft call
 	 * without its request number takes the page's error path.
 	 */
@@ -172,7 +172,7 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-07: the worker's entries are saved as a draft of the case's correspondence, then sent to
+	 * The worker's entries are saved as a draft of the case's correspondence, then sent to
 	 * central print; a save of a screen that was never loaded takes the page's error path.
 	 */
 	@Test
@@ -218,7 +218,7 @@ public class COMCManualCorrespondenceSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-09: the preview builds the notice from the worker's entries, the composition server
+	 * The preview builds the notice from the worker's entries, the composition server
 	 * answers its PDF, and it leaves nothing behind: the container rolls back the draft it writes.
 	 */
 	@Test

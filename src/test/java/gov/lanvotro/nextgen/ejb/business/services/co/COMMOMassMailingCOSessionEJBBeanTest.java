@@ -19,7 +19,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * E-CO-10 to E-CO-12: the mass mailing screens (COMSO, COMRO), through the bean in the container.
+ * The mass mailing screens (COMSO, COMRO), through the bean in the container.
  */
 public class COMMOMassMailingCOSessionEJBBeanTest
 {
@@ -45,7 +45,7 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-10: the search lists the mass mailings not yet sent with their criteria described, one is
+	 * The search lists the mass mailings not yet sent with their criteria described, one is
 	 * opened for editing and another deleted; a search with none left tells so.
 	 */
 	@Test
@@ -86,7 +86,7 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-11: a new mass mailing is built on COMRO from two recipient criteria, one of which the
+	 * A new mass mailing is built on COMRO from two recipient criteria, one of which the
 	 * worker drops again, and saved with the codes of the criteria left; the same criteria added
 	 * twice is told a duplicate.
 	 */
@@ -124,7 +124,7 @@ public class COMMOMassMailingCOSessionEJBBeanTest
 		assertEquals(aMap, bean.cancelCOMRO(aMap));
 	}
 
-	/** E-CO-12: the sample letter of a mass mailing is previewed on COMRO: its PDF holds the title and text. */
+	/** The sample letter of a mass mailing is previewed on COMRO: its PDF holds the title and text. */
 	@Test
 	public void previewASampleLetter() throws Exception
 	{

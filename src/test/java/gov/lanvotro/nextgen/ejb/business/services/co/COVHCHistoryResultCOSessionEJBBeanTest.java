@@ -24,7 +24,7 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * E-CO-13 to E-CO-15: the correspondence history screens (COVHC, COVHD), through the bean in the
+ * The correspondence history screens (COVHC, COVHD), through the bean in the
  * container.
  */
 public class COVHCHistoryResultCOSessionEJBBeanTest
@@ -46,7 +46,7 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-13: the history of a case lists its printed notices, the latest first; a case without
+	 * The history of a case lists its printed notices, the latest first; a case without
 	 * history tells so; the tab leads back to the search.
 	 */
 	@Test
@@ -76,7 +76,7 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-14: the detail of a printed notice shows the request and its recipient; a selection that
+	 * The detail of a printed notice shows the request and its recipient; a selection that
 	 * names no request takes the code's path (its failure).
 	 */
 	@Test
@@ -127,7 +127,7 @@ public class COVHCHistoryResultCOSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-15: a printed notice is queued to be printed again by the central print (a new request of
+	 * A printed notice is queued to be printed again by the central print (a new request of
 	 * the same notice and case), and reprinted at once on the print page: the PDF of the notice as it
 	 * was printed.
 	 */

@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-CO-16 and E-CO-17: the pending correspondence screens (COVPC, COVPR), through the bean in the
+ * The pending correspondence screens (COVPC, COVPR), through the bean in the
  * container.
  */
 public class COVPCPendResultCOSessionEJBBeanTest
@@ -36,7 +36,7 @@ public class COVPCPendResultCOSessionEJBBeanTest
 						+ " (3400301, 3400311, 'C', 'Ann Lee'), (3400302, 3400312, 'C', 'Ann Lee'), (3400303, 3400313, 'C', 'Cy Ray')");
 	}
 
-	/** E-CO-16: the pending requests of a case, the latest first; a case without any tells so. */
+	/** The pending requests of a case, the latest first; a case without any tells so. */
 	@Test
 	public void searchListsTheCasesPendingRequests() throws Exception
 	{
@@ -66,7 +66,7 @@ public class COVPCPendResultCOSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-17: deleting a pending request cancels it (its action C); the refreshed list is shown on
+	 * Deleting a pending request cancels it (its action C); the refreshed list is shown on
 	 * COVPC; a request number that names no pending request changes nothing.
 	 */
 	@Test

@@ -21,12 +21,12 @@ import org.junit.Test;
 import standins.StandIns;
 
 /**
- * E-CO-18 and E-CO-19: the pending request detail (COVPD), through the bean in the container.
+ * The pending request detail (COVPD), through the bean in the container.
  */
 public class COVPDPendCODetailSessionEJBBeanTest
 {
 	/**
-	 * E-CO-18: the detail of a pending request chosen on the list, the tab back to the search of the
+	 * The detail of a pending request chosen on the list, the tab back to the search of the
 	 * case kept in the session, a print of a notice that cannot be built, and the print of one that
 	 * can: its PDF, the request printed.
 	 */
@@ -90,7 +90,7 @@ public class COVPDPendCODetailSessionEJBBeanTest
 	}
 
 	/**
-	 * E-CO-19: the worker's comment on a pending request is kept with the request, its asterisks
+	 * The worker's comment on a pending request is kept with the request, its asterisks
 	 * written as spaces.
 	 */
 	@Test

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-22: the read-only budget and test pages of an EDG's summary, through the bean in the
+ * The read-only budget and test pages of an EDG's summary, through the bean in the
  * container.
  */
 public class DIEDGSummaryRRFSessionEJBBeanTest

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-23: an individual's considerations of an EDG (budgets, disqualifications, LTC pending
+ * An individual's considerations of an EDG (budgets, disqualifications, LTC pending
  * reasons), through the bean in the container.
  */
 public class DIIndivConsiderationsSessionEJBBeanTest

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-18 to E-ED-21: the disposition of a case's EDBC results (DILTC), through the bean in the
+ * The disposition of a case's EDBC results (DILTC), through the bean in the
  * container.
  */
 public class DIMultipleDispositionSessionEJBBeanTest
@@ -83,7 +83,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-18: the disposition page lists the case's EDGs of today's EDBC run and authorizes the
+	 * The disposition page lists the case's EDGs of today's EDBC run and authorizes the
 	 * selected one; a case without a run today has nothing to dispose (1008), an authorization with
 	 * no EDG selected is refused (ED200).
 	 */
@@ -137,7 +137,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-19: a reason chosen on the disposition page is kept for each EDG (from its program's and
+	 * A reason chosen on the disposition page is kept for each EDG (from its program's and
 	 * status's reasons of EDREASONCD); the override page lists the EDGs by number and month, the
 	 * amount of each EDG is overridden, the other's status too, and the override written from them (the
 	 * EDGs with the worker's values, the system's in ED_ELIG_OVERRIDE); the month details page shows an
@@ -219,7 +219,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-19: an EDG's amount overridden, confirmed and disposed keeps the worker's amount, the net
+	 * An EDG's amount overridden, confirmed and disposed keeps the worker's amount, the net
 	 * amount from it (less the recoupment) and the override switch, the other EDG its own; overridden
 	 * again, the EDG's ED_ELIG_OVERRIDE row is updated with the system's values of then.
 	 */
@@ -240,7 +240,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-18: an EDG marked temporarily ineligible on the disposition page is suspended: benefit
+	 * An EDG marked temporarily ineligible on the disposition page is suspended: benefit
 	 * status DE, benefit and net benefit 0.
 	 */
 	@Test
@@ -272,7 +272,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-20: a member's service lines are edited, another's shown, the first reset and disposed
+	 * A member's service lines are edited, another's shown, the first reset and disposed
 	 * (written); the case's CCAP service authorizations are shown, a case without any tells so (999).
 	 */
 	@Test
@@ -323,7 +323,7 @@ public class DIMultipleDispositionSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-21: the case's authorized SER payments and its SER request are shown for the final payment
+	 * The case's authorized SER payments and its SER request are shown for the final payment
 	 * and the copay adjustment; an SER EDG run today that pends and allows no copay change is shown
 	 * with message 1400; a case without an SER request tells so (999).
 	 */

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-04: the type of assistance shortlist before the EDG build (pre-EDG), through the bean in the
+ * The type of assistance shortlist before the EDG build (pre-EDG), through the bean in the
  * container.
  */
 public class EdDirectorPreEdgTest

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-05: the results of the eligibility run and the verification checklist it opens (EdDirector),
+ * The results of the eligibility run and the verification checklist it opens (EdDirector),
  * through the bean in the container.
  */
 public class EdDirectorResultsTest

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-03: the eligibility run (EDBC) of a case (EdDirector), through the bean in the container.
+ * The eligibility run (EDBC) of a case (EdDirector), through the bean in the container.
  */
 public class EdDirectorRunTest
 {

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-06: the tasks and the request verification notice of the eligibility run (EdDirector),
+ * The tasks and the request verification notice of the eligibility run (EdDirector),
  * through the bean in the container.
  */
 public class EdDirectorTasksTest

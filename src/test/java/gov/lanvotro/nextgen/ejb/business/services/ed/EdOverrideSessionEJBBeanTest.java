@@ -30,7 +30,7 @@ import org.json.simple.JSONObject;
 import org.junit.Test;
 
 /**
- * E-ED-14 to E-ED-17: the override of eligibility results (EDOED), its approval, the EDG exceptions
+ * The override of eligibility results (EDOED), its approval, the EDG exceptions
  * and the services, through the bean in the container.
  */
 public class EdOverrideSessionEJBBeanTest
@@ -103,7 +103,7 @@ public class EdOverrideSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-14: the worker edits a TANF EDG's benefit status and amount; the override fields and the
+	 * The worker edits a TANF EDG's benefit status and amount; the override fields and the
 	 * reason are kept, the EDG in the session changed and the reset gives the original back.
 	 */
 	@Test
@@ -165,7 +165,7 @@ public class EdOverrideSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-15: the worker asks for an override (the supervisor is alerted), the supervisor approves it
+	 * The worker asks for an override (the supervisor is alerted), the supervisor approves it
 	 * (the worker and the TANF central office are alerted, the request alert is closed) or rejects the
 	 * other EDG's; the central office rejects it.
 	 */
@@ -203,7 +203,7 @@ public class EdOverrideSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-16: the case's EDG exceptions are listed; a TANF EDG is chosen (its members read) and an
+	 * The case's EDG exceptions are listed; a TANF EDG is chosen (its members read) and an
 	 * exception requested for it (written with its details), shown, and the listed one deleted; an
 	 * approval without an eligible caretaker and child is refused (ED400).
 	 */
@@ -296,7 +296,7 @@ public class EdOverrideSessionEJBBeanTest
 	}
 
 	/**
-	 * E-ED-17: a member's service lines are edited, another's shown, the first reset and disposed
+	 * A member's service lines are edited, another's shown, the first reset and disposed
 	 * (written); the pre-assessment authorizes the pending home-care line of its plan and sends the
 	 * SAS trigger; no member selected fails on the number.
 	 */

@@ -20,7 +20,7 @@ import org.json.simple.JSONObject;
 import org.junit.Test;
 
 /**
- * E-ED-24: the CCAP benefit calculator (DICDB), through the bean in the container.
+ * The CCAP benefit calculator (DICDB), through the bean in the container.
  */
 public class EligibilityCustomBenefitCalculatorSessionEJBBeanTest
 {

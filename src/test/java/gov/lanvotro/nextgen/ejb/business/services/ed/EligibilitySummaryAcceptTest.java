@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-08: accepting and cancelling the eligibility results on the summary, through the bean in the
+ * Accepting and cancelling the eligibility results on the summary, through the bean in the
  * container.
  */
 public class EligibilitySummaryAcceptTest

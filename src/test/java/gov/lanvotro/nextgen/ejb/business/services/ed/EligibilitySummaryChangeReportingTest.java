@@ -18,7 +18,7 @@ import javax.ejb.EJBException;
 import org.junit.Test;
 
 /**
- * E-ED-12 and E-ED-13: the change reporting page (EDCRT) and the VM pages of the eligibility
+ * The change reporting page (EDCRT) and the VM pages of the eligibility
  * summary, through the bean in the container.
  */
 public class EligibilitySummaryChangeReportingTest
@@ -38,7 +38,7 @@ public class EligibilitySummaryChangeReportingTest
 	}
 
 	/**
-	 * E-ED-12: the head of household's change reporting is shown (the current P row and the history),
+	 * The head of household's change reporting is shown (the current P row and the history),
 	 * and turning it on marks the current row F and inserts a new P row with the flag; a case without
 	 * rows gets the default row written.
 	 */
@@ -84,7 +84,7 @@ public class EligibilitySummaryChangeReportingTest
 		}
 	}
 
-	/** E-ED-13: the VM pages take the case of the session to the page; without a case they fail. */
+	/** The VM pages take the case of the session to the page; without a case they fail. */
 	@Test
 	public void vmPagesCarryTheCase() throws Exception
 	{

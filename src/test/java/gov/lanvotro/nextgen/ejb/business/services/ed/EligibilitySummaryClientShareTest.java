@@ -30,7 +30,7 @@ import javax.ejb.EJBException;
 import org.junit.Test;
 
 /**
- * E-ED-09: the MA client share page (EDCSH) of the eligibility summary, through the bean in the
+ * The MA client share page (EDCSH) of the eligibility summary, through the bean in the
  * container.
  */
 public class EligibilitySummaryClientShareTest

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-07: the eligibility summary pages (EDBCS, EDESS), through the bean in the container.
+ * The eligibility summary pages (EDBCS, EDESS), through the bean in the container.
  */
 public class EligibilitySummaryDisplayTest
 {

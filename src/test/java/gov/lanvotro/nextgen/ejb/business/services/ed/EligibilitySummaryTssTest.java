@@ -17,7 +17,7 @@ import org.json.simple.JSONObject;
 import org.junit.Test;
 
 /**
- * E-ED-11: the transitional supportive services page (EDTSS) of the eligibility summary, through the
+ * The transitional supportive services page (EDTSS) of the eligibility summary, through the
  * bean in the container.
  */
 public class EligibilitySummaryTssTest

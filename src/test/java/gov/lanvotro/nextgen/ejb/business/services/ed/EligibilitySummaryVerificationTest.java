@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-10: the verification checklist of the eligibility results (DCVCL from EDBCS), the DHS-3503
+ * The verification checklist of the eligibility results (DCVCL from EDBCS), the DHS-3503
  * notice and the verification task, through the bean in the container.
  */
 public class EligibilitySummaryVerificationTest

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * E-ED-25: the emergency assistance results page (EARES), through the bean in the container.
+ * The emergency assistance results page (EARES), through the bean in the container.
  */
 public class EmergencyAssistSessionEJBBeanTest
 {

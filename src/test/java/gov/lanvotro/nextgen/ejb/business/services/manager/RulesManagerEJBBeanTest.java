@@ -14,7 +14,7 @@ import javax.ejb.EJBException;
 import org.junit.Test;
 
 /**
- * E-ED-01 and E-ED-02: the rules gateways, local and remote, through the beans in the container; the
+ * The rules gateways, local and remote, through the beans in the container; the
  * rules server is its stand-in, which runs no rules and hands the case back.
  */
 public class RulesManagerEJBBeanTest
@@ -26,7 +26,7 @@ public class RulesManagerEJBBeanTest
 		return coll;
 	}
 
-	/** E-ED-01: the local gateway hands each ruleset its case and returns the server's result in the collection. */
+	/** The local gateway hands each ruleset its case and returns the server's result in the collection. */
 	@Test
 	public void localGatewayReturnsTheRulesResult() throws Exception
 	{
@@ -54,7 +54,7 @@ public class RulesManagerEJBBeanTest
 		}
 	}
 
-	/** E-ED-02: the remote gateway, looked up under the name its batch callers use. */
+	/** The remote gateway, looked up under the name its batch callers use. */
 	@Test
 	public void remoteGatewayReturnsTheRulesResult() throws Exception
 	{
