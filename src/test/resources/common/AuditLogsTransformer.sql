@@ -1,4 +1,4 @@
--- Input of AuditLogsTransformer (P-CM-08), job AU-TRANS-ONE on 03/01/2021: three audit logs, two at
+-- Input of AuditLogsTransformer, job AU-TRANS-ONE on 03/01/2021: three audit logs, two at
 -- version 1 (rewritten) and one already at version 2 (skipped).
 DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', 'AU-TRANS-ONE');
 INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', '03/01/2021');

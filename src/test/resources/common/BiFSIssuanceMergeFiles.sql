@@ -1,4 +1,4 @@
--- Input of BiFSIssuanceMergeFiles (P-CM-09), job BI-FSI01-MRG on 03/01/2021: two issuance files of the
+-- Input of BiFSIssuanceMergeFiles, job BI-FSI01-MRG on 03/01/2021: two issuance files of the
 -- month (target/batch-files/bi/data, from src/test/resources/common/env) to merge.
 DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', 'BI-FSI01-MRG');
 INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', '03/01/2021');

@@ -1,4 +1,4 @@
--- Input of BiFSParellelPreProcess (P-CM-10), job BI-FSPLL-MLY on 03/15/2021: the control numbers of the
+-- Input of BiFSParellelPreProcess, job BI-FSPLL-MLY on 03/15/2021: the control numbers of the
 -- monthly Food Stamp (MF, last set in February) and TANF (MC) issuances.
 DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', 'BI-FSPLL-MLY');
 INSERT INTO FW_BATCH_PARAMETER_CONTROL (JOB_ID, PARM_EFFECTIVE_DT, PARAMETERS) VALUES ('FW-GLOBL-DLY', DATE '2000-01-01', '03/15/2021');

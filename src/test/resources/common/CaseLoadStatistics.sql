@@ -1,4 +1,4 @@
--- Input of CaseLoadStatistics (P-CM-13), job SE-CLSTA-DLY on 03/01/2021: an eligibility worker (role
+-- Input of CaseLoadStatistics, job SE-CLSTA-DLY on 03/01/2021: an eligibility worker (role
 -- with business function 3711, FIS) with three cases and a registration worker (3710, RSS) with two
 -- applications registered today, both in office 55.
 DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', 'SE-CLSTA-DLY');

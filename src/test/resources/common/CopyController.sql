@@ -1,4 +1,4 @@
--- Input of CopyController (E-ED-27): six of the nine cases its read names, read in case order. Cases
+-- Input of CopyController: six of the nine cases its read names, read in case order. Cases
 -- 1010077687 (Medicaid), 1010087021 (SNAP), 1010091828 (cash), 1010105736 (community care) and 1010113887 (medical
 -- extension) each have one EDG whose two current rows share an EDG trace id (3607001 to 3607004, 3607006), with a
 -- member's row under it; case

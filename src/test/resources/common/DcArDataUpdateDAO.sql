@@ -1,4 +1,4 @@
--- Input of DcArDataUpdateDAO (P-CM-04): application T000000033, received 03/10/2021 in office 55, with
+-- Input of DcArDataUpdateDAO: application T000000033, received 03/10/2021 in office 55, with
 -- SNAP requested on 03/05/2021 for a household of two (3300001 the head, 3300002), one address and
 -- its worker (employee 3301); its main copies it to case 33. The rows of case 33 that an earlier copy
 -- wrote are deleted first. Case 3309 holds a program individual of its own, which the copy leaves as it is.

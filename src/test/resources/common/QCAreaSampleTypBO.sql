@@ -1,4 +1,4 @@
--- Input of QCAreaSampleTypBO (P-CM-14): the reference table QAAUDITRESULT (RT_ALL_MV), codes 01 and 02 and,
+-- Input of QCAreaSampleTypBO: the reference table QAAUDITRESULT (RT_ALL_MV), codes 01 and 02 and,
 -- a mistake, a code 3 written without its leading zero.
 DELETE FROM RT_ALL_MV WHERE TABLENAME = 'QAAUDITRESULT';
 INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE, EFFBEGINDATE) VALUES ('QAAUDITRESULT', 9401, 'CODE', '01', DATE '2000-01-01');

@@ -1,4 +1,4 @@
--- Input of QcCaseReading (P-CM-16), job QC-FSPAP-MLY (Food Stamps, universe type PAP) on 03/15/2021: two
+-- Input of QcCaseReading, job QC-FSPAP-MLY (Food Stamps, universe type PAP) on 03/15/2021: two
 -- EDGs run in March 2021 (one twice) and one run in February, their cases (office 55, county 08 of region
 -- 03, reference table COUNTY), primary workers (unit 937) and heads of household.
 DELETE FROM FW_BATCH_PARAMETER_CONTROL WHERE JOB_ID IN ('FW-GLOBL-DLY', 'QC-FSPAP-MLY');

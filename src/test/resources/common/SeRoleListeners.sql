@@ -1,4 +1,4 @@
--- Input of the role listeners (P-CM-17, P-CM-18): role 981 held at locations 55 and 56, with function
+-- Input of the role listeners: role 981 held at locations 55 and 56, with function
 -- 3711 already assigned at 55 (level 1) and report 501 assigned at 55 (V_SE_RP_MASTER, the assigned
 -- reports the reports listener compares with).
 DELETE FROM SE_LOCATION_ROLES WHERE ROLE_ID = 981;

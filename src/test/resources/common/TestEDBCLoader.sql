@@ -1,4 +1,4 @@
--- Input of TestEDBCLoader (E-ED-26): case 90000000 (the case its main names), an SNAP request of one
+-- Input of TestEDBCLoader: case 90000000 (the case its main names), an SNAP request of one
 -- member (head of household, 900000001) from 08/01/2011, and the calendar rows of the months its run date
 -- (08/24/2011) builds (issuance cut-off, negative action date), the implementation date and the federal
 -- minimum wage (RT_ALL_MV rows 3609xxx). Its results of an earlier run go first.
