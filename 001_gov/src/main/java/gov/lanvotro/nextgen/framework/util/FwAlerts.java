@@ -11,7 +11,7 @@ public class FwAlerts implements FwIAlerts
 	@Override
 	public void sendMessage(Map message)
 	{
-		FwLogger4J.getInstance().log("alerts", 6, "Alert for " + message.get("alertUserId") + ": "
+		FwLogger4J.getInstance().log("alerts", LogLevel.INFO.getLevel(), "Alert for " + message.get("alertUserId") + ": "
 				+ message.get("alertMessage"));
 	}
 }

@@ -27,7 +27,7 @@ public class FwConfiguration implements IConfiguration
 		}
 		catch (IOException e)
 		{
-			FwLogger4J.getInstance().log("framework", 4, "Cannot read " + RESOURCE, e);
+			FwLogger4J.getInstance().log("framework", LogLevel.EXCEPTION.getLevel(), "Cannot read " + RESOURCE, e);
 		}
 		String prefix = section + "." + group + ".";
 		Map values = new HashMap();

@@ -104,7 +104,7 @@ public class FwConnectors implements IConnectors
 					}
 					catch (Exception e)
 					{
-						FwLogger4J.getInstance().log("fw", 4, "Message on " + queueName + " not handled", e);
+						FwLogger4J.getInstance().log("fw", LogLevel.EXCEPTION.getLevel(), "Message on " + queueName + " not handled", e);
 					}
 				});
 				opened.setExceptionListener((JMSException e) -> {

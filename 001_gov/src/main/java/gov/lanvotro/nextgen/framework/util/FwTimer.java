@@ -47,7 +47,7 @@ public class FwTimer
 	 */
 	public void report(String label, List values)
 	{
-		FwLogger4J.getInstance().log("performance", 6, label + "," + TRACE_ID.get() + "," + values + ","
+		FwLogger4J.getInstance().log("performance", LogLevel.INFO.getLevel(), label + "," + TRACE_ID.get() + "," + values + ","
 				+ (System.currentTimeMillis() - startTime) + "ms" + (infoKey == null ? "" : "," + infoKey + "=" + info));
 	}
 }

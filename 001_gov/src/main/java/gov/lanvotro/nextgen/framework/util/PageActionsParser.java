@@ -32,7 +32,7 @@ public final class PageActionsParser
 		}
 		catch (IOException e)
 		{
-			FwLogger4J.getInstance().log("framework", 4, "Cannot read " + RESOURCE, e);
+			FwLogger4J.getInstance().log("framework", LogLevel.EXCEPTION.getLevel(), "Cannot read " + RESOURCE, e);
 		}
 		return actions.getProperty(pageId + "." + action, DEFAULT_TRANSACTION_TYPE).trim();
 	}

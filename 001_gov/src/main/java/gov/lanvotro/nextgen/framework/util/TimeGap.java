@@ -12,7 +12,7 @@ public class TimeGap
 
 	public void report(String label, List values)
 	{
-		FwLogger4J.getInstance().log("performance", 6, label + "," + values + ","
+		FwLogger4J.getInstance().log("performance", LogLevel.INFO.getLevel(), label + "," + values + ","
 				+ (System.currentTimeMillis() - startTime) + "ms");
 	}
 }

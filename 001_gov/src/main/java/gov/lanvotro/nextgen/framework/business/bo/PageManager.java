@@ -1,6 +1,7 @@
 package gov.lanvotro.nextgen.framework.business.bo;
 
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
+import gov.lanvotro.nextgen.framework.util.LogLevel;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,7 +34,7 @@ public final class PageManager
 		}
 		catch (IOException e)
 		{
-			FwLogger4J.getInstance().log("framework", 4, "Cannot read " + RESOURCE, e);
+			FwLogger4J.getInstance().log("framework", LogLevel.EXCEPTION.getLevel(), "Cannot read " + RESOURCE, e);
 		}
 		for (String page : tags.stringPropertyNames())
 		{

@@ -2,6 +2,7 @@ package gov.lanvotro.nextgen.framework.Incident.reporting.notification;
 
 import gov.lanvotro.nextgen.framework.Incident.reporting.ReportableIssue;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
+import gov.lanvotro.nextgen.framework.util.LogLevel;
 
 /**
  * Stand-in for the notifier that files issues with the outside incident desk: the issue is
@@ -11,6 +12,6 @@ public class FWIssueNotifierImpl
 {
 	public void notifyIssue(ReportableIssue issue)
 	{
-		FwLogger4J.getInstance().log("incident", 5, "Issue notification: " + issue);
+		FwLogger4J.getInstance().log("incident", LogLevel.WARNING.getLevel(), "Issue notification: " + issue);
 	}
 }
