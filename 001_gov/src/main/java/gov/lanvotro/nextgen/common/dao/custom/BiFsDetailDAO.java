@@ -80,7 +80,7 @@ public class BiFsDetailDAO  extends BiFsDetailGenDAO {
 	 * Returns the value as text for use inside a quoted SQL string literal,
 	 * with embedded single quotes doubled.
 	 */
-	private static String quoteLiteral(Object value)
+	private static String escapeSql(Object value)
 	{
 			return String.valueOf(value).replace("'", "''");
 	}
@@ -97,9 +97,9 @@ public class BiFsDetailDAO  extends BiFsDetailGenDAO {
 			Map<String, Object> map = new HashMap<String, Object>();
 			StringBuffer strClause = new StringBuffer();
 
-			strClause.append(" ((CASE_NUM = '" + caseNum + "' AND  PROGRAM_CD = '" + quoteLiteral(programCD) +
+			strClause.append(" ((CASE_NUM = '" + caseNum + "' AND  PROGRAM_CD = '" + escapeSql(programCD) +
 							 "' AND  ((ISSUE_DT <=  '" + endDate + "'  AND  ISSUE_DT >=  '" + beginDate +
-							 "'))  AND  ISSUANCE_METHOD_CD = '" + quoteLiteral(issuancemethodCD) + "' ))");
+							 "'))  AND  ISSUANCE_METHOD_CD = '" + escapeSql(issuancemethodCD) + "' ))");
 			Debug.println(strClause.toString());
 			map.put("READY_WHERE_CLAUSE", strClause.toString());
 			return getReturnCargo(map);
@@ -119,7 +119,7 @@ public class BiFsDetailDAO  extends BiFsDetailGenDAO {
 			Map<String, Object> map = new HashMap<String, Object>();
 			StringBuffer strClause = new StringBuffer();
 			
-			strClause.append(" ( EDG_NUM = " + cargo.getEdgNum() + " AND BENEFIT_NUM = '" + quoteLiteral(cargo.getBenefitNum()) + "' AND BEN_END_DT IS NULL)");
+			strClause.append(" ( EDG_NUM = " + cargo.getEdgNum() + " AND BENEFIT_NUM = '" + escapeSql(cargo.getBenefitNum()) + "' AND BEN_END_DT IS NULL)");
 			Debug.println(strClause.toString());
 			map.put("READY_WHERE_CLAUSE", strClause.toString());
 			return getReturnCargo(map);
@@ -303,7 +303,7 @@ public class BiFsDetailDAO  extends BiFsDetailGenDAO {
 		try{
 			String whereClause = "CASE_NUM =" + cargo.getCaseNum()+
 							 	" AND  EDG_NUM = " + cargo.getEdgNum()+
-								" AND BENEFIT_NUM= '"+quoteLiteral(cargo.getBenefitNum())+"'"+
+								" AND BENEFIT_NUM= '"+escapeSql(cargo.getBenefitNum())+"'"+
 							 	" AND EXPUNGED_AMT IS NOT NULL" ;
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -480,7 +480,7 @@ public class BiFsDetailDAO  extends BiFsDetailGenDAO {
 				Map<String, Object> map = new HashMap<String, Object>();
 				StringBuffer strClause = new StringBuffer();
 
-				strClause.append("  WHERE ( EDG_NUM = " + cargo.getEdgNum( ) + " AND PROGRAM_CD = '" + quoteLiteral(cargo.getProgramCd( )) + "' "
+				strClause.append("  WHERE ( EDG_NUM = " + cargo.getEdgNum( ) + " AND PROGRAM_CD = '" + escapeSql(cargo.getProgramCd( )) + "' "
 						 + "AND BENEFIT_TYPE_CD IN ('IN', 'MN') AND STATUS_CD IN ('IS', 'AK') AND BEN_END_DT IS NULL )");
 				Debug.println(strClause.toString());
 				map.put("READY_WHERE_CLAUSE", strClause.toString());
@@ -1391,7 +1391,7 @@ throws GenericRunTimeException {
 			Map<String, Object> inputsMap = new HashMap<>();
 			StringBuffer clause = new StringBuffer(
 					"select  EDG_NUM AS EDGNUM, BENEFIT_NUM AS BENEFITNUM, CASE_NUM AS CASENUM, PROGRAM_CD AS PROGRAMCD, ISSUANCE_METHOD_CD AS ISSUANCEMETHODCD, BENEFIT_TYPE_CD AS BENEFITTYPECD, STATUS_CD AS STATUSCD, REASON_CD AS REASONCD, AUTHORIZED_AMT AS AUTHORIZEDAMT, RECOUPMENT_AMT AS RECOUPMENTAMT, ISSUANCE_AMT AS ISSUANCEAMT, ISSUE_DT AS ISSUEDT, ACCESSIBILITY_DT AS ACCESSIBILITYDT, BENEFIT_REC_LINK AS BENEFITRECLINK, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, EDG_OVERRIDE_SW AS EDGOVERRIDESW, ORIGINAL_BENEFIT_NUM AS ORIGINALBENEFITNUM, TIERS_ADJUSTMENT_DEPOSIT_DT AS TIERSADJUSTMENTDEPOSITDT, TYPE_OF_ASSISTANCE_CD AS TYPEOFASSISTANCECD, CG_SIZE AS CGSIZE, ARCHIVE_DT AS ARCHIVEDT, COUNT_OF_CG_ADULTS AS COUNTOFCGADULTS, COUNT_OF_CG_CHILD AS COUNTOFCGCHILD, PRORATED_SW AS PRORATEDSW, REQ_EMP_ID AS REQEMPID, SUPV_EMP_ID AS SUPVEMPID, MANUAL_ISSUANCE_SW AS MANUALISSUANCESW, COUNTY_CD AS COUNTYCD, EMP_NUM AS EMPNUM, SUPV_NUM AS SUPVNUM, REQ_SEQ AS REQSEQ, BEN_BEGIN_DT AS BENBEGINDT, BEN_END_DT AS BENENDDT, LINKED_EDG_NUM AS LINKEDEDGNUM, EDG_TRACE_ID AS EDGTRACEID, EXPUNGED_AMT AS EXPUNGEDAMT, EXPUNGED_OFFSET_AMT AS EXPUNGEDOFFSETAMT, OFFSET_AMT AS OFFSETAMT, EXPUNGED_REISSUED_SW AS EXPUNGEDREISSUEDSW, STATUS_DT AS STATUSDT, PAYMENT_BEGIN_DT AS PAYMENTBEGINDT, PAYMENT_END_DT AS PAYMENTENDDT, INDV_ID AS INDVID, BATCH_NUM AS BATCHNUM, BATCH_CONTROL_NUMBER AS BATCHCONTROLNUMBER, AUTHORIZED_REP_SW AS AUTHORIZEDREPSW, COMMENTS AS COMMENTS, CONVERSION_SW AS CONVERSIONSW, EBT_STATUS_CHANGE_REASON_CD AS EBTSTATUSCHANGEREASONCD, VOUCHER_NUM AS VOUCHERNUM, EXPUNGED_REISSUED_DT AS EXPUNGEDREISSUEDDT, PROCESS_SW AS PROCESSSW, BI_BENEFIT_TYPE_CD AS BIBENEFITTYPECD, rowid from BI_FS_DETAIL");
-			clause.append(" ( EDG_NUM = " + cargo.getEdgNum() + " AND BENEFIT_NUM = '" + quoteLiteral(cargo.getBenefitNum()) + "'"
+			clause.append(" ( EDG_NUM = " + cargo.getEdgNum() + " AND BENEFIT_NUM = '" + escapeSql(cargo.getBenefitNum()) + "'"
 					+ " AND BEN_END_DT IS NULL )");
 			Debug.println(clause.toString());
 			inputsMap.put("READY_WHERE_CLAUSE", clause.toString());

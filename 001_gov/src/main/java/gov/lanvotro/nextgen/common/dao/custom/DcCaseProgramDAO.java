@@ -3001,7 +3001,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 	 * Renders a value for use inside a quoted SQL string literal
 	 * by doubling any single quotes it contains.
 	 */
-	private static String quoteLiteral(Object value) {
+	private static String escapeSql(Object value) {
 		// Doubling each single quote keeps the value inside its surrounding quotes, so O'B becomes
 		// O''B. A null argument becomes the four letters null, which then match as ordinary text.
 		return String.valueOf(value).replace("'", "''");
@@ -3014,7 +3014,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 	try {
 		
 		// The long case number is appended as digits only, so it needs no quoting; only text
-		// values go through quoteLiteral.
+		// values go through escapeSql.
 		String clause = "CASE_NUM=" + caseNumber +
 			" AND PROG_CD IN ('FS','TF') AND PROG_STATUS_CD IN ('AP','PE') AND HIST_NAV_IND IN ('S','P')"; 
 			
@@ -3051,7 +3051,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 	Map<String, Object> map = new HashMap<String, Object>();
 	try {
 		// Only records whose HIST_NAV_IND is S or F are returned.
-		String clause = "CASE_NUM=" + cargo.getCaseNum() + " AND PROG_CD ='" + quoteLiteral(cargo.getProgCd()) 
+		String clause = "CASE_NUM=" + cargo.getCaseNum() + " AND PROG_CD ='" + escapeSql(cargo.getProgCd()) 
 					+ "' AND HIST_NAV_IND IN ('S', 'F') "; 
 		map.put("READY_WHERE_CLAUSE", clause);
 		DcCaseProgramCargo[] cargoArray = getReturnCargo(map);
@@ -3078,7 +3078,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 		
 		// BETWEEN includes both end dates. The ORDER BY is part of the clause, so nothing may be
 		// appended after it.
-		String clause = "CASE_NUM =" + cargo.getCaseNum() + "AND PROG_CD ='" + quoteLiteral(cargo.getProgCd()) 
+		String clause = "CASE_NUM =" + cargo.getCaseNum() + "AND PROG_CD ='" + escapeSql(cargo.getProgCd()) 
 			+ "' AND (EFF_BEGIN_DT BETWEEN " + DateFormatter.getDateForWhereClause(cargo.getEffBeginDt()) 
 			+ " AND " + DateFormatter.getDateForWhereClause(cargo.getEffEndDt()) + 
 			") ORDER BY APPLICATION_DT ASC " ; 
@@ -3126,7 +3126,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 		try {
 			clause.append("CASE_NUM =" + aCaseNum);
 			// This quote is closed by the next append, so the two lines must stay together.
-			clause.append(" AND PROG_CD = '" + quoteLiteral(aProgCD));
+			clause.append(" AND PROG_CD = '" + escapeSql(aProgCD));
 			clause.append("' AND EFF_END_DT IS NULL ");
 			clause.append(" AND ( ");
 			// A null PROG_STATUS_CD makes NOT IN evaluate to unknown, so such rows fail both
@@ -3168,7 +3168,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
 		
 		// The ORDER BY is carried in the clause, so the first element is the program's most recent
 		// application.
-		String clause = "CASE_NUM = " + cargo.getCaseNum() + " AND PROG_CD ='" + quoteLiteral(cargo.getProgCd()) 
+		String clause = "CASE_NUM = " + cargo.getCaseNum() + " AND PROG_CD ='" + escapeSql(cargo.getProgCd()) 
 		+ "' ORDER BY APPLICATION_DT DESC "; 
 		map.put("READY_WHERE_CLAUSE", clause);
 
@@ -3267,12 +3267,12 @@ throw new GenericRunTimeException(e.getMessage(), e);
 			//Criteria 6 -- 26 days back from the As Of Date
 			String clause=new StringBuilder()
 			.append("PROG_CD ='")
-			.append(quoteLiteral(cargo.getProgCd()))
+			.append(escapeSql(cargo.getProgCd()))
 			.append("' AND LATEST_EXP_SCREEN_RESULT_SW = '")
-			.append(quoteLiteral(String.valueOf(cargo.getLatestExpScreenResultSw())))
+			.append(escapeSql(String.valueOf(cargo.getLatestExpScreenResultSw())))
 			.append("' AND EFF_END_DT IS NULL")
 			.append(" AND PROG_STATUS_CD ='")
-			.append(quoteLiteral(cargo.getProgStatusCd()))
+			.append(escapeSql(cargo.getProgStatusCd()))
 			.append("' AND APPLICATION_DT >=")
 			.append(DateFormatter.getDateForWhereClause(lastSuccessRunDateMinus26Days))
 			.append(" AND APPLICATION_DT <=")
@@ -3387,7 +3387,7 @@ throw new GenericRunTimeException(e.getMessage(), e);
  
     		// Only S and P history records with a PRIOR_MEDICAID_CD of P0 qualify.
     		String sql="CASE_NUM =" + cargo.getCaseNum() + 
-				" AND PROG_CD ='" + quoteLiteral(cargo.getProgCd()) +
+				" AND PROG_CD ='" + escapeSql(cargo.getProgCd()) +
 				"' AND HIST_NAV_IND IN ('S', 'P') AND PRIOR_MEDICAID_CD='P0' ";
     		map.put("READY_WHERE_CLAUSE", sql.toString());
     		DcCaseProgramCargo[] cargoArray = getReturnCargo(map);
@@ -3408,7 +3408,7 @@ public DcCaseProgramCargo[] findRequestDtByProgCdMedTypeCd(int maxRows, DcCasePr
 	
 		 // Every open record of the case and program is returned, whatever its status.
 		 sbSQLClause.append(" CASE_NUM =" + cargo.getCaseNum() );
-	     sbSQLClause.append("   AND PROG_CD ='" + quoteLiteral(cargo.getProgCd()));
+	     sbSQLClause.append("   AND PROG_CD ='" + escapeSql(cargo.getProgCd()));
 	     sbSQLClause.append("'   AND EFF_END_DT IS NULL");
 		
 		map.put("READY_WHERE_CLAUSE", sbSQLClause.toString());
@@ -5064,7 +5064,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 	 * Doubles each single quote so the value can sit inside a quoted SQL literal: O'Neil becomes
 	 * O''Neil. Null stays null.
 	 */
-	private static String quoteLiteral(String value) {
+	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 	
@@ -5546,7 +5546,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 			// only CASE_NUM, so the populated cargos carry nothing else.
 			String sqlString = "SELECT DISTINCT CASE_NUM FROM DC_CASE_PROGRAM "
 				+" WHERE prog_status_cd in ('TN','DN') "
-				+" AND PROG_CD='"+quoteLiteral(cargo.getProgCd())+"' "
+				+" AND PROG_CD='"+escapeSql(cargo.getProgCd())+"' "
 				+" AND TO_CHAR(prog_status_dt,'MON-RRRR') = TO_CHAR("
 				+DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())+", 'MON-RRRR')";
 			SQLCommand command = new SQLCommand(

@@ -49,7 +49,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
         return placeholders.toString();
     }
 
-    private static String quoteLiteral(String value) {
+    private static String escapeSql(String value) {
         return String.valueOf(value).replace("'", "''");
     }
 
@@ -219,7 +219,7 @@ public class DcCasesDAO extends DcCasesGenDAO {
 
             String whereClause = "CASE_CLOSED_DT <="
                     + DateFormatter.getDateForWhereClauseAnsi(cargo.getCaseClosedDt()) + " AND CASE_STATUS_CD = '"
-                    + quoteLiteral(cargo.getCaseStatusCd()) + "'";
+                    + escapeSql(cargo.getCaseStatusCd()) + "'";
             map.put("READY_WHERE_CLAUSE", whereClause);
             Collection<DcCasesCargo> coll = getAll(map);
 
@@ -761,8 +761,8 @@ public DcCasesCargo[] findByPenaltyIncomeRemoval(int maxRows, Timestamp currMont
         sqlClause.append("          FROM ed_dc_indv_disq_penalties edp");
         sqlClause.append("         WHERE edp.case_num = dcc.case_num");
         sqlClause.append("           AND pen_dis_type_cd IN ('OAG', 'ET')");
-        sqlClause.append("           AND pen_dis_end_dt >= CAST('"+ quoteLiteral(currentMonth) +"' AS VARCHAR(7))");
-        sqlClause.append("           AND pen_dis_end_dt <= (TRUNC(CAST('"+ quoteLiteral(currentMonth) +"' AS DATE), MONTH)+ INTERVAL '1' MONTH)");
+        sqlClause.append("           AND pen_dis_end_dt >= CAST('"+ escapeSql(currentMonth) +"' AS VARCHAR(7))");
+        sqlClause.append("           AND pen_dis_end_dt <= (TRUNC(CAST('"+ escapeSql(currentMonth) +"' AS DATE), MONTH)+ INTERVAL '1' MONTH)");
         sqlClause.append("   AND EXISTS (SELECT NULL");
         sqlClause.append("          FROM ed_eligibility ed");
         sqlClause.append("         WHERE current_elig_ind = 'A'");

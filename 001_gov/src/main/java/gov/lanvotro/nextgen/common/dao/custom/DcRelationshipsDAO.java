@@ -93,7 +93,7 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
      * Doubles embedded single quotes so the value stays inside one SQL string literal. A null
      * input returns null.
      */
-    private static String quoteLiteral(String value) {
+    private static String escapeSql(String value) {
         return value == null ? null : value.replace("'", "''");
     }
 
@@ -312,12 +312,12 @@ public class DcRelationshipsDAO extends DcRelationshipsGenDAO  {
       typeCdWhereClause.append("AND  RELATIONSHIP_TYPE_CD in ( '");
       // Elements must be Strings. This runs before the try block, so a ClassCastException or a
       // null list propagates without being wrapped.
-      typeCdWhereClause.append(quoteLiteral((String)typeCds.next()));
+      typeCdWhereClause.append(escapeSql((String)typeCds.next()));
       typeCdWhereClause.append("'");
     }
     while (typeCds.hasNext())
     {
-      typeCdWhereClause.append(" , '"  + quoteLiteral((String)typeCds.next()) + "'");
+      typeCdWhereClause.append(" , '"  + escapeSql((String)typeCds.next()) + "'");
     }
     if (typeCdWhereClause.length()>0)
     {

@@ -28,7 +28,7 @@ public class InRcvCapsEmergencyRefDAO extends InRcvCapsEmergencyRefGenDAO {
 		return colrows;
 	}
 	
-	private static String quoteLiteral(String value) {
+	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 	
@@ -38,10 +38,10 @@ public class InRcvCapsEmergencyRefDAO extends InRcvCapsEmergencyRefGenDAO {
 		try {
 			StringBuffer query = new StringBuffer();
 			query.append(" TC200_SSN =  " + cargo.getTc200Ssn() );
-			query.append(" AND TC200_LST_NM = " + "'" + quoteLiteral(cargo.getTc200LstNm()) + "'" );
+			query.append(" AND TC200_LST_NM = " + "'" + escapeSql(cargo.getTc200LstNm()) + "'" );
 			query.append(" AND TC200_BRTH_DT =  " +
 					DateFormatter.getDateForWhereClauseAnsi(cargo.getTc200BrthDt()));
-			query.append(" AND TC200_FST_NM = " + "'" + quoteLiteral(cargo.getTc200FstNm()) + "' " );
+			query.append(" AND TC200_FST_NM = " + "'" + escapeSql(cargo.getTc200FstNm()) + "' " );
 			query.append(" AND PROCESSED_SW <> 'Y' ");
 			map.put("READY_WHERE_CLAUSE", query);
 			return getReturnCargo(map);
@@ -109,7 +109,7 @@ public class InRcvCapsEmergencyRefDAO extends InRcvCapsEmergencyRefGenDAO {
 		StringBuffer whereClause = new StringBuffer("");
 		try {
 			whereClause.append("(PROCESSED_SW ='"+PROCESSED_IS_NO+"' OR PROCESSED_SW is null)");
-			whereClause.append(" AND TC300_CNTY_CD ='"+quoteLiteral(countyCd)+"'");
+			whereClause.append(" AND TC300_CNTY_CD ='"+escapeSql(countyCd)+"'");
 			
 			//TC200_SSN
 			whereClause.append((emergencyRefCargo.getTc200Ssn() == 0) ? "" : " AND TC200_SSN ="
@@ -180,7 +180,7 @@ public class InRcvCapsEmergencyRefDAO extends InRcvCapsEmergencyRefGenDAO {
 		
 		try {
 			whereClause.append(" UPPER(TC200_LST_NM) = UPPER('");
-			whereClause.append(quoteLiteral(emergencyRefCargo.getTc200LstNm()));
+			whereClause.append(escapeSql(emergencyRefCargo.getTc200LstNm()));
 			whereClause.append("') AND TC200_SSN = '");
 			whereClause.append(emergencyRefCargo.getTc200Ssn());
 			whereClause.append("' AND TC200_BRTH_DT = ");

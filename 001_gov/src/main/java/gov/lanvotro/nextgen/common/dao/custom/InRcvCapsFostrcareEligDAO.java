@@ -31,7 +31,7 @@ public class InRcvCapsFostrcareEligDAO extends InRcvCapsFostrcareEligGenDAO {
 		return colrows;
 	}
 
-	private static String quoteLiteral(String value) {
+	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 
@@ -123,22 +123,22 @@ public class InRcvCapsFostrcareEligDAO extends InRcvCapsFostrcareEligGenDAO {
 			
 				// lastname
 				if (lastname != null && lastname.length() > 0) {
-					prepElements.add("  UPPER(LAST_NAME) Like UPPER(" + "'" + quoteLiteral(lastname).concat("%")
+					prepElements.add("  UPPER(LAST_NAME) Like UPPER(" + "'" + escapeSql(lastname).concat("%")
 							+ "') ");
 				}
 				// firstname
 				if (firstname != null && firstname.length() > 0) {
-					prepElements.add("  UPPER(FIRST_NAME) Like UPPER(" + "'" + quoteLiteral(firstname).concat("%")
+					prepElements.add("  UPPER(FIRST_NAME) Like UPPER(" + "'" + escapeSql(firstname).concat("%")
 							+ "') ");
 				}
 				// middle name
 				if (middlename != null && middlename.length() > 0) {
-					prepElements.add("  UPPER(MID_NAME) Like UPPER(" + "'" + quoteLiteral(middlename).concat("%")
+					prepElements.add("  UPPER(MID_NAME) Like UPPER(" + "'" + escapeSql(middlename).concat("%")
 							+ "') ");
 				}
 				// suffix
 				if (suffname != null && suffname.length() > 0) {
-					prepElements.add("  SUFFIX = " + "'" + quoteLiteral(suffname) + "' ");
+					prepElements.add("  SUFFIX = " + "'" + escapeSql(suffname) + "' ");
 				}
 				// gender
 				if(gender != null && (gender.equals("M") || gender.equals("F"))){

@@ -1330,7 +1330,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 	 * becomes O''Neil. A null value stays null, and StringBuilder.append then writes the four
 	 * letters null into the clause.
 	 */
-	private static String quoteLiteral(String value) {
+	private static String escapeSql(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 
@@ -1344,7 +1344,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			// null or falls on or after the cargo end date. BEGIN_DT must be on or before the
 			// cargo begin date.
 			String whereClause =
-			    new StringBuilder().append("INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(
+			    new StringBuilder().append("INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append("' ").append(
 			        "AND TRIGGER_CD IN ('NSI10','DAC10') ").append("AND BEGIN_DT <= ").append(
 			        DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(" AND (END_DT IS NULL OR END_DT >=  ")
 			        .append(DateFormatter.getDateForWhereClause(cargo.getEndDt())).append(")").append(
@@ -1373,7 +1373,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			// The third character of TRIGGER_CD is tested after UPPER, so both 'I' and 'i' match.
 			// For example, 'NSI10' qualifies. SQL SUBSTR counts from 1.
 			String whereClause =
-			    new StringBuilder().append("(INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(
+			    new StringBuilder().append("(INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append("' ").append(
 			        "AND INDV_ID = ").append(cargo.getIndvId()).append(" ").append("AND CASE_NUM = ").append(
 			        cargo.getCaseNum()).append("  AND BEGIN_DT <= ").append(
 			        DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(") ").append("AND END_DT IS NULL ").append(
@@ -1401,8 +1401,8 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try {
 
 			String whereClause =
-			    new StringBuilder().append(" PROCESS_FLAG = 'N' and INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd()))
-			        .append("'").append(" and TRIGGER_CD ='").append(quoteLiteral(cargo.getTriggerCd())).append("'").append(
+			    new StringBuilder().append(" PROCESS_FLAG = 'N' and INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd()))
+			        .append("'").append(" and TRIGGER_CD ='").append(escapeSql(cargo.getTriggerCd())).append("'").append(
 			            " and INDV_ID = ").append(cargo.getIndvId()).append("").append(" and BEGIN_DT <= ").append(
 			            DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append("").append(" and END_DT IS NULL ")
 			        .toString();
@@ -1426,10 +1426,10 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try {
 
 			String whereClause =
-			    new StringBuilder().append("INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(
+			    new StringBuilder().append("INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append("' ").append(
 			        " AND BEGIN_DT <= ").append(DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(
 			        " AND END_DT IS NULL AND ").append(" PROCESS_FLAG = 'N'  ").append(" AND TRIGGER_CD = '").append(
-			        quoteLiteral(cargo.getTriggerCd())).append("' ").append(" ORDER BY CASE_NUM, EDG_NUM ").toString();
+			        escapeSql(cargo.getTriggerCd())).append("' ").append(" ORDER BY CASE_NUM, EDG_NUM ").toString();
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
 			return (getReturnCargo(map));
@@ -1486,7 +1486,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			// CASE_NUM must lie in the given range, inclusive at both ends.
 			String whereClause =
 			    new StringBuilder().append(" (BEGIN_DT <= ").append(DateFormatter.getDateForWhereClause(cargo.getBeginDt()))
-			        .append(" ) AND INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(
+			        .append(" ) AND INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append("' ").append(
 			            " AND (CASE_NUM BETWEEN ").append(aCaseNumStart).append(" AND ").append(aCaseNumEnd).append(" )").append(
 			            " AND END_DT IS NULL AND  PROCESS_FLAG = 'N' ").append(" AND SUBSTR(TRIGGER_CD, 3,1) = 'I' ").append(
 			            "  ORDER BY INDV_ID,BEGIN_DT").toString();
@@ -1536,10 +1536,10 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			// Only values that are set become conditions. A null or empty string, or a number of
 			// zero or below, leaves that column unfiltered.
 			if (trigCd != null && trigCd.length() > 0) {
-				prepElements.add(" TRIGGER_CD = '" + quoteLiteral(trigCd) + "' ");
+				prepElements.add(" TRIGGER_CD = '" + escapeSql(trigCd) + "' ");
 			}
 			if (intNmCd != null && intNmCd.length() > 0) {
-				prepElements.add(" INTERFACE_NAME_CD = '" + quoteLiteral(intNmCd) + "' ");
+				prepElements.add(" INTERFACE_NAME_CD = '" + escapeSql(intNmCd) + "' ");
 			}
 			if (caseNm > 0) {
 				prepElements.add(" CASE_NUM = " + caseNm + " ");
@@ -1552,7 +1552,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 				prepElements.add(" INDV_ID = " + indvId + " ");
 			}
 			if (processFg != null && processFg.length() > 0) {
-				prepElements.add(" PROCESS_FLAG = '" + quoteLiteral(processFg) + "' ");
+				prepElements.add(" PROCESS_FLAG = '" + escapeSql(processFg) + "' ");
 			}
 			// Dates match by equality here, unlike the range comparisons in the other finders.
 			if (begDt != null) {
@@ -1601,7 +1601,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 
 			String whereClause =
 			    new StringBuilder().append("TRIGGER_CD IN ('PGI10','PGI30') AND INTERFACE_NAME_CD = '").append(
-			        quoteLiteral(cargo.getInterfaceNameCd())).append("'  AND BEGIN_DT <= ").append(
+			        escapeSql(cargo.getInterfaceNameCd())).append("'  AND BEGIN_DT <= ").append(
 			        DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(" ").append(
 			        "AND END_DT IS NULL  AND  PROCESS_FLAG = 'N'").append(" ORDER BY CASE_NUM,TRIGGER_CD").toString();
 
@@ -1625,9 +1625,9 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try {
 
 			String whereClause =
-			    new StringBuilder().append("APP_NUM = '").append(quoteLiteral(cargo.getAppNum())).append("'").append("AND TRIGGER_CD = '")
-			        .append(quoteLiteral(cargo.getTriggerCd())).append("' ").append("AND INTERFACE_NAME_CD = '").append(
-			            quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(" AND BEGIN_DT <= ").append(
+			    new StringBuilder().append("APP_NUM = '").append(escapeSql(cargo.getAppNum())).append("'").append("AND TRIGGER_CD = '")
+			        .append(escapeSql(cargo.getTriggerCd())).append("' ").append("AND INTERFACE_NAME_CD = '").append(
+			            escapeSql(cargo.getInterfaceNameCd())).append("' ").append(" AND BEGIN_DT <= ").append(
 			            DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append("").append(" AND END_DT IS NULL ")
 			        .append(" AND  PROCESS_FLAG = 'N'").toString();
 
@@ -1646,8 +1646,8 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try {
 
 			String whereClause =
-			    new StringBuilder().append("APP_NUM = '").append(quoteLiteral(cargo.getAppNum())).append("' AND TRIGGER_CD = '").append(
-			        quoteLiteral(cargo.getTriggerCd())).append("'").append(" AND INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd()))
+			    new StringBuilder().append("APP_NUM = '").append(escapeSql(cargo.getAppNum())).append("' AND TRIGGER_CD = '").append(
+			        escapeSql(cargo.getTriggerCd())).append("'").append(" AND INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd()))
 			        .append("' ").append(" AND BEGIN_DT <= ").append(
 			            DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append("").append(" AND END_DT IS NULL ")
 			        .append(" AND  PROCESS_FLAG = 'N' ").toString();
@@ -1675,7 +1675,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 
 			String whereClause =
 			    new StringBuilder().append("CASE_NUM = ").append(cargo.getCaseNum()).append(" AND TRIGGER_CD = '").append(
-			        quoteLiteral(cargo.getTriggerCd())).append("'").append(" AND INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd()))
+			        escapeSql(cargo.getTriggerCd())).append("'").append(" AND INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd()))
 			        .append("' ").append(" AND BEGIN_DT < ").append(
 			            DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append("").append(
 			            " AND END_DT IS NULL  AND  PROCESS_FLAG = 'N' ").toString();
@@ -1696,7 +1696,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try {
 
 			String whereClause =
-			    new StringBuilder().append(" AND INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append("' ")
+			    new StringBuilder().append(" AND INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append("' ")
 			        .append(" AND BEGIN_DT <= ").append(DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append("")
 			        .append(" AND END_DT IS NULL  AND  PROCESS_FLAG = 'N' ORDER BY INDV_ID ").toString();
 
@@ -1770,7 +1770,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 
 		// INDV_ID > 0 drops rows whose id is zero, negative or null.
 		String whereClause =
-		    new StringBuilder().append("INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(
+		    new StringBuilder().append("INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append("' ").append(
 		        " AND INDV_ID > 0 AND BEGIN_DT <= ").append(DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(
 		        " ").append(" AND END_DT IS NULL AND  PROCESS_FLAG = 'N' ORDER BY CASE_NUM,INDV_ID").toString();
 
@@ -1791,7 +1791,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try{
 		String whereClause =
 		    new StringBuilder().append("INTERFACE_NAME_CD = '").append(
-		        quoteLiteral(cargo.getInterfaceNameCd())).append("' AND CASE_NUM = ").append(cargo.getCaseNum()).append("  ").append(
+		        escapeSql(cargo.getInterfaceNameCd())).append("' AND CASE_NUM = ").append(cargo.getCaseNum()).append("  ").append(
 		        "AND INDV_ID = ").append(cargo.getIndvId()).append("  AND BEGIN_DT <= ").append(
 		        DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append("").append("  AND END_DT IS NULL AND  PROCESS_FLAG = 'N'")
 		        .append(" ORDER BY CASE_NUM,INDV_ID ").toString();
@@ -1817,7 +1817,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			try {
 
 				String whereClause =
-				    new StringBuilder().append("TRIGGER_CD = '").append(quoteLiteral(cargo.getTriggerCd())).append("'").append(
+				    new StringBuilder().append("TRIGGER_CD = '").append(escapeSql(cargo.getTriggerCd())).append("'").append(
 				        " AND CASE_NUM = ").append(cargo.getCaseNum()).append(" AND BEGIN_DT = ").append(
 				        DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(" AND PROCESS_FLAG='N' ").toString();
 
@@ -1841,7 +1841,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			try{
 			String whereClause =
 			    new StringBuilder().append(" PROCESS_FLAG = 'N' and INTERFACE_NAME_CD = '").append(
-			            quoteLiteral(cargo.getInterfaceNameCd())).append("' ").append(" and END_DT is null").append(
+			            escapeSql(cargo.getInterfaceNameCd())).append("' ").append(" and END_DT is null").append(
 			        " order by INDV_ID,TRIGGER_CD DESC").toString();
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -1862,7 +1862,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			Map<String, Object> map = new HashMap<String, Object>();
 			try{
 			String whereClause =
-			    new StringBuilder().append(" INTERFACE_NAME_CD = '").append(quoteLiteral(cargo.getInterfaceNameCd())).append(
+			    new StringBuilder().append(" INTERFACE_NAME_CD = '").append(escapeSql(cargo.getInterfaceNameCd())).append(
 			          "' AND TRIGGER_CD IN ( 'ISE10', 'ISE20', 'ISE40' )").append(" AND BEGIN_DT <= ").append(
 			            DateFormatter.getDateForWhereClause(cargo.getBeginDt())).append(
 			        "  AND END_DT IS NULL AND ").append(" PROCESS_FLAG = 'N' ORDER BY CASE_NUM,EDG_NUM ").toString();

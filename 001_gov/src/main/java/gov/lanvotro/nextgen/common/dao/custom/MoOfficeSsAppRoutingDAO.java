@@ -26,7 +26,7 @@ public class MoOfficeSsAppRoutingDAO extends MoOfficeSsAppRoutingGenDAO {
 	}
 
 	// Doubles single quotes so a value can sit inside an SQL string literal
-	private static String quoteLiteral(Object value) {
+	private static String escapeSql(Object value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 
@@ -62,7 +62,7 @@ public class MoOfficeSsAppRoutingDAO extends MoOfficeSsAppRoutingGenDAO {
 			// inside the same effective-date window as findByOfficeNum.
 			String whereClause = " OFFICE_NUM = "
 					+ officeSsAppRoutingCargo.getOfficeNum() + " AND PROG_CD='"
-					+ quoteLiteral(officeSsAppRoutingCargo.getProgCd())
+					+ escapeSql(officeSsAppRoutingCargo.getProgCd())
 					+ "' AND ( CURRENT_TIMESTAMP >= EFF_BEGIN_DT  AND CURRENT_TIMESTAMP< COALESCE(EFF_END_DT,CURRENT_TIMESTAMP+1)) ";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);

@@ -2282,8 +2282,8 @@ throws GenericRunTimeException {
 				+" and a.program_cd = 'SE' "
 				+" and a.t1_consolidated_vendor_sw = 'Y' "
 				+" and b.t1_status_cd = 'AK'"
-				+" AND cast(b.t1_status_dt as varchar(10)) >= '" + quoteLiteral(beginDt) + "'"
-				+" AND cast(b.t1_status_dt as varchar(10)) <= '" + quoteLiteral(endDt)	+ "'";	
+				+" AND cast(b.t1_status_dt as varchar(10)) >= '" + escapeSql(beginDt) + "'"
+				+" AND cast(b.t1_status_dt as varchar(10)) <= '" + escapeSql(endDt)	+ "'";	
 			
 			List<VBiWarrantDetailCargo> resultList = new ArrayList<VBiWarrantDetailCargo>();
 			
@@ -2328,12 +2328,12 @@ throws GenericRunTimeException {
 			// status code and dates are taken from the history table
 			StringBuilder sbSql = new StringBuilder();
 			sbSql.append("  W.PROGRAM_CD = '")
-					.append(quoteLiteral(cargo.getProgramCd()))
+					.append(escapeSql(cargo.getProgramCd()))
 					.append("'")
 					.append(" AND W.PAYMENTS_COUNT >= 5 ")
 					.append(" AND W.T3_PROVIDER_ID NOT IN (SELECT CODE FROM RT_BIPROVIDERREMITFILE_MV WHERE REMITTANCEFILESW\t= 'Y')")
 					.append(" AND W.T1_WARRANT_LINK_NUM = H.T1_WARRANT_LINK_NUM")
-					.append(" AND H.T1_STATUS_CD = '").append(quoteLiteral(cargo.getStatusCd())).append("'")
+					.append(" AND H.T1_STATUS_CD = '").append(escapeSql(cargo.getStatusCd())).append("'")
 					.append(" AND H.T1_PAYMENT_BEGIN_DT >= ").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getStatusDt())).append(" ")
 					.append(" AND H.T1_PAYMENT_BEGIN_DT <= ").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getT1IssueDt())).append(" ")
 					.append(" AND (W.T1_CONVERSION_SW IS NULL OR W.T1_CONVERSION_SW = 'N')")
@@ -2388,12 +2388,12 @@ throws GenericRunTimeException {
 			// status code and dates are taken from the history table
 			StringBuilder sbSql = new StringBuilder();
 			sbSql.append("  W.PROGRAM_CD = '")
-					.append(quoteLiteral(cargo.getProgramCd()))
+					.append(escapeSql(cargo.getProgramCd()))
 					.append("' ")
 					.append(" AND W.ENERGY_CASH_VENDOR_TYPE_CD IS NOT NULL")
 					.append(" AND W.T1_CONSOLIDATED_VENDOR_SW = 'Y'")
 					.append(" AND W.T1_WARRANT_LINK_NUM = H.T1_WARRANT_LINK_NUM")
-					.append(" AND H.T1_STATUS_CD = '").append(quoteLiteral(cargo.getStatusCd())).append("' ")
+					.append(" AND H.T1_STATUS_CD = '").append(escapeSql(cargo.getStatusCd())).append("' ")
 					.append(" AND H.T1_PAYMENT_BEGIN_DT >= ").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getStatusDt())).append(" ")
 					.append(" AND H.T1_PAYMENT_BEGIN_DT <= ").append(DateFormatter.getDateForWhereClauseAnsi(cargo.getT1IssueDt())).append(" ")
 					.append(" AND (W.T1_CONVERSION_SW IS NULL OR W.T1_CONVERSION_SW = 'N')")
@@ -2565,10 +2565,10 @@ throws GenericRunTimeException {
 				" CASE_NUM = " + cargo.getCaseNum() +
 				" AND T3_WARRANT_LINK_NUM = " + cargo.getT3WarrantLinkNum() +
 				" AND T3_PROVIDER_ID = " + cargo.getT3ProviderId() +
-				" AND T3_SERVICE_TYPE_CD = '" + quoteLiteral(cargo.getT3ServiceTypeCd()) + "'" +
+				" AND T3_SERVICE_TYPE_CD = '" + escapeSql(cargo.getT3ServiceTypeCd()) + "'" +
 				" AND PAYMENT_BEGIN_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) +
 				" AND PAYMENT_END_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()) +
-				" AND BENEFIT_TYPE_CD = '" + quoteLiteral(cargo.getBenefitTypeCd()) + "'" +
+				" AND BENEFIT_TYPE_CD = '" + escapeSql(cargo.getBenefitTypeCd()) + "'" +
 				" AND T3_INDV_ID = " + cargo.getT3IndvId() + " " +
 				" GROUP BY BENEFIT_NUM,T3_SERVICE_TYPE_CD,PAYMENT_BEGIN_DT,PAYMENT_END_DT,T3_WARRANT_LINK_NUM ";
 				
@@ -2637,10 +2637,10 @@ throws GenericRunTimeException {
 				" CASE_NUM = " + cargo.getCaseNum() +
 				" AND T3_WARRANT_LINK_NUM = " + cargo.getT3WarrantLinkNum() +
 				" AND T3_PROVIDER_ID = " + cargo.getT3ProviderId() +
-				" AND T3_SERVICE_TYPE_CD = '" + quoteLiteral(cargo.getT3ServiceTypeCd()) + "'" +
+				" AND T3_SERVICE_TYPE_CD = '" + escapeSql(cargo.getT3ServiceTypeCd()) + "'" +
 				" AND PAYMENT_BEGIN_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt()) +
 				" AND PAYMENT_END_DT = " + DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()) +
-				" AND BENEFIT_TYPE_CD = '" + quoteLiteral(cargo.getBenefitTypeCd()) + "'" +
+				" AND BENEFIT_TYPE_CD = '" + escapeSql(cargo.getBenefitTypeCd()) + "'" +
 				" GROUP BY BENEFIT_NUM,T3_SERVICE_TYPE_CD,PAYMENT_BEGIN_DT,PAYMENT_END_DT,T3_WARRANT_LINK_NUM ";
 				
 			List<VBiWarrantDetailCargo> resultList = new ArrayList<VBiWarrantDetailCargo>();
@@ -2712,11 +2712,11 @@ throws GenericRunTimeException {
 		try {
 			StringBuffer SQL = new StringBuffer(" CASE_NUM = " + cargo.getCaseNum());			
 			
-			SQL.append(" AND PROGRAM_CD = '" + quoteLiteral(cargo.getProgramCd()) + "' " + "AND PAYMENT_BEGIN_DT = "
+			SQL.append(" AND PROGRAM_CD = '" + escapeSql(cargo.getProgramCd()) + "' " + "AND PAYMENT_BEGIN_DT = "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentBeginDt())
 					+ " AND PAYMENT_END_DT = "
 					+ DateFormatter.getDateForWhereClauseAnsi(cargo.getPaymentEndDt()) + " "
-					+ "AND ORIGINAL_WARRANT_NUM = '" + quoteLiteral(cargo.getOriginalWarrantNum()) + "'");
+					+ "AND ORIGINAL_WARRANT_NUM = '" + escapeSql(cargo.getOriginalWarrantNum()) + "'");
 
 			Map<String, Object> map = new HashMap<String, Object>();
 			map.put("READY_WHERE_CLAUSE", SQL);
@@ -2732,7 +2732,7 @@ throws GenericRunTimeException {
 	/**
 	 * Returns the text of a value for use inside a quoted SQL string literal.
 	 */
-	private static String quoteLiteral(Object value) {
+	private static String escapeSql(Object value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 

@@ -2008,7 +2008,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 
 	   		StringBuffer clause = new StringBuffer();
 	   		
-	   		clause.append(" T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(TOA) + "'" + 
+	   		clause.append(" T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(TOA) + "'" + 
 	                      " AND T1_STATUS_CD IN ('AP', 'CO', 'CP', 'CR', 'OP') " + 
 	                      " AND (CL.T1_CLAIM_ID IN " +
 	                      "    (SELECT LI.CLAIM_ID FROM BV_CLAIM_LIABLE_INDV LI" + 
@@ -2163,8 +2163,8 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 
             StringBuffer clause = new StringBuffer();
          
-        clause.append(" (T2_CASE_NUM = '"+quoteLiteral(params.getT2CaseNum())+"' AND T1_CURRENT_IND = 'A'"+
-        		"  AND ERROR_TYPE_CD = '"+quoteLiteral(params.getErrorTypeCd())+"'"+
+        clause.append(" (T2_CASE_NUM = '"+escapeSql(params.getT2CaseNum())+"' AND T1_CURRENT_IND = 'A'"+
+        		"  AND ERROR_TYPE_CD = '"+escapeSql(params.getErrorTypeCd())+"'"+
         		" AND T1_DELETE_SW = 'N' AND T3_DELETE_SW = 'N'" +
         		" AND ACTIVE_SW = 'Y'"+
         		" AND (T1_BEGIN_DT BETWEEN '"+BvUtils.getDate(params.getT1BeginDt(), "dd-MMM-yyyy")+"' AND '"+BvUtils.getDate(params.getEndDt(), "dd-MMM-yyyy")+"'"+
@@ -2206,27 +2206,27 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		            caseNumLocal = 0;
 		        }
 		       if (claimId != null && !"".equalsIgnoreCase(claimId)) {
-		        	appendEdgCaseNumCL.append(" AND CL.T1_CLAIM_ID = '" + quoteLiteral(claimId) +"'");
-		        	appendEdgCaseNumCL1.append(" AND CL1.T1_CLAIM_ID = '" + quoteLiteral(claimId) +"'");
+		        	appendEdgCaseNumCL.append(" AND CL.T1_CLAIM_ID = '" + escapeSql(claimId) +"'");
+		        	appendEdgCaseNumCL1.append(" AND CL1.T1_CLAIM_ID = '" + escapeSql(claimId) +"'");
 		       }
 
 		       if (toa != null && !"".equalsIgnoreCase(toa)) {   
-		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
-		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
+		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
+		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
 		        }
 		       
 		       if (toa != null && !"".equalsIgnoreCase(toa)) {   
-		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
-		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
+		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
+		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
 		        }
 		       
 		       if (toa != null && !"".equalsIgnoreCase(toa)) {   
-		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
-		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
+		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
+		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
 		        }
 		       if (toa != null && !"".equalsIgnoreCase(toa)) {   
-		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
-		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + quoteLiteral(toa) +"'");
+		        	appendEdgCaseNumCL.append(" AND CL.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
+		        	appendEdgCaseNumCL1.append(" AND CL1.T1_TYPE_OF_ASSISTANCE_CD = '" + escapeSql(toa) +"'");
 		        }
 		           
 
@@ -2280,11 +2280,11 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		            	}
 
 		         if (programCd != null && !programCd.trim().equals("")) {
-		        	 SQLString.append(" AND XX.T1_PROGRAM_CD = '" + quoteLiteral(programCd) + "' ");
+		        	 SQLString.append(" AND XX.T1_PROGRAM_CD = '" + escapeSql(programCd) + "' ");
 		            	}
 
 		         if (errorTypecd != null && !"".equals(errorTypecd.trim())) {
-		        	 SQLString.append(" AND XX.ERROR_TYPE_CD = '" + quoteLiteral(errorTypecd) + "' ");              	   
+		        	 SQLString.append(" AND XX.ERROR_TYPE_CD = '" + escapeSql(errorTypecd) + "' ");              	   
 		            	}
 
 		          if (fiscalYear > 0) {
@@ -2319,7 +2319,7 @@ new gov.lanvotro.nextgen.common.cargo.custom.VBvClaimCargo[resultList.size()];
 		         }
 		 }
 
-	 private static String quoteLiteral(Object value) {
+	 private static String escapeSql(Object value) {
 		 return String.valueOf(value).replace("'", "''");
 	 }
 
