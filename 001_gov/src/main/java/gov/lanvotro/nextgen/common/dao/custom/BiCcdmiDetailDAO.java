@@ -53,7 +53,7 @@ public class BiCcdmiDetailDAO
 	 * becomes O''Neil. String.valueOf turns a null into the text null, so a null value becomes the
 	 * four letters null inside the quotes, not SQL NULL.
 	 */
-	private static String sqlLiteral(Object value) {
+	private static String escapeSqlLiteral(Object value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 
@@ -80,7 +80,7 @@ public class BiCcdmiDetailDAO
 			// The OR of the two date ranges sits in its own parentheses so it does not bind to the
 			// case and program conditions.
 			String whereClause = " (( " + strLiteralCasenum + " = " + cargo.getCaseNum() + strLiteralAnd + " PROGRAM_CD = '" +
-					sqlLiteral(cargo.getProgramCd()) + "' " + strLiteralAnd +
+					escapeSqlLiteral(cargo.getProgramCd()) + "' " + strLiteralAnd +
 				" ((BENEFIT_MONTH <=  " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) +
 					" " + strLiteralAnd + " BENEFIT_MONTH >=  " +
 					DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) + ") " +
@@ -88,7 +88,7 @@ public class BiCcdmiDetailDAO
 					" (ISSUE_DT <=  " + DateFormatter.getDateForWhereClauseAnsi(cargo.getUpdateDt()) +
 					" " + strLiteralAnd + " ISSUE_DT >= " +
 					DateFormatter.getDateForWhereClauseAnsi(cargo.getCreateDt()) + ")) " + strLiteralAnd +
-				" ISSUANCE_METHOD_CD = '" + sqlLiteral(cargo.getIssuanceMethodCd()) + "'))";
+				" ISSUANCE_METHOD_CD = '" + escapeSqlLiteral(cargo.getIssuanceMethodCd()) + "'))";
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -275,8 +275,8 @@ public class BiCcdmiDetailDAO
 		try {
 			// Both sides are cast to date before BENEFIT_MONTH is compared with the requested
 			// month. Only open rows match.
-			String whereClause = " PROGRAM_CD = '" + sqlLiteral(cargo.getProgramCd()) + "'" + strLiteralAnd +
-				"STATUS_CD = '" + sqlLiteral(cargo.getStatusCd()) + "'" + strLiteralAnd +
+			String whereClause = " PROGRAM_CD = '" + escapeSqlLiteral(cargo.getProgramCd()) + "'" + strLiteralAnd +
+				"STATUS_CD = '" + escapeSqlLiteral(cargo.getStatusCd()) + "'" + strLiteralAnd +
 				"CAST(BENEFIT_MONTH as date) = CAST(" + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitMonth() ) +  " as date) " +
 				"AND BEN_END_DT IS NULL ";
 
@@ -295,8 +295,8 @@ public class BiCcdmiDetailDAO
 			strLiteralCargo + cargo);
 		try {
 			// Same filter as findByBenefitHistoryMonth, narrowed to one EDG_NUM.
-			String whereClause = strLiteralEdgnum2 + cargo.getEdgNum() + strLiteralandProgramCd + sqlLiteral(cargo.getProgramCd()) + strLiteralandStatusCd +
-				sqlLiteral(cargo.getStatusCd()) + "'" + strLiteralAnd +
+			String whereClause = strLiteralEdgnum2 + cargo.getEdgNum() + strLiteralandProgramCd + escapeSqlLiteral(cargo.getProgramCd()) + strLiteralandStatusCd +
+				escapeSqlLiteral(cargo.getStatusCd()) + "'" + strLiteralAnd +
 				"CAST(BENEFIT_MONTH as date) = CAST(" + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitMonth() ) +  " as date) " +
 				"AND BEN_END_DT IS NULL ";
 
@@ -315,7 +315,7 @@ public class BiCcdmiDetailDAO
 			strLiteralCargo + cargo);
 		try {
 			// CCDMI_NUM is compared as a quoted string, while EDG_NUM is compared as a number.
-			String whereClause = " (EDG_NUM = " + cargo.getEdgNum() + " " + strLiteralAnd + "CCDMI_NUM = '" + sqlLiteral(cargo.getCcdmiNum()) + "' )";
+			String whereClause = " (EDG_NUM = " + cargo.getEdgNum() + " " + strLiteralAnd + "CCDMI_NUM = '" + escapeSqlLiteral(cargo.getCcdmiNum()) + "' )";
 
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -353,8 +353,8 @@ public class BiCcdmiDetailDAO
 		try {
 			Object[] objarray = aList.toArray();
 			String WHERE_CLAUSE = strLiteralEdgnum2 + ((Long)objarray[0]).longValue() +
-				strLiteralandProgramCd + sqlLiteral((String)objarray[1]) + strLiteralandStatusCd +
-				sqlLiteral((String)objarray[2]) + "'" + strLiteralAnd + "(BENEFIT_MONTH " +
+				strLiteralandProgramCd + escapeSqlLiteral((String)objarray[1]) + strLiteralandStatusCd +
+				escapeSqlLiteral((String)objarray[2]) + "'" + strLiteralAnd + "(BENEFIT_MONTH " +
 				"BETWEEN " + DateFormatter.getDateForWhereClauseAnsi((Timestamp)objarray[3]) + strLiteralAnd +
 				DateFormatter.getDateForWhereClauseAnsi((Timestamp)objarray[4]) +  " ) AND BEN_END_DT IS NULL ";
 			Map map = new HashMap();
@@ -406,7 +406,7 @@ public class BiCcdmiDetailDAO
 			Object[] objarray = aList.toArray();
 			//0 = EDG_NUMBER 1=PROGRAM CD,2=BEGIN DATE,3=END DATE
 			String whereClause = " EDG_NUM = " + ((Long)objarray[0]).longValue() + " AND " +
-				"PROGRAM_CD = '" + sqlLiteral((String) objarray[1]) + "' AND (ISSUE_DT > " +
+				"PROGRAM_CD = '" + escapeSqlLiteral((String) objarray[1]) + "' AND (ISSUE_DT > " +
 				DateFormatter.getDateForWhereClauseAnsi((Timestamp)objarray[2]) +
 				" AND ISSUE_DT <= " + DateFormatter.getDateForWhereClauseAnsi((Timestamp)objarray[3]) + ") ";
 			Map map = new HashMap();
@@ -425,8 +425,8 @@ public class BiCcdmiDetailDAO
 		try {
 			Object[] objarray = aList.toArray();
 			//0 = PROGRAM_CD,1=STATUS CD,2=CUT OFF DATE,3=CURRENT CUT OFF DATE
-			String whereClause = " PROGRAM_CD = '" + sqlLiteral((String) objarray[0]) +
-				"' AND STATUS_CD = '"+ sqlLiteral((String) objarray[1]) +"' " +
+			String whereClause = " PROGRAM_CD = '" + escapeSqlLiteral((String) objarray[0]) +
+				"' AND STATUS_CD = '"+ escapeSqlLiteral((String) objarray[1]) +"' " +
 				" AND (ISSUE_DT > " + DateFormatter.getDateForWhereClauseAnsi((Timestamp)objarray[2]) +
 				" AND ISSUE_DT <= " + DateFormatter.getDateForWhereClauseAnsi((Timestamp)objarray[objarray.length > 3 ? 3 : 2]) + ") ";
 			Map map = new HashMap();
@@ -446,8 +446,8 @@ public class BiCcdmiDetailDAO
 		Debug.println("findByEdgBenefitHistoryMonth maxRows= " + maxRows +
 			strLiteralCargo + cargo);
 		try {
-			String whereClause = " EDG_NUM = " + cargo.getEdgNum() + strLiteralandProgramCd + sqlLiteral(cargo.getProgramCd()) +
-				strLiteralandStatusCd + sqlLiteral(cargo.getStatusCd()) + "'" + strLiteralAnd +
+			String whereClause = " EDG_NUM = " + cargo.getEdgNum() + strLiteralandProgramCd + escapeSqlLiteral(cargo.getProgramCd()) +
+				strLiteralandStatusCd + escapeSqlLiteral(cargo.getStatusCd()) + "'" + strLiteralAnd +
 				  "CAST(BENEFIT_MONTH as date) = CAST(" + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenefitMonth()) +
 				 " as date) ";
 
@@ -466,7 +466,7 @@ public class BiCcdmiDetailDAO
 	 */
 	public BiCcdmiDetailCargo[] findBetweenTwoCutoffsByStsCd(int maxRows,String stscd,Timestamp stdt,Timestamp enddt) throws GenericRunTimeException {
 		try {
-			String whereClause = " STATUS_CD = '" + sqlLiteral(stscd) + "' AND (ISSUE_DT > " + DateFormatter.getDateForWhereClauseAnsi(stdt) +
+			String whereClause = " STATUS_CD = '" + escapeSqlLiteral(stscd) + "' AND (ISSUE_DT > " + DateFormatter.getDateForWhereClauseAnsi(stdt) +
 				" AND ISSUE_DT <= " + DateFormatter.getDateForWhereClauseAnsi(enddt) + ") ";
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
@@ -518,7 +518,7 @@ public class BiCcdmiDetailDAO
 	public BiCcdmiDetailCargo[] findByCaseEdgProgCd(int maxRows, BiCcdmiDetailCargo cargo) throws GenericRunTimeException {
 		try {
 			String SQL = " CASE_NUM = " + cargo.getCaseNum() + " AND" + strLiteralEdgnum2 + cargo.getEdgNum() +
-				strLiteralandProgramCd + sqlLiteral(cargo.getProgramCd()) + "'" + strLiteralAnd +
+				strLiteralandProgramCd + escapeSqlLiteral(cargo.getProgramCd()) + "'" + strLiteralAnd +
 				"BEN_BEGIN_DT <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenBeginDt()) +
 				strLiteralAnd + "(BEN_END_DT > " + DateFormatter.getDateForWhereClauseAnsi(cargo.getBenEndDt()) +
 				" OR BEN_END_DT IS NULL) ORDER BY BEN_BEGIN_DT DESC";

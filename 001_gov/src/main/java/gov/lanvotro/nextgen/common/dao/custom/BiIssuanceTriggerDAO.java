@@ -391,13 +391,13 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			// returned.
 			sb_sqloperation
 				.append("PROGRAM_CD = '")
-				.append(sqlLiteral(cargo.getProgramCd()))
+				.append(escapeSqlLiteral(cargo.getProgramCd()))
 				.append("' ")
 				.append("AND TYPE_OF_ASSISTANCE_CD = '")
-				.append(sqlLiteral(cargo.getTypeOfAssistanceCd()))
+				.append(escapeSqlLiteral(cargo.getTypeOfAssistanceCd()))
 				.append("' ")
 				.append("AND APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' ")
 				.append("AND CREATE_DT < ")
 				.append(
@@ -424,12 +424,12 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 
 			sb_sqloperation
 				.append("ISSUANCE_METHOD_CD = '")
-				.append(sqlLiteral(cargo.getIssuanceMethodCd()))
+				.append(escapeSqlLiteral(cargo.getIssuanceMethodCd()))
 				.append("'")
 				.append(" AND  APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' AND  PROGRAM_CD = '")
-				.append(sqlLiteral(cargo.getProgramCd()))
+				.append(escapeSqlLiteral(cargo.getProgramCd()))
 				.append("'")
 				.append(" AND PROCESS_SW IS NULL ");
 
@@ -450,13 +450,13 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			// TP60 rows are excluded here, unlike in the other cancellation finder.
 			String sb_sqloperation = new StringBuilder(500)
 				.append(" ISSUANCE_METHOD_CD = '")
-				.append(sqlLiteral(cargo.getIssuanceMethodCd()))
+				.append(escapeSqlLiteral(cargo.getIssuanceMethodCd()))
 				.append("'")
 				.append(" AND  APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' AND ")
 				.append(" PROGRAM_CD = '")
-				.append(sqlLiteral(cargo.getProgramCd()))
+				.append(escapeSqlLiteral(cargo.getProgramCd()))
 				.append("' AND TYPE_OF_ASSISTANCE_CD != 'TP60' AND ")
 				.append(" PROCESS_SW IS NULL ")
 				.toString();
@@ -483,13 +483,13 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(cargo.getEdgNum())
 				.append("")
 				.append(" AND ORIGINAL_BEN_NUM = '")
-				.append(sqlLiteral(cargo.getOriginalBenNum()))
+				.append(escapeSqlLiteral(cargo.getOriginalBenNum()))
 				.append("' AND PROGRAM_CD = '")
-				.append(sqlLiteral(cargo.getProgramCd()))
+				.append(escapeSqlLiteral(cargo.getProgramCd()))
 				.append("' AND ISSUANCE_METHOD_CD = '")
-				.append(sqlLiteral(cargo.getIssuanceMethodCd()))
+				.append(escapeSqlLiteral(cargo.getIssuanceMethodCd()))
 				.append("' AND APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' AND PROCESS_SW IS NULL");
 
 			map.put("READY_WHERE_CLAUSE", sb_sqloperation.toString());		
@@ -514,9 +514,9 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(cargo.getEdgNum())
 				.append("'")
 				.append(" AND  APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' AND  ORIGINAL_BEN_NUM = '")
-				.append(sqlLiteral(cargo.getOriginalBenNum()))
+				.append(escapeSqlLiteral(cargo.getOriginalBenNum()))
 				.append("'");
 
 			map.put("READY_WHERE_CLAUSE", sb_sqloperation.toString());			
@@ -540,7 +540,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(cargo.getEdgNum())
 				.append(" ")
 				.append(" AND  ORIGINAL_BEN_NUM = '")
-				.append(sqlLiteral(cargo.getOriginalBenNum()))
+				.append(escapeSqlLiteral(cargo.getOriginalBenNum()))
 				.append("'");
 
 			map.put("READY_WHERE_CLAUSE", sb_sqloperation.toString());			
@@ -565,7 +565,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(cargo.getEdgNum())
 				.append(" ")
 				.append(" AND  ORIGINAL_BEN_NUM = '")
-				.append(sqlLiteral(cargo.getOriginalBenNum()))
+				.append(escapeSqlLiteral(cargo.getOriginalBenNum()))
 				.append("'")
 				.append("  AND REASON_CD = 'IC' ");
 
@@ -778,7 +778,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			String sb_sqloperation = new StringBuilder(500)
 				.append("  TYPE_OF_ASSISTANCE_CD IN ('TA04','TA05','TA06','TA07','TA08','TA09','TA26','TP38','TP39','TP46') ")
 				.append("AND APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append(
 					"' AND (TIN_SW = 'N' OR TIN_SW IS NULL) AND PROCESS_SW IS NULL")
 				.toString();
@@ -806,9 +806,9 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(
 					"  TYPE_OF_ASSISTANCE_CD IN ('TA04','TA05','TA06','TA07','TA08','TA09','TA26','TP38','TP39','TP46') ")
 				.append("AND APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' AND (TIN_SW = '")
-				.append(sqlLiteral(cargo.getTinSw()))
+				.append(escapeSqlLiteral(cargo.getTinSw()))
 				.append("' OR ORIGINAL_BEN_NUM IS NOT NULL) ")
 				.append(" AND PROCESS_SW IS NULL ")
 				.append("ORDER BY EDG_NUM asc, BENEFIT_MONTH asc")
@@ -831,7 +831,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(
 					" TYPE_OF_ASSISTANCE_CD IN ('TP86', 'TP69') ")
 				.append("AND APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' ")
                 .append(" AND PROCESS_SW IS NULL ")
 				.append("ORDER BY EDG_NUM asc")
@@ -854,7 +854,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 			// Only rows flagged TEMP_ADDR_EXPIRE_SW 'Y' are matched.
 			sb_sqloperation
 				.append("  APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("' AND TEMP_ADDR_EXPIRE_SW = 'Y' ")
 				.append("AND PROCESS_SW IS NULL");
 
@@ -883,7 +883,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(
 					" AND TYPE_OF_ASSISTANCE_CD IN ('TA04','TA05','TA06','TA07','TA08','TA09','TA26','TP38','TP39','TP46')")
 				.append(" AND APPROVAL_IND = '")
-				.append(sqlLiteral(cargo.getApprovalInd()))
+				.append(escapeSqlLiteral(cargo.getApprovalInd()))
 				.append("'")
 				.append(" AND TIN_SW = 'Y'")
 				.append(" AND PROCESS_SW IS NULL ")
@@ -980,7 +980,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 				.append(cargo.getCaseNum())
 				.append(" AND (PROCESS_SW IS NULL OR PROCESS_SW = 'N') ")
 				.append(" AND PROGRAM_CD = '")
-				.append(sqlLiteral(cargo.getProgramCd()))
+				.append(escapeSqlLiteral(cargo.getProgramCd()))
 				.append("' AND APPROVAL_IND = 'P' ")
 				.toString();
 
@@ -1025,7 +1025,7 @@ public class BiIssuanceTriggerDAO extends BiIssuanceTriggerGenDAO {
 	 * as 'O''NEIL'. String.valueOf turns a null value into the four letters null, so the clause
 	 * then compares with the text 'null', not with SQL NULL.
 	 */
-	private static String sqlLiteral(Object value) {
+	private static String escapeSqlLiteral(Object value) {
 		return String.valueOf(value).replace("'", "''");
 	}
   public BiIssuanceTriggerCargo[] findByCaseNumMI(int maxRows, BiIssuanceTriggerCargo cargo)

@@ -15,7 +15,7 @@ import java.util.Map;
 
 public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 
-	private static String sqlLiteral(String value) {
+	private static String escapeSqlLiteral(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
 
@@ -90,7 +90,7 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 
           String docId = cargo.getDocId(); 
 
-          String whereClause = " DOC_ID = '" + sqlLiteral(docId) + "' and MASS_RECIPIENT_SW = 'R' and eff_end_dt is null"; 
+          String whereClause = " DOC_ID = '" + escapeSqlLiteral(docId) + "' and MASS_RECIPIENT_SW = 'R' and eff_end_dt is null"; 
      try { 
     	 Map map = new HashMap(); 
     	 map.put("READY_WHERE_CLAUSE", whereClause); 
@@ -106,7 +106,7 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 		CoMassRecipientCriteriaCargo[] colrows = null; 
         String docId = cargo.getDocId();
 
-		String whereClause = "  DOC_ID = '" + sqlLiteral(docId) + "'  and (CAST(criteria_begin_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + ") and MASS_RECIPIENT_SW = 'R' and eff_end_dt is null";
+		String whereClause = "  DOC_ID = '" + escapeSqlLiteral(docId) + "'  and (CAST(criteria_begin_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + ") and MASS_RECIPIENT_SW = 'R' and eff_end_dt is null";
         try {
         	 Map map = new HashMap(); 
         	 map.put("READY_WHERE_CLAUSE", whereClause); 
@@ -122,7 +122,7 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 		CoMassRecipientCriteriaCargo[] colrows = null; 
           String docId = cargo.getDocId();
         
-		 String whereClause = " DOC_ID = '" + sqlLiteral(docId) + "' and CAST(criteria_begin_dt as date) <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + " and ((CAST(criteria_end_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaEndDt()) + ") or criteria_end_dt is null) and MASS_RECIPIENT_SW = 'R' and criteria_status_cd = 'A' and eff_end_dt is null ";
+		 String whereClause = " DOC_ID = '" + escapeSqlLiteral(docId) + "' and CAST(criteria_begin_dt as date) <= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaBeginDt()) + " and ((CAST(criteria_end_dt as date) >= " + DateFormatter.getDateForWhereClauseAnsi(cargo.getCriteriaEndDt()) + ") or criteria_end_dt is null) and MASS_RECIPIENT_SW = 'R' and criteria_status_cd = 'A' and eff_end_dt is null ";
 		 
         try {
         	 Map map = new HashMap(); 
@@ -221,13 +221,13 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 			java.sql.Date sqlDate = new java.sql.Date(cargo.getEffBeginDt().getTime());
 			String clause = " CRITERIA_SEQ_NUM LIKE '"
 	            + seqNum + "' AND CRITERIA_STATUS_CD LIKE '"
-	            + sqlLiteral(critStatCdc) + "' AND ( (TRUNC(GENERATE_DT) >= CAST('"
+	            + escapeSqlLiteral(critStatCdc) + "' AND ( (TRUNC(GENERATE_DT) >= CAST('"
 	            + generatDtFrom + "' as date) AND TRUNC(GENERATE_DT) <= CAST('"
 	            + generatDtTo + "' as date)) OR GENERATE_DT IS NULL )"
 				+ " AND ((TRUNC(REPORT_DT) >= CAST('" 
 				+ reportDtFrom + "' as date) AND TRUNC(REPORT_DT) <= CAST('"
 				+ reportDtTo + "' as date)) OR REPORT_DT IS NULL)"
-				+ " AND DOC_ID LIKE '" + sqlLiteral(docId) + "' AND MASS_RECIPIENT_SW LIKE '"
+				+ " AND DOC_ID LIKE '" + escapeSqlLiteral(docId) + "' AND MASS_RECIPIENT_SW LIKE '"
 				+ new Character('M').toString() + "'"
                 + " AND CAST(eff_begin_dt as date) <= CAST('"+ String.valueOf(sqlDate)+ "' as date)"
                 + " and ((CAST(eff_end_dt as date) >= CAST('"
@@ -251,48 +251,48 @@ public class CoMassRecipientCriteriaDAO extends CoMassRecipientCriteriaGenDAO {
 			
 		       
 		        StringBuffer clause = new StringBuffer	();
-		        clause.append("doc_id = '" + sqlLiteral(cargo.getDocId()) + "' and ");
+		        clause.append("doc_id = '" + escapeSqlLiteral(cargo.getDocId()) + "' and ");
 		        if(cargo.getAddrZip4() == null)
 		        	clause.append("addr_zip4 IS NULL and ");
 		        else
-		        	clause.append("((addr_zip4 = '" + sqlLiteral(cargo.getAddrZip4()) + "') OR (addr_zip4 IS NULL)) and ");
+		        	clause.append("((addr_zip4 = '" + escapeSqlLiteral(cargo.getAddrZip4()) + "') OR (addr_zip4 IS NULL)) and ");
 		       
 		        if(cargo.getAddrZip5() == null)
 		        	clause.append("addr_zip5 IS NULL and ");
 		        else
-		                	clause.append("((addr_zip5 = '" + sqlLiteral(cargo.getAddrZip5()) + "') OR (addr_zip5 IS NULL)) and ");
+		                	clause.append("((addr_zip5 = '" + escapeSqlLiteral(cargo.getAddrZip5()) + "') OR (addr_zip5 IS NULL)) and ");
 		        if(cargo.getBlindDisabledSw() == 'N')
 		        	clause.append("BLIND_DISABLED_SW IS NULL and ");
 		        else
-		        	clause.append("((BLIND_DISABLED_SW = '" + sqlLiteral(String.valueOf(cargo.getBlindDisabledSw())) + "') OR (BLIND_DISABLED_SW IS NULL)) and ");
+		        	clause.append("((BLIND_DISABLED_SW = '" + escapeSqlLiteral(String.valueOf(cargo.getBlindDisabledSw())) + "') OR (BLIND_DISABLED_SW IS NULL)) and ");
 		        if(cargo.getCountyCdList() == null)
 		        	clause.append("COUNTY_CD_LIST IS NULL and ");
 		        else
-		        	clause.append("((COUNTY_CD_LIST LIKE '%" + sqlLiteral(cargo.getCountyCdList()) + "%') OR (COUNTY_CD_LIST IS NULL)) and ");
+		        	clause.append("((COUNTY_CD_LIST LIKE '%" + escapeSqlLiteral(cargo.getCountyCdList()) + "%') OR (COUNTY_CD_LIST IS NULL)) and ");
 		        if(cargo.getMedicareEntitlementSw() == 'N')
 		        	clause.append("MEDICARE_ENTITLEMENT_SW IS NULL and ");
 		        else
-		        	clause.append("((MEDICARE_ENTITLEMENT_SW = '" + sqlLiteral(String.valueOf(cargo.getMedicareEntitlementSw())) + "') OR (MEDICARE_ENTITLEMENT_SW IS NULL)) and ");
+		        	clause.append("((MEDICARE_ENTITLEMENT_SW = '" + escapeSqlLiteral(String.valueOf(cargo.getMedicareEntitlementSw())) + "') OR (MEDICARE_ENTITLEMENT_SW IS NULL)) and ");
 		        if(cargo.getProgramCd() == null)
 		        	clause.append("PROGRAM_CD IS NULL and ");
 		        else
-		        	clause.append("((PROGRAM_CD LIKE '%" + sqlLiteral(cargo.getProgramCd()) + "%') OR (PROGRAM_CD IS NULL)) and ");
+		        	clause.append("((PROGRAM_CD LIKE '%" + escapeSqlLiteral(cargo.getProgramCd()) + "%') OR (PROGRAM_CD IS NULL)) and ");
 		        if(cargo.getPgmStatusCd() ==  '\u0000')
 		        	clause.append("PGM_STATUS_CD IS NULL and ");
 		        else
-		        	clause.append("((PGM_STATUS_CD = '" + sqlLiteral(String.valueOf(cargo.getPgmStatusCd())) + "') OR (PGM_STATUS_CD IS NULL)) and ");
+		        	clause.append("((PGM_STATUS_CD = '" + escapeSqlLiteral(String.valueOf(cargo.getPgmStatusCd())) + "') OR (PGM_STATUS_CD IS NULL)) and ");
 		        if(cargo.getGenderCd() ==  '\u0000')
 		        	clause.append("GENDER_CD IS NULL and ");
 		        else
-		        	clause.append("((GENDER_CD = '" + sqlLiteral(String.valueOf(cargo.getGenderCd())) + "') OR (GENDER_CD IS NULL)) and ");
+		        	clause.append("((GENDER_CD = '" + escapeSqlLiteral(String.valueOf(cargo.getGenderCd())) + "') OR (GENDER_CD IS NULL)) and ");
 		        if(cargo.getPhoneAvailableSw() ==  '\u0000')
 		        	clause.append("PHONE_AVAILABLE_SW IS NULL and ");
 		        else
-		        	clause.append("((PHONE_AVAILABLE_SW = '" + sqlLiteral(String.valueOf(cargo.getPhoneAvailableSw())) + "') OR (PHONE_AVAILABLE_SW IS NULL)) and ");
+		        	clause.append("((PHONE_AVAILABLE_SW = '" + escapeSqlLiteral(String.valueOf(cargo.getPhoneAvailableSw())) + "') OR (PHONE_AVAILABLE_SW IS NULL)) and ");
 		        if(cargo.getSchoolAttendenceSw() ==  '\u0000')
 		        	clause.append("SCHOOL_ATTENDENCE_SW IS NULL and ");
 		        else
-		        	clause.append("((SCHOOL_ATTENDENCE_SW = '" + sqlLiteral(String.valueOf(cargo.getSchoolAttendenceSw())) + "') OR (SCHOOL_ATTENDENCE_SW IS NULL)) and ");
+		        	clause.append("((SCHOOL_ATTENDENCE_SW = '" + escapeSqlLiteral(String.valueOf(cargo.getSchoolAttendenceSw())) + "') OR (SCHOOL_ATTENDENCE_SW IS NULL)) and ");
 		        if(cargo.getAgeFrom() == 0 )
 		        	clause.append("AGE_FROM IS NULL and ");
 		        else {

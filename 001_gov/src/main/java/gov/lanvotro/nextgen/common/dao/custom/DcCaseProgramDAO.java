@@ -4246,7 +4246,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 	 * O''B. Null comes back as null, and the callers' string concatenation then writes the word
 	 * null between the quotes.
 	 */
-	private static String sqlLiteral(String value) {
+	private static String escapeSqlLiteral(String value) {
 		return value == null ? null : value.replace("'", "''");
 	}
     /**
@@ -4311,7 +4311,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 	try {
 		// The outer parentheses keep the clause grouped as one condition wherever it is placed.
 		String whereClause = "( CASE_NUM= " + cargo.getCaseNum() + 
-								" AND PROG_CD = '" + sqlLiteral(cargo.getProgCd()) + 
+								" AND PROG_CD = '" + escapeSqlLiteral(cargo.getProgCd()) + 
 								"' AND PROG_STATUS_CD IN('TN','DN') AND HIST_NAV_IND IN('S','P')) " ;
 		map.put("READY_WHERE_CLAUSE", whereClause);
 		return getReturnCargo(map); 
@@ -4335,7 +4335,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 	try {
 		// The formatted end date is inserted as returned by DateFormatter; no quotes are added
 		// here.
-		String whereClause = "( CASE_NUM= " + cargo.getCaseNum() + "AND PROG_CD = '" + sqlLiteral(cargo.getProgCd()) +  "'  AND ( EFF_END_DT IS NULL OR EFF_END_DT >= " +  DateFormatter.getDateForWhereClause(cargo.getEffEndDt()) + ") AND HIST_NAV_IND IN ('S','P') ) ";
+		String whereClause = "( CASE_NUM= " + cargo.getCaseNum() + "AND PROG_CD = '" + escapeSqlLiteral(cargo.getProgCd()) +  "'  AND ( EFF_END_DT IS NULL OR EFF_END_DT >= " +  DateFormatter.getDateForWhereClause(cargo.getEffEndDt()) + ") AND HIST_NAV_IND IN ('S','P') ) ";
 		map.put("READY_WHERE_CLAUSE", whereClause);
 		return getReturnCargo(map); 
 
@@ -4380,7 +4380,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
  	{
  		final Map<String, Object> map = new HashMap<String, Object>();
  		try {
- 			final String clause =  " PROG_CD != '"  + sqlLiteral(cargo.getProgCd()) + "' and EFF_END_DT IS NULL AND  CASE_NUM ="
+ 			final String clause =  " PROG_CD != '"  + escapeSqlLiteral(cargo.getProgCd()) + "' and EFF_END_DT IS NULL AND  CASE_NUM ="
  					+ cargo.getCaseNum() ;
  			map.put("READY_WHERE_CLAUSE", clause);
  			return getReturnCargo(map);
@@ -4404,13 +4404,13 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 		.append("CASE_NUM =")
 		.append(cargo.getCaseNum())
 		.append(" AND PRIOR_MEDICAID_CD = '")
-		.append(sqlLiteral(cargo.getPriorMedicaidCd()))
+		.append(escapeSqlLiteral(cargo.getPriorMedicaidCd()))
 		.append("'")
 		.append(" AND PROG_CD = '")
-		.append(sqlLiteral(cargo.getProgCd()))
+		.append(escapeSqlLiteral(cargo.getProgCd()))
 		.append("'")
 		.append(" AND PROG_STATUS_CD = '")
-		.append(sqlLiteral(cargo.getProgStatusCd()))
+		.append(escapeSqlLiteral(cargo.getProgStatusCd()))
 		.append("'")
 		.append(" AND EFF_END_DT IS NULL ")
 		.append(" AND HIST_NAV_IND IN ('")
@@ -4440,10 +4440,10 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 			.append("CASE_NUM =")
 			.append(cargo.getCaseNum())
 			.append(" AND PRIOR_MEDICAID_CD = '")
-			.append(sqlLiteral(cargo.getPriorMedicaidCd()))
+			.append(escapeSqlLiteral(cargo.getPriorMedicaidCd()))
 			.append("'")
 			.append(" AND PROG_CD = '")
-			.append(sqlLiteral(cargo.getProgCd()))
+			.append(escapeSqlLiteral(cargo.getProgCd()))
 			.append("'")
 			.append(" AND EFF_END_DT IS NULL ")
 			.append(" AND HIST_NAV_IND IN ('")
@@ -4470,7 +4470,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 		try {
 			// Matches one exact PROG_STATUS_DT and only the prior Medicaid codes P1, P2 and P3.
 			final String clause = new StringBuilder().append("PROG_CD ='")
-					.append(sqlLiteral(cargo.getProgCd())).append("' AND CASE_NUM =")
+					.append(escapeSqlLiteral(cargo.getProgCd())).append("' AND CASE_NUM =")
 					.append(cargo.getCaseNum())
 					.append(" AND PRIOR_MEDICAID_CD IN('P1','P2','P3') ") 
 					.append(" AND PROG_STATUS_DT =")
@@ -4493,7 +4493,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 			.append("CASE_NUM = ")
 			.append(caseProgramCargo.getCaseNum())
 			.append("AND  PROG_CD = '")
-			.append(sqlLiteral(caseProgramCargo.getProgCd()))
+			.append(escapeSqlLiteral(caseProgramCargo.getProgCd()))
 			.append("' AND EFF_BEGIN_DT = ")
 			.append(DateFormatter.getDateForWhereClause(caseProgramCargo.getEffBeginDt()))
 			.append(" AND EFF_END_DT = ")
@@ -4519,7 +4519,7 @@ public DcCaseProgramCargo[] findByCaseNumForEA( int maxRows, DcCaseProgramCargo 
 			Map<String, Object> map = new HashMap<String, Object>();
 			try {				
 				String whereClause = " CASE_NUM = " + dcCaseProgramCargo.getCaseNum() + " AND PRIOR_MEDICAID_CD =  '" 
-				+ sqlLiteral(dcCaseProgramCargo.getPriorMedicaidCd()) + "' AND DC_CASE_PROGRAM.HIST_NAV_IND IN ('S','P') ";			
+				+ escapeSqlLiteral(dcCaseProgramCargo.getPriorMedicaidCd()) + "' AND DC_CASE_PROGRAM.HIST_NAV_IND IN ('S','P') ";			
 				map.put("READY_WHERE_CLAUSE", whereClause);
 				return getReturnCargo(map);
 			} catch (final Exception e) {

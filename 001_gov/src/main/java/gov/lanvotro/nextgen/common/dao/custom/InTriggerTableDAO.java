@@ -1990,7 +1990,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			// Unlike the other finders, this one also accepts rows whose END_DT equals the as-of
 			// date. It has no PROCESS_FLAG or ORDER BY condition, so processed rows come back too,
 			// in no fixed order.
-			String whereClause = " INTERFACE_NAME_CD ='" + sqlLiteral(cargo.getInterfaceNameCd()) + "' " +
+			String whereClause = " INTERFACE_NAME_CD ='" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "' " +
 									"AND CASE_NUM = " + cargo.getCaseNum() + " " +
 									" AND BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + "" +
 									" AND (END_DT IS NULL OR END_DT = " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + ") ";
@@ -2017,7 +2017,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
         
         try{
             String whereClause = 
-                				 " INTERFACE_NAME_CD ='" + sqlLiteral(cargo.getInterfaceNameCd()) + "' " + 
+                				 " INTERFACE_NAME_CD ='" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "' " + 
 		    				     "AND CASE_NUM = " + cargo.getCaseNum() + " " + 
 								 " AND BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + "" + 
 		                         " AND END_DT IS NULL" +
@@ -2047,7 +2047,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
         try{
             
             String whereClause = 
-                				 " INTERFACE_NAME_CD ='" + sqlLiteral(cargo.getInterfaceNameCd()) + "'" + 
+                				 " INTERFACE_NAME_CD ='" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "'" + 
 								 " AND BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + "" +
 								 " AND END_DT IS NULL" +
 								 " AND PROCESS_FLAG = 'N'  ORDER BY CASE_NUM,BEGIN_DT ,TRIGGER_CD DESC";
@@ -2081,7 +2081,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 			// Only BEGIN_DT sets the order; rows sharing a begin date have no defined order among
 			// themselves.
 			String whereClause = 
-			 "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD = '"+ sqlLiteral(cargo.getInterfaceNameCd()) +"' "+
+			 "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD = '"+ escapeSqlLiteral(cargo.getInterfaceNameCd()) +"' "+
 			 " AND CASE_NUM = " + cargo.getCaseNum() + "" +
 			 " AND BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + "" +
 			 " AND END_DT IS NULL"  +
@@ -2111,8 +2111,8 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
         Map map = new HashMap();
         
         try{
-            String whereClause = "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD ='" + sqlLiteral(cargo.getInterfaceNameCd()) + "' " +								 
-                                    "AND   TRIGGER_CD = '" + sqlLiteral(cargo.getTriggerCd()) + "'  " +
+            String whereClause = "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD ='" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "' " +								 
+                                    "AND   TRIGGER_CD = '" + escapeSqlLiteral(cargo.getTriggerCd()) + "'  " +
                                     " AND BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + "" +
                                     " AND END_DT IS NULL" +
                                     " ORDER BY EDG_NUM, CASE_NUM DESC";
@@ -2140,8 +2140,8 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
          
          try{
              // The condition and sort are the same as findByTriggerCodeforSDX.
-             String whereClause = "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD ='" + sqlLiteral(cargo.getInterfaceNameCd()) + "' " +								 
-                                     "AND   TRIGGER_CD = '" + sqlLiteral(cargo.getTriggerCd()) + "'  " +
+             String whereClause = "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD ='" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "' " +								 
+                                     "AND   TRIGGER_CD = '" + escapeSqlLiteral(cargo.getTriggerCd()) + "'  " +
                                      " AND BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + "" +
                                      " AND END_DT IS NULL" +
                                      " ORDER BY EDG_NUM, CASE_NUM DESC";
@@ -2167,7 +2167,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 		try {
 			// BEGIN_DT must equal the date exactly here, not fall on or before it. DESC applies
 			// only to TRIGGER_CD.
-			String whereClause = "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD = '"+ sqlLiteral(cargo.getInterfaceNameCd()) +"' " +  			  
+			String whereClause = "PROCESS_FLAG = 'N' AND INTERFACE_NAME_CD = '"+ escapeSqlLiteral(cargo.getInterfaceNameCd()) +"' " +  			  
 								  " AND BEGIN_DT = " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + " " +
 								  " AND END_DT IS NULL"  +
 								  " ORDER BY EDG_NUM, CASE_NUM, TRIGGER_CD DESC";
@@ -2275,8 +2275,8 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
             // The cargo's begin date is compared with PAYMENT_BEG_DT, not BEGIN_DT. No END_DT
             // condition is applied.
             String whereClause = 
-                "INTERFACE_NAME_CD = '" + sqlLiteral(cargo.getInterfaceNameCd()) + "' AND " +
-                "TRIGGER_CD = '" + sqlLiteral(cargo.getTriggerCd()) + "' " +
+                "INTERFACE_NAME_CD = '" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "' AND " +
+                "TRIGGER_CD = '" + escapeSqlLiteral(cargo.getTriggerCd()) + "' " +
                 "AND  PAYMENT_BEG_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + " " +
                 " AND PROCESS_FLAG = 'N' " +
                 "ORDER BY CASE_NUM, EDG_NUM"; 
@@ -2333,7 +2333,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
           try{
               // There is no ORDER BY, so the result order is not defined.
               String whereClause = " (BEGIN_DT <= " + DateFormatter.getDateForWhereClause(cargo.getBeginDt()) + ") " +
-                                    "AND   (INTERFACE_NAME_CD ='" + sqlLiteral(cargo.getInterfaceNameCd()) + "') " +
+                                    "AND   (INTERFACE_NAME_CD ='" + escapeSqlLiteral(cargo.getInterfaceNameCd()) + "') " +
                                     "AND  (END_DT IS NULL) " +
                                     "AND  (PROCESS_FLAG = 'N' )";
 
@@ -2513,7 +2513,7 @@ public class InTriggerTableDAO extends InTriggerTableGenDAO {
 	/**
 	 * Escapes a value for use inside a single-quoted SQL string literal.
 	 */
-	private static String sqlLiteral(String value) {
+	private static String escapeSqlLiteral(String value) {
 		// Doubling each single quote keeps the value inside its quoted literal, e.g. O'NEIL
 		// becomes O''NEIL. A null is returned as null, which string concatenation writes as the
 		// text null, so the clause then compares against 'null'.
