@@ -43,7 +43,7 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
     }
 
     // Escapes single quotes for values placed inside SQL string literals.
-    private static String quote(String value) {
+    private static String escapeSql(String value) {
         // Doubling each quote keeps the value inside the literal: it's becomes it''s. A null value
         // becomes the text "null".
         return String.valueOf(value).replace("'", "''");
@@ -362,42 +362,42 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
                         .append(" <= " +
                                       "TO_DATE( ")
                         .append("'")
-                        .append(quote(eDate))
+                        .append(escapeSql(eDate))
                         .append("', 'YYYY-MM-DD') ")
                         .append(" AND ")
                         .append("END_DT")
                         .append(" >= " +
                                       "TO_DATE( ")
                         .append("'")
-                        .append(quote(eDate))
+                        .append(escapeSql(eDate))
                         .append("', 'YYYY-MM-DD') ")
                         .append(" OR ")
                         .append("BEGIN_DT")
                         .append(" <= " +
                                       "TO_DATE( ")
                         .append("'")
-                        .append(quote(bDate))
+                        .append(escapeSql(bDate))
                         .append("', 'YYYY-MM-DD') ")
                         .append(" AND ")
                         .append("END_DT")
                         .append(" >= " +
                                       "TO_DATE( ")
                         .append("'")
-                        .append(quote(bDate))
+                        .append(escapeSql(bDate))
                         .append("', 'YYYY-MM-DD') ")
                         .append(" OR ")
                         .append("BEGIN_DT")
                         .append(" >= " +
                                       "TO_DATE( ")
                         .append("'")
-                        .append(quote(bDate))
+                        .append(escapeSql(bDate))
                         .append("', 'YYYY-MM-DD') ")
                         .append(" AND ")
                         .append("END_DT")
                         .append(" <= " +
                                       "TO_DATE( ")
                         .append("'")
-                        .append(quote(eDate))
+                        .append(escapeSql(eDate))
                         .append("', 'YYYY-MM-DD')) ")
                         .append(" AND " +
                                       "EMP_ID" +
@@ -440,9 +440,9 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
             new StringBuilder()
                      .append("select BEG_DATETIME, END_DATETIME,BLOCK_CD from SH_EMPLOYEE_OVERRIDES " +
                          "where EMP_ID = '")
-                     .append(quote(empid))
+                     .append(escapeSql(empid))
                      .append("' and BLOCK_CD ='A' AND OFFICE_NUM='")
-                     .append(quote(officeNum))
+                     .append(escapeSql(officeNum))
                      .append(
                          "' AND REASON_CD = 'G' AND ((")
                      .append(apptDay)
@@ -455,9 +455,9 @@ public class ShEmployeeOverridesDAO extends ShEmployeeOverridesGenDAO {
                      .append(apptDay)
                      .append(" LIKE TO_DATE(TO_CHAR(END_DT,'MM/DD/YYYY'),'MM/DD/YYYY'))) UNION ")
                      .append("select BEG_DATETIME, END_DATETIME,block_cd from SH_EMPLOYEE_OVERRIDES where EMP_ID = '")
-                     .append(quote(empid))
+                     .append(escapeSql(empid))
                      .append("' and BLOCK_CD ='Z' AND OFFICE_NUM='")
-                     .append(quote(officeNum))
+                     .append(escapeSql(officeNum))
                      .append(
                          "' AND ((")
                      .append(apptDay)
