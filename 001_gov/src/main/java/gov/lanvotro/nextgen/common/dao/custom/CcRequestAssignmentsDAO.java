@@ -17,7 +17,7 @@ public class CcRequestAssignmentsDAO extends CcRequestAssignmentsGenDAO {
 	 * quote, and rejoins with ','. Callers wrap the result in IN ('...'). For example, "A', 'B"
 	 * becomes A','B. A plain "1,2" has no quotes, so it stays one value.
 	 */
-	private static String quoteListValues(String values) {
+	private static String escapeLiteralList(String values) {
 		// The limit of -1 keeps trailing empty parts, so "A','" yields A and an empty value.
 		String[] parts = values.split("'\\s*,\\s*'", -1);
 		StringBuilder sb = new StringBuilder();
@@ -56,7 +56,7 @@ public class CcRequestAssignmentsDAO extends CcRequestAssignmentsGenDAO {
 
 		CcRequestAssignmentsCargo[] colrows = null;
 		// This runs outside the try, so a null requestIds throws NullPointerException unwrapped.
-		String requestIdVals = quoteListValues(requestIds.toString());
+		String requestIdVals = escapeLiteralList(requestIds.toString());
 		try {
 			String clause = "";
 
@@ -80,7 +80,7 @@ public class CcRequestAssignmentsDAO extends CcRequestAssignmentsGenDAO {
 	throws GenericRunTimeException {
 
 		CcRequestAssignmentsCargo[] colrows = null;
-		String requestIdVals = quoteListValues(requestIds.toString());
+		String requestIdVals = escapeLiteralList(requestIds.toString());
 		try {
 			String clause = "";
 
@@ -137,7 +137,7 @@ public class CcRequestAssignmentsDAO extends CcRequestAssignmentsGenDAO {
 						+ DateFormatter.getDateForWhereClause(tDate) + "";
 			}
 			if(requestIds != null && requestIds.length()>0){
-				String requestClause = " REQUEST_ID IN ('" + quoteListValues(requestIds.toString()) + "')";
+				String requestClause = " REQUEST_ID IN ('" + escapeLiteralList(requestIds.toString()) + "')";
 				// If neither filter applies, clause stays null and is passed as the where clause.
 				clause = clause == null ? requestClause : clause + " AND" + requestClause;
 			}

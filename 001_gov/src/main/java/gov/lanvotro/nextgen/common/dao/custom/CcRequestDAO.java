@@ -20,7 +20,7 @@ import java.util.Map;
 
 public class CcRequestDAO extends CcRequestGenDAO {
 
-	private static String quoteListValues(String values) {
+	private static String escapeLiteralList(String values) {
 		String[] parts = values.split("'\\s*,\\s*'", -1);
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < parts.length; i++) {
@@ -114,7 +114,7 @@ public class CcRequestDAO extends CcRequestGenDAO {
 			}
 			if (requestStatus != null && !"".equals(requestStatus)) {
 				clause
-						.append(" CHANGE_STATUS_CD IN ('" + quoteListValues(requestStatus)
+						.append(" CHANGE_STATUS_CD IN ('" + escapeLiteralList(requestStatus)
 								+ "')  AND ");
 			}
 			if (fromDate != null && !"".equals(fromDate) && toDate != null && !"".equals(toDate)) {
@@ -155,10 +155,10 @@ public class CcRequestDAO extends CcRequestGenDAO {
 				clause += " CASE_NUM = " + longCaseNumber + "  AND ";
 			}
 			// The request id term is always added; a null requestIds becomes the text "null".
-			clause += " REQUEST_ID IN ('" + quoteListValues(String.valueOf(requestIds)) + "')  AND ";
+			clause += " REQUEST_ID IN ('" + escapeLiteralList(String.valueOf(requestIds)) + "')  AND ";
 
 			if (requestStatus != null && !"".equals(requestStatus)) {
-				clause += " REQUEST_STATUS_CD IN ('" + quoteListValues(requestStatus)
+				clause += " REQUEST_STATUS_CD IN ('" + escapeLiteralList(requestStatus)
 						+ "')  AND ";
 			}
 			// drop the trailing "AND "
@@ -186,7 +186,7 @@ public class CcRequestDAO extends CcRequestGenDAO {
 
 		try {
 
-			String whereClause = " CASE_NUM IN ('" + quoteListValues(caseNums.toString())
+			String whereClause = " CASE_NUM IN ('" + escapeLiteralList(caseNums.toString())
 					+ "') AND CHANGE_STATUS_CD != 'C'";
 
 			Map map = new HashMap();

@@ -71,7 +71,7 @@ public class EdEdgNumAllotmentDAO extends EdEdgNumAllotmentGenDAO {
 	}
 
 	 // Escapes each value of a list whose values are separated by ',' for use inside IN ('...')
-	private static String quoteList(String list) {
+	private static String escapeLiteralList(String list) {
 	     // The separator must be exactly ',' with no spaces. "A', 'B" contains no such separator
 	     // and is treated as one value. The -1 limit keeps trailing empty values, so the value
 	     // count matches the input.
@@ -191,7 +191,7 @@ public class EdEdgNumAllotmentDAO extends EdEdgNumAllotmentGenDAO {
 		String sWhereClause = " CASE_NUM = " + CaseNum
 	    + " AND REUSE_SW = 'Y'"
 	    + " AND EDG_NUM"
-	    + " IN ('" + quoteList(sEdgNumberList) + "')";
+	    + " IN ('" + escapeLiteralList(sEdgNumberList) + "')";
 	    Map<String,Object> map = new HashMap<String, Object>();
 	    map.put("READY_WHERE_CLAUSE", sWhereClause);
 	    return getReturnCargo(map);
@@ -494,11 +494,11 @@ public class EdEdgNumAllotmentDAO extends EdEdgNumAllotmentGenDAO {
     throws GenericRunTimeException {
 	try
 	{
-	    // listOfTOA uses the form quoteList expects, such as "A','B", without the outer quotes.
+	    // listOfTOA uses the form escapeLiteralList expects, such as "A','B", without the outer quotes.
 	    String sWhereClause = " CASE_NUM"
 	    + " = " + cargo.getCaseNum() + " AND "
 	    + "TYPE_OF_ASSISTANCE_CD"
-	    + " IN (" + "'" + quoteList(listOfTOA) + "'" + ")";
+	    + " IN (" + "'" + escapeLiteralList(listOfTOA) + "'" + ")";
 	    Map<String,Object> map = new HashMap<String, Object>();
 	    map.put("READY_WHERE_CLAUSE", sWhereClause);
 	    return getReturnCargo(map);
