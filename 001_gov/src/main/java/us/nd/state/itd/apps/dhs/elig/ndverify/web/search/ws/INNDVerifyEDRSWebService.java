@@ -59,7 +59,7 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 				// A missing person detail is reported with the code "9999" as both response code
 				// and description, and no failure row is written for it.
 				if (!hasRequiredPersonDetails(searchParameters)) {
-					throw new GenericValidationException("9999");
+					throw new GenericValidationException(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				}
 				searchSources.setSearchParameters(populateSearchRequest(searchParameters)); 
 				  
@@ -88,18 +88,18 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 					setResultsForFailure(searchParameters,"F");
 				} catch (ApplicationException | FrameworkException | ParseException | NumberFormatException e1) {
 					logger.log("exception", 2, e1);
-					response.setResponseCode("9999");
+					response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 					response.setResponseRescription("Business Transaction Unsuccessful");
 					writeException(e1, "INNDVerifyEDRSWebService:searchSources()");
 				}
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 				writeException(e, "INNDVerifyEDRSWebService:searchSources()");
 			}	
 		}
 		else
 		{					
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 		}
 		return response;
@@ -138,7 +138,7 @@ public class INNDVerifyEDRSWebService extends SearchMasterAService
 					FwUtil.isNothing(person.getFirstName()) ||
 					FwUtil.isNothing(person.getBirthDate()) || FwUtil.isNothing(person.getSsn())) {
 				try {
-					throw new GenericValidationException("9999");
+					throw new GenericValidationException(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				} catch (GenericValidationException e) {
 					writeException(e, "populateSearchRequest");
 					

@@ -56,14 +56,14 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				setResultsForFault(searchParameters, "F");
 				writeException(gve, "INNDVerifyWSIMedicalClaimsWebService:searchSources()");
 			} catch (Exception e) {
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 				setResultsForFault(searchParameters, "F");
 				writeException(e, "INNDVerifyWSIMedicalClaimsWebService:searchSources()");
 			}
 
 		} else {
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			if (FwUtil.isNothing(searchParameters.getLoginId())) {
 				response.setResponseRescription("Business Transaction Unsuccessful");
 			} else if (FwUtil.isNothing(searchParameters.getUserGuid())) {
@@ -254,7 +254,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 						}
 					} else {
 						try {
-							throw new GenericValidationException("9999");
+							throw new GenericValidationException(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 						} catch (GenericValidationException e) {
 							writeException(e, "populateSearchRequest");
 							setResultsForFault(searchParameters, "NAP");
@@ -272,7 +272,7 @@ public class INNDVerifyWSIMedicalClaimsWebService extends SearchMasterAService {
 				}
 			} else {
 				try {
-					throw new GenericValidationException("9999");
+					throw new GenericValidationException(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				} catch (GenericValidationException e) {
 					writeException(e, "populateSearchRequest");
 				}

@@ -115,7 +115,7 @@ public class INSendRqtNDGameAndFish extends SearchMasterAService{
 				// Any failure in populating, calling or storing ends up here, and the caller
 				// always gets a response object back rather than an exception.
 				logger.log("exception", 2, e);				
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 				writeException(e, "searchSources");
 			}

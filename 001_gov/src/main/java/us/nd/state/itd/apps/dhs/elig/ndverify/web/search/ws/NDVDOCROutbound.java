@@ -51,7 +51,7 @@ public class NDVDOCROutbound extends SearchMasterAService {
 			searchSource.getSearchParameters().getPersons().addAll(searchParameters.getPersons());
 			response = getResponseFromNDVerify(searchSource);
 		}catch(Exception e){
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Business Transaction Unsuccessful");
 			writeException(e, METHOD_NAME);
 		}
@@ -102,11 +102,11 @@ public class NDVDOCROutbound extends SearchMasterAService {
 			// A single failed individual marks the whole response as failed, even when later ones
 			// succeeded.
 			if (responseFail) {
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 			}
 		}catch(Exception e){			
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Business Transaction Unsuccessful");
 			//Persisting all records as Failure if any one of them fails
 			try {

@@ -149,20 +149,20 @@ public class NDVMotorVehicleOutbound implements SearchMaster {
 							String.valueOf(currentTimeAuditId));
 				}
 			} catch (SOAPException e) {
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 				// One "no record" row is staged per input person, so a failed search is still
 				// recorded.
 				writeRecordInStagingTable(searchParameters);
 				writeException(e);
 			} catch (Exception e) {
-				response.setResponseCode("9999");
+				response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 				response.setResponseRescription("Business Transaction Unsuccessful");
 				writeRecordInStagingTable(searchParameters);
 				writeException(e);
 			}
 		} else {
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Required Parameters missing the Request");
 			writeRecordInStagingTable(searchParameters);
 		}

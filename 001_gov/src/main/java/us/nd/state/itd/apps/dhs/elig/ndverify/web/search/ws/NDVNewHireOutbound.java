@@ -102,12 +102,12 @@ public class NDVNewHireOutbound extends SearchMasterAService {
 				populateFailure(searchParameters,searchUser, validationFailureCargos);
 			}	
 		} catch (SOAPException e) {
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Business Transaction Unsuccessful");		
 			writeException(e,"searchSources1");
 			logger.log("exception", 4, e);
 		} catch (Exception e) {
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Business Transaction Unsuccessful");
 			logger.log("exception", 4, e);
 			try {

@@ -197,7 +197,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
             catch(Exception ex)
             {
                 Debug.println("Exception in searchSources ::" + ex.getMessage());
-                response.setResponseCode("9999");
+                response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
                 response.setResponseRescription("Business Transaction Unsuccessful");
 				writeException(ex);
 
@@ -645,7 +645,7 @@ public class NDVSOLQOutbound extends SearchMasterAService implements SearchMaste
                 catch (Exception e)
                 {
                     Debug.println("Exception in getResponseForSources ::" + e.getMessage(), e);
-                    response.setResponseCode("9999");
+                    response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
                     response.setResponseRescription("Business Transaction Unsuccessful");
                 }
             }

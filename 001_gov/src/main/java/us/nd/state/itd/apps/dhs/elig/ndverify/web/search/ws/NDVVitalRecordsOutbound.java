@@ -84,13 +84,13 @@ public class NDVVitalRecordsOutbound extends SearchMasterAService {
 		} catch (SOAPException e) {
 			logger.log("ffmAutoProcess", 7, e);			
 			Debug.print("Exception :: " + e.getMessage());
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Business Transaction Unsuccessful");
 			writeException(e, "searchSources");
 		} catch (Exception e) {
 			logger.log("ffmAutoProcess", 7, e);			
 			Debug.print("Exception :: " + e.getMessage());
-			response.setResponseCode("9999");
+			response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
 			response.setResponseRescription("Business Transaction Unsuccessful");
 			// Nested so that a failure while writing the failure row cannot escape; the reply
 			// still carries 9999.

@@ -148,7 +148,7 @@ public class NdVFACSESOutbound extends SearchMasterAService{
      */
     private void handleException(SearchResultsSummaryResponseType response, SearchSourcesType searchParameters, Exception e, String message){
         if("F".equals(message)){
-          response.setResponseCode("9999");
+          response.setResponseCode(NDVerifyConstants.BUSINESS_TXN_UNSUCCESSFUL);
           response.setResponseRescription("Business Transaction Unsuccessful");  
         }
         if (!FwUtil.isEmpty(searchParameters.getPersons())) {
