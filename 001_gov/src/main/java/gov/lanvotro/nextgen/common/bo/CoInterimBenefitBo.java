@@ -13,6 +13,7 @@ import gov.lanvotro.nextgen.common.collection.custom.CoRequestRecipientsCollecti
 import gov.lanvotro.nextgen.common.collection.custom.IbIndvMailingDetailCollection;
 import gov.lanvotro.nextgen.common.exception.CoException;
 import gov.lanvotro.nextgen.common.util.ALSOPUtil;
+import gov.lanvotro.nextgen.common.util.CoConstants;
 import gov.lanvotro.nextgen.common.util.CoDateFactory;
 import gov.lanvotro.nextgen.common.util.CoDebugger;
 import gov.lanvotro.nextgen.common.util.CoFileReadWrite;
@@ -733,10 +734,10 @@ public class CoInterimBenefitBo implements ICoInterimBenefit {
 		StringBuffer barCodeBuf = new StringBuffer();
 		barCodeBuf.append("\r\n");
 		barCodeBuf.append(CorrespondenceServices.get2o5BarCodeString(caseNum, docId,
-				"100006", "0"));
+				CoConstants.BARCODE_CODE_START_RECORD_ID, "0"));
 		barCodeBuf.append("\r\n");
 		barCodeBuf.append(CorrespondenceServices.get2o5BarCodeString(caseNum, docId,
-				"100007", "1"));
+				CoConstants.BARCODE_CODE_RECORD_ID, "1"));
 		return barCodeBuf.toString();
 
 	}

@@ -231,7 +231,7 @@ public class DocumentBuilder implements FormatPrintString {
 						}
 						// With isHistoryPrint true, only the given record is written, with flag
 						// "0"; the separate 100006 start record is left out.
-						printString.append(this.get2o5PrintString(caseProvAppNum, "100006", true));
+						printString.append(this.get2o5PrintString(caseProvAppNum, CoConstants.BARCODE_CODE_START_RECORD_ID, true));
 
 						printString.append("\r\n***" + "\r\n");
 					}
@@ -257,11 +257,11 @@ public class DocumentBuilder implements FormatPrintString {
 				// the barcode step.
 				if (!"B".equals(coRequest.getRunMode())) {
 					String start2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(),
-							"100006", "0");
+							CoConstants.BARCODE_CODE_START_RECORD_ID, "0");
 					String dynamic2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(),
-							"100007", "0");
+							CoConstants.BARCODE_CODE_RECORD_ID, "0");
 					String end2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(),
-							"100007", "1");
+							CoConstants.BARCODE_CODE_RECORD_ID, "1");
 					// Removing the "***" delimitors from the message and then Appending Standard Header
 					printString.append(CorrespondenceServices.getReplacedStringWithBarCode(true, remove3Asterisks(appendStaticStandardHeaderText(coDAOServices.getHistoryPrint(coRequest))), start2o5Str, dynamic2o5Str, end2o5Str));
 					// TF0001 documents generated at or after the cutoff timestamp have one module
@@ -482,9 +482,9 @@ public class DocumentBuilder implements FormatPrintString {
 			} else {
 				caseProvAppNum = coRequest.getCaseAppNumber();
 			}
-			String start2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(), "100006", "0");
-			String dynamic2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(), "100007", "0");
-			String end2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(), "100007", "1");
+			String start2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(), CoConstants.BARCODE_CODE_START_RECORD_ID, "0");
+			String dynamic2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(), CoConstants.BARCODE_CODE_RECORD_ID, "0");
+			String end2o5Str = CorrespondenceServices.get2o5BarCodeString(caseProvAppNum, coRequest.getDocId(), CoConstants.BARCODE_CODE_RECORD_ID, "1");
 			orgPrintString = CorrespondenceServices.getReplacedStringWithBarCode(true, orgPrintString, start2o5Str, dynamic2o5Str, end2o5Str);
 			coRptPrintStringList.set(0, orgPrintString);
 		}
@@ -507,7 +507,7 @@ public class DocumentBuilder implements FormatPrintString {
 			caseProvAppNum = String.valueOf(coRequest.getProviderId());
 		}
 		String printString = remove3Asterisks(appendStaticStandardHeaderText(assembler.genarateDocument(coRequest, 0L).toString()))
-				+ get2o5PrintString(caseProvAppNum, "100006", historyPrint);
+				+ get2o5PrintString(caseProvAppNum, CoConstants.BARCODE_CODE_START_RECORD_ID, historyPrint);
 		coRptPrintStringList = new ArrayList();
 		coRptSeqList = new ArrayList();
 		coRptPrintStringList.add(printString);
@@ -603,7 +603,7 @@ public class DocumentBuilder implements FormatPrintString {
 	private String get2o5PrintString(String caseAppProvNum, String barCodeRecordId, boolean isHistoryPrint) {
 		StringBuffer printString2o5 = new StringBuffer("");
 		if (!isHistoryPrint) {
-			printString2o5.append("\r\n" + "100006");
+			printString2o5.append("\r\n" + CoConstants.BARCODE_CODE_START_RECORD_ID);
 			printString2o5.append("|");
 			printString2o5.append(CorrespondenceServices.getNineDigitCaseNum(caseAppProvNum));
 			printString2o5.append("0");
