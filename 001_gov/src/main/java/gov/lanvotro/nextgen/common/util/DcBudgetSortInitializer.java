@@ -364,7 +364,7 @@ public class DcBudgetSortInitializer extends AbstractBO implements ISort{
 			// DcSelfEmpIncomeCargo or the cast fails into the catch below.
 			switch(INCOME_TYPE)
 			{   
-				case 5011:      	   
+				case DcBudgetConstants.SELF_EMPLOYMENT_TW:      	   
 		            initializeSelfEmpSeasonal(parentCargo);
 		        	 break;
 		        default:		        	
@@ -396,9 +396,9 @@ public class DcBudgetSortInitializer extends AbstractBO implements ISort{
 		    {
 				  // A clone is stored rather than payExpDt itself, which also goes into the
 				  // pay-date maps.
-				  case 101: isInitialPayAvailable = true; initialPayDate = (Timestamp) payExpDt.clone();
+				  case DcBudgetConstants.INITIAL: isInitialPayAvailable = true; initialPayDate = (Timestamp) payExpDt.clone();
 					   break;
-				  case 901: isFinalPayDtAvailable = true;  finalPayDt = (Timestamp) payExpDt.clone();
+				  case DcBudgetConstants.FINAL: isFinalPayDtAvailable = true;  finalPayDt = (Timestamp) payExpDt.clone();
 					   break;
 				  default:
 					   break;
