@@ -152,7 +152,7 @@ public class LDSBareMinimumValidation {
 					// Only "0000" and the listed warning codes let processing continue. Any other
 					// code is stored as "LDS" plus the code under "errorStatusCd" and aborts the
 					// whole run through the catch below.
-					if (!("0000".equals(statusType.getStatusCode()) || ldsWarningCdLst.contains(statusType.getStatusCode()))) {
+					if (!(LDSConstants.SUCCESS_CODE_0000.equals(statusType.getStatusCode()) || ldsWarningCdLst.contains(statusType.getStatusCode()))) {
 						ArrayList<String> errorCodes = new ArrayList<String>();
 						ArrayList<String> placeValues = new ArrayList<String>();
 		
@@ -186,7 +186,7 @@ public class LDSBareMinimumValidation {
 				List<StatusType> clientStsList = clientResponseType.getStatus();
 
 				for (StatusType clientStsType : clientStsList) {
-					if (!"0000".equals(clientStsType.getStatusCode())) {
+					if (!LDSConstants.SUCCESS_CODE_0000.equals(clientStsType.getStatusCode())) {
 						// A client-level status other than "0000" aborts the run without setting
 						// "errorStatusCd". Unlike the response-level check, warning codes are not
 						// tolerated here.
