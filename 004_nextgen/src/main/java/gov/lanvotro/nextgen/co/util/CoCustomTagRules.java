@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdIndvLtcPendingReasonCargo;
 import gov.lanvotro.nextgen.common.exception.CoException;
+import gov.lanvotro.nextgen.common.util.CoConstants;
 import gov.lanvotro.nextgen.common.util.CoDebugger;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 
@@ -46,7 +47,7 @@ public class CoCustomTagRules {
 			else {
 				if (cargo.getFieldOrderNum() == 3) {
 					// Replacing the State Hearing Date with Tag DL
-					cargo.setDeElementId(8157L);
+					cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 					cargo.setDeElementType("DL");
 					cargo.setRequiredSw('N');
 				}
@@ -55,7 +56,7 @@ public class CoCustomTagRules {
 		} else if (cargo.getDocId().equalsIgnoreCase("FXX406")) {
 			// Same replacement as the other forms: element 8157, type DL, not required.
 			if (cargo.getDeElementType().equalsIgnoreCase("IN") && isManualCorrespondence ) {
-				cargo.setDeElementId(8157L);
+				cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 				cargo.setDeElementType("DL");
 				cargo.setRequiredSw('N');
 			}			
@@ -144,7 +145,7 @@ public class CoCustomTagRules {
 					// initial true.
 					if(dataFound){
 						// Replacing the Start Date with Tag DL
-						cargo.setDeElementId(8157L);
+						cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 						cargo.setDeElementType("DL");		
 					}	
 				}
@@ -154,7 +155,7 @@ public class CoCustomTagRules {
 			
 			if (cargo.getDeElementType().equalsIgnoreCase("IN") && isManualCorrespondence ) {
 				// Replacing the State Hearing Officer with Tag DL
-				cargo.setDeElementId(8157L);
+				cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 				cargo.setDeElementType("DL");
 				cargo.setRequiredSw('N');
 			}
@@ -181,7 +182,7 @@ public class CoCustomTagRules {
 			if (planEndDate != null && planEndDate.trim().length() > 0) {
 				if (cargo.getDeElementType().equalsIgnoreCase("DT") && isManualCorrespondence) {
 					// Replacing the PlanEndDate with Tag DL
-					cargo.setDeElementId(8157L);
+					cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 					cargo.setDeElementType("DL");
 					cargo.setRequiredSw('N');
 				}
@@ -194,7 +195,7 @@ public class CoCustomTagRules {
 				if (cargo.getDeElementType().equalsIgnoreCase("TX")) {
 					// Replacing the Program Code with Tag DL
 						cargo.setDeElementType("DL");
-						cargo.setDeElementId(8157L);
+						cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 				}				
 			}
 		}
@@ -224,11 +225,11 @@ public class CoCustomTagRules {
 			{
 				if(cargo.getDeElementType().equalsIgnoreCase("DT")){
 					cargo.setDeElementType("DL");
-					cargo.setDeElementId(8157L);
+					cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 				}
 				if(cargo.getDeElementType().equalsIgnoreCase("TM")){
 					cargo.setDeElementType("DL");
-					cargo.setDeElementId(8157L);				
+					cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);				
 				}
 				
 			}
@@ -237,7 +238,7 @@ public class CoCustomTagRules {
 			// The only rule here that applies to non-manual correspondence only.
 			if (cargo.getDeElementType().equalsIgnoreCase("IS") && !isManualCorrespondence  ) {
 				// Replacing the IS Tag with Tag DL
-				cargo.setDeElementId(8157L);
+				cargo.setDeElementId(CoConstants.DE_ELEMENT_ID_DUMMY_LABEL);
 				cargo.setDeElementType("DL");
 				cargo.setRequiredSw('N');
 			}			
