@@ -22,6 +22,7 @@ import gov.lanvotro.nextgen.common.collection.custom.VMoEmployeeOfficeCollection
 import gov.lanvotro.nextgen.common.controller.AlBatchParameterController;
 import gov.lanvotro.nextgen.common.exception.AlException;
 import gov.lanvotro.nextgen.common.util.ALSOPUtil;
+import gov.lanvotro.nextgen.common.util.DIConstants;
 import gov.lanvotro.nextgen.framework.batch.bo.NGBatchAlertBO;
 import gov.lanvotro.nextgen.framework.batch.cargo.custom.FwBatchParameter;
 import gov.lanvotro.nextgen.framework.batch.dto.BatchAlertReadParamsDTO;
@@ -1190,7 +1191,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 		}
 		// EXT_EMP_ID defaults to 0 when the key is absent.
 		alEmpAlertCargo.setEmpId(readParamsDTO.getExtEmpId());
-		alEmpAlertCargo.setAlertId(139l);
+		alEmpAlertCargo.setAlertId(DIConstants.ALERT_EXPEDITED_FS);
 		alEmpAlertCargo.setAlertDueDt(readParamsDTO.getExtensionDate());
 
 		alEmpAlertColl.setCargo(alEmpAlertCargo);
@@ -1234,7 +1235,7 @@ public class NGBatchAlertBOImpl implements NGBatchAlertBO {
 
 		AlEmployeeAlertCargo alEmpAlertCargo = new AlEmployeeAlertCargo();
 		alEmpAlertCargo.setEmpId(readParamsDTO.getExtEmpId());
-		alEmpAlertCargo.setAlertId(139l);
+		alEmpAlertCargo.setAlertId(DIConstants.ALERT_EXPEDITED_FS);
 		alEmpAlertCargo.setAlertDueDt(readParamsDTO.getExtensionDate());
 		// The collection is reused from the first lookup and must be cleared before the second
 		// select.
