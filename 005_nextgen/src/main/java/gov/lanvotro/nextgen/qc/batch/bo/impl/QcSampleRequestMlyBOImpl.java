@@ -13,6 +13,7 @@ import gov.lanvotro.nextgen.common.collection.custom.QaSampleRequestCollection;
 import gov.lanvotro.nextgen.common.collection.custom.QaUniverseCollection;
 import gov.lanvotro.nextgen.common.collection.custom.QaUniverseEdgCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VMoEmpEmpofficeCollection;
+import gov.lanvotro.nextgen.common.util.OfficeConstants;
 import gov.lanvotro.nextgen.common.util.TmITasks;
 import gov.lanvotro.nextgen.framework.batch.exception.NGExceptionHandler;
 import gov.lanvotro.nextgen.framework.batch.partitions.ctx.FWJobPartitionsSummaryContext;
@@ -768,7 +769,7 @@ public class QcSampleRequestMlyBOImpl implements QcSampleRequestMlyBO {
 			throws FrameworkException, ApplicationException {
 		VMoEmpEmpofficeCollection empEmpofficeCollection = new VMoEmpEmpofficeCollection();
 		VMoEmpEmpofficeCargo[] empEmpofficeCargos = null;
-		long[] qcRoleIds = { 500033, 500034 }; // QC reviewer role ids
+		long[] qcRoleIds = { OfficeConstants.QUALITY_ASSURANCE_REVIEWER_ROLEID, OfficeConstants.QUALITY_CONTROL_REVIEWER_ROLEID };
 		if (qaSampleEdgCargo.getOfficeNumber() != null) {
 			Object[] params = { qaSampleEdgCargo.getOfficeNumber().toString(), qcRoleIds };
 			empEmpofficeCargos = (VMoEmpEmpofficeCargo[]) empEmpofficeCollection.select("findByRoleIdLocIdMultipleforAppt", params);
