@@ -116,7 +116,7 @@ public class INSnd40QuartersToSSABOImpl implements INSnd40QuartersToSSABO {
         DcCaseAddressesCargo dcCaseAddrCargo = new DcCaseAddressesCargo();
         Object[] objInParams = new Object[1];
         DcCaseAddressesCollection caseAddrCol = new DcCaseAddressesCollection();
-        caseAddrCol.setSelectSize(99);
+        caseAddrCol.setSelectSize(MAX_ROW);
         dcCaseAddrCargo.setCaseNum(caseNum);
         dcCaseAddrCargo.setAddrTypeCd("PA");
         dcCaseAddrCargo.setEffBeginDt(asOfDt);

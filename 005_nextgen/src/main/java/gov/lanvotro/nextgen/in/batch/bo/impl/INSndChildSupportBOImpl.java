@@ -1023,8 +1023,8 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
 				if ( null != cargos && cargos.length > 0 ) {
 					// Assigned referral numbers never go below 1000000. For example, a stored
 					// maximum of 500 yields 1000000, and a maximum of 1000041 yields 1000042.
-					if ( cargos[0].getReferralNumber() < 1000000 ) {
-						referralNum = 1000000;
+					if ( cargos[0].getReferralNumber() < MIN_REF_NUM ) {
+						referralNum = MIN_REF_NUM;
 					} else {
 						referralNum = cargos[0].getReferralNumber() + 1;
 					}
