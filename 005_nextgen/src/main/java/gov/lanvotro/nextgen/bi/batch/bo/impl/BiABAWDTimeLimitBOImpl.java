@@ -19,6 +19,7 @@ import gov.lanvotro.nextgen.common.collection.custom.DcIndvCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcPregnanciesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VEdEligibilityIndvCollection;
 import gov.lanvotro.nextgen.common.exception.IssuanceException;
+import gov.lanvotro.nextgen.common.util.DIConstants;
 import gov.lanvotro.nextgen.common.util.MUFactory;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchException;
 import gov.lanvotro.nextgen.framework.batch.exception.NGBatchSkipRecordException;
@@ -227,7 +228,7 @@ public class BiABAWDTimeLimitBOImpl implements BiABAWDTimeLimitBO {
         // partStatusCd must not be null.
         long age = this.getIndvAge(indvId, paymentBeginDt);
         // Eligible adult or child whose age is between 216 and 599 months
-        if ((partStatusCd.equals(ELIG_ADULT) || partStatusCd.equals(ELIG_CHILD)) && age >= 216L && age <= 599L) {
+        if ((partStatusCd.equals(ELIG_ADULT) || partStatusCd.equals(ELIG_CHILD)) && age >= DIConstants.AGE_18_YRS && age <= 599L) {
             indvStatus = true;
         }
         return indvStatus;
@@ -588,7 +589,7 @@ public class BiABAWDTimeLimitBOImpl implements BiABAWDTimeLimitBO {
                             // The bound is exclusive, so a member of exactly 216 months counts as
                             // an adult here. Every returned member with group C or E is checked,
                             // including the evaluated individual if present.
-                            if (age < 216L) {
+                            if (age < DIConstants.AGE_18_YRS) {
                                 childInFilingUnit = true;
                                 break;
                             }
