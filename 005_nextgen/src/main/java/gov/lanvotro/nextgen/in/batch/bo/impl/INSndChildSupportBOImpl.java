@@ -2213,10 +2213,10 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                         inChildReferralSendCargo.setFullServiceOffice(moOfficeAddreses[0]
                                 .getAddrCountyCd());
                     } else {
-                        inChildReferralSendCargo.setFullServiceOffice("056");
+                        inChildReferralSendCargo.setFullServiceOffice(DEFAULT_COUNTY);
                     }
                 } else {
-                    inChildReferralSendCargo.setFullServiceOffice("056");
+                    inChildReferralSendCargo.setFullServiceOffice(DEFAULT_COUNTY);
                 }
                 // Every address row is visited, so when several rows share a type, the last one
                 // wins. Types other than PA and MA are ignored.
@@ -3729,11 +3729,11 @@ public class INSndChildSupportBOImpl implements INSndChildSupportBO {
                 .getAddrCountyCd());
           } else {
             // default full service office for rows without one
-            childReferralSendCargo.setFullServiceOffice("056");
+            childReferralSendCargo.setFullServiceOffice(DEFAULT_COUNTY);
           }
         } else {
           // default full service office for rows without one
-          childReferralSendCargo.setFullServiceOffice("056");
+          childReferralSendCargo.setFullServiceOffice(DEFAULT_COUNTY);
         }
         // Rows are matched on type case-insensitively. If several rows share a type, the last one
         // overwrites the earlier ones.

@@ -2590,7 +2590,7 @@ public class INSndDlyPeoplesoftBoImpl implements INSndDlyPeoplesoftBO {
 			rec.setSpeedchartId((input.getGrantType()));
 			// Logic to Alter JOBS_CHILD_CARE to Regular Code
 			if (JOBS_CHILD_CARE.equalsIgnoreCase(input.getGrantType())) {
-				rec.setSpeedchartId("3045");
+				rec.setSpeedchartId(REGULAR_TANF);
 			}
 
 			
