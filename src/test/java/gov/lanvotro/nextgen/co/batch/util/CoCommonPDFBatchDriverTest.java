@@ -30,7 +30,7 @@ public class CoCommonPDFBatchDriverTest {
             update("DELETE FROM RT_ALL_MV WHERE TABLENAME = 'COCPCBATCHDETAILS' AND ROW_ID = 863073");
             update("INSERT INTO RT_ALL_MV (TABLENAME, ROW_ID, COLUMNNAME, COLUMNVALUE) VALUES ('COCPCBATCHDETAILS', 863073, 'CODE', 'CO-NCH009'),"
                     + " ('COCPCBATCHDETAILS', 863073, 'DOCIDS', 'NCH009')");
-            gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager.removeCache("COCPCBATCHDETAILS");
+            FwReferenceTableManager.removeCache("COCPCBATCHDETAILS");
             CoRequestRows.delete("T2_CO_REQ_SEQ = 863073");
             update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ = 863073");
             update("DELETE FROM BV_DISCREPANCY WHERE CLAIM_ID = 'C863073'");
