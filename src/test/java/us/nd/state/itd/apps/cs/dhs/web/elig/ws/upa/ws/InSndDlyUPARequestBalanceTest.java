@@ -42,9 +42,9 @@ public class InSndDlyUPARequestBalanceTest {
         Files.write(new File(upa, "amounts.csv").toPath(), "9501,202101,150.00,25.00\n9501,202102,150.00,0\n9502,202101,99,0\n"
                 .getBytes("UTF-8"));
         StandIns standIns = StandIns.start(true, false, false);
-        Endpoint endpoint = UPAEndpointPublisher.publish("http://127.0.0.1:8091/UPAService");
+        Endpoint endpoint = UPAEndpointPublisher.publish(UPAEndpointPublisher.DEFAULT_ADDRESS);
         try {
-            UPA port = Service.create(new URL("http://127.0.0.1:8091/UPAService?wsdl"), new QName(NS, "UPAService"))
+            UPA port = Service.create(new URL(UPAEndpointPublisher.DEFAULT_ADDRESS + "?wsdl"), new QName(NS, "UPAService"))
                     .getPort(UPA.class);
 
             PostUPABenefitRequest benefit = new PostUPABenefitRequest();
