@@ -30,6 +30,7 @@ import gov.lanvotro.nextgen.common.controller.AlBatchParameterController;
 import gov.lanvotro.nextgen.common.exception.AlException;
 import gov.lanvotro.nextgen.common.util.ALSOPUtil;
 import gov.lanvotro.nextgen.common.util.AlIAlerts;
+import gov.lanvotro.nextgen.common.util.DIConstants;
 import gov.lanvotro.nextgen.common.util.StringUtils;
 import gov.lanvotro.nextgen.common.util.TmITasks;
 import gov.lanvotro.nextgen.framework.batch.cargo.custom.FwBatchParameter;
@@ -3083,7 +3084,7 @@ public class AlAlertManager implements AlIAlerts {
 			alEmpAlertCargo.setCaseNum(CASE_NUM);
 		}
 		alEmpAlertCargo.setEmpId(EXT_EMP_ID);
-		alEmpAlertCargo.setAlertId(139L);
+		alEmpAlertCargo.setAlertId(DIConstants.ALERT_EXPEDITED_FS);
 		alEmpAlertCargo.setAlertDueDt(EXTENSION_DATE);
 		
 		alEmpAlertColl.setCargo(alEmpAlertCargo);
@@ -3200,7 +3201,7 @@ public class AlAlertManager implements AlIAlerts {
 					
 					alEmpAlertCargo = new AlEmployeeAlertCargo();
 					alEmpAlertCargo.setEmpId(EXT_EMP_ID);
-					alEmpAlertCargo.setAlertId(139L);
+					alEmpAlertCargo.setAlertId(DIConstants.ALERT_EXPEDITED_FS);
 					alEmpAlertCargo.setAlertDueDt(EXTENSION_DATE);
 					
 					for(int z = 0; z < arApplForAidRslts.length; z++) {
