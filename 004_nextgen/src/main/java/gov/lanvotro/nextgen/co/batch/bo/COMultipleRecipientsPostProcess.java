@@ -22,6 +22,7 @@ import gov.lanvotro.nextgen.common.collection.custom.DcIndvCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcPayeeCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
 import gov.lanvotro.nextgen.common.exception.CoException;
+import gov.lanvotro.nextgen.common.util.CoConstants;
 import gov.lanvotro.nextgen.common.util.CoDateFactory;
 import gov.lanvotro.nextgen.common.util.CoDebugger;
 import gov.lanvotro.nextgen.common.util.CorrespondenceServices;
@@ -1139,9 +1140,9 @@ public class COMultipleRecipientsPostProcess extends FwAbstractBatch {
 	 */
 	protected String getBarCodeAddedDataString(String caseAppNum,String docId,String dataFile) {
 
-		String start2o5String=CorrespondenceServices.get2o5BarCodeString(caseAppNum,docId,"100006","0");
-		String dynamic2o5String= CorrespondenceServices.get2o5BarCodeString(caseAppNum,docId,"100007","0");  
-		String endS2o5tring=CorrespondenceServices.get2o5BarCodeString(caseAppNum,docId,"100007","1");  
+		String start2o5String=CorrespondenceServices.get2o5BarCodeString(caseAppNum,docId,CoConstants.BARCODE_CODE_START_RECORD_ID,"0");
+		String dynamic2o5String= CorrespondenceServices.get2o5BarCodeString(caseAppNum,docId,CoConstants.BARCODE_CODE_RECORD_ID,"0");  
+		String endS2o5tring=CorrespondenceServices.get2o5BarCodeString(caseAppNum,docId,CoConstants.BARCODE_CODE_RECORD_ID,"1");  
 
 		return CorrespondenceServices.getReplacedStringWithBarCode(true,dataFile,start2o5String,dynamic2o5String,endS2o5tring);
 

@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.CoRequestRecipientsCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.VCoRequestCargo;
 import gov.lanvotro.nextgen.common.collection.custom.VCoRequestCollection;
 import gov.lanvotro.nextgen.common.exception.CoException;
+import gov.lanvotro.nextgen.common.util.CoConstants;
 import gov.lanvotro.nextgen.common.util.CoDateFactory;
 import gov.lanvotro.nextgen.common.util.CoDebugger;
 import gov.lanvotro.nextgen.common.util.CorrespondenceServices;
@@ -364,13 +365,13 @@ public class CoProcessCDC1099Reprints extends FwAbstractBatch {
 		
 		// The app-number comparison ignores case.
 		if(lastRecord || !currentCaseProvApp.equalsIgnoreCase(oldCaseProvApp)){
-			start2o5String = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId , "100006", "0");
-			dynamic2o5String = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId, "100007", "0");
-			endS2o5tring = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId, "100007", "1");
+			start2o5String = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId , CoConstants.BARCODE_CODE_START_RECORD_ID, "0");
+			dynamic2o5String = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId, CoConstants.BARCODE_CODE_RECORD_ID, "0");
+			endS2o5tring = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId, CoConstants.BARCODE_CODE_RECORD_ID, "1");
 			finalReplacedString = CorrespondenceServices.getReplacedStringWithBarCode(true, oldCaseProviderAppString, start2o5String, dynamic2o5String,endS2o5tring);
 		}else{
-			start2o5String = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId , "100006", "0");
-			endS2o5tring = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId, "100007", "0");
+			start2o5String = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId , CoConstants.BARCODE_CODE_START_RECORD_ID, "0");
+			endS2o5tring = CorrespondenceServices.get2o5BarCodeString(oldCaseProvApp, docId, CoConstants.BARCODE_CODE_RECORD_ID, "0");
 			dynamic2o5String = endS2o5tring;
 			finalReplacedString = CorrespondenceServices.getReplacedStringWithBarCode(false, oldCaseProviderAppString, start2o5String, dynamic2o5String, endS2o5tring);
 		}
