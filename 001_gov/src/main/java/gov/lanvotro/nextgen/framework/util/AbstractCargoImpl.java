@@ -110,7 +110,7 @@ public abstract class AbstractCargoImpl extends AbstractCargo implements ICaseDa
 	 */
 	public IDataPrimaryKey getKey()
 	{
-		return ((FwTableDAO<?>) (Object) HistoryPersisterHelper.getDAOForType(getTYPE())).getKey(this);
+		return ((FwTableDAO<?>) HistoryPersisterHelper.getDAOForType(getTYPE())).getKey(this);
 	}
 
 	/**

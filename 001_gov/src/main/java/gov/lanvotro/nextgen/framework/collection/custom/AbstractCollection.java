@@ -477,7 +477,7 @@ public abstract class AbstractCollection extends ArrayList
 	 */
 	public boolean archiveUpdate(Collection<?> cargos) throws GenericValidationException
 	{
-		FwTableDAO<?> dao = (FwTableDAO<?>) (Object) getDAO();
+		FwTableDAO<?> dao = (FwTableDAO<?>) getDAO();
 		try
 		{
 			for (Object cargo : cargos)
