@@ -194,7 +194,7 @@ public class DIController {
 	if(authEDM[i].getCgStatusCd().equalsIgnoreCase("PE"))
 	{
 	   EDBCLogger.debug("Inside DiCOntroller doProcess: DI fails as it receives pending records for authorization");
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
            "DIController",
            "doProcess: DI fails as it receives pending records for authorization",
            "doProcess: DI fails as it receives pending records for authorization");
@@ -263,7 +263,7 @@ public class DIController {
           returnMap.put("INTEGER_VALUE", new Integer(rtVal));
           return returnMap;
         } else {
-          throw new DataException(3, "DIController", "doProcess: ",
+          throw new DataException(DataException.MAJOR, "DIController", "doProcess: ",
               "Unkown DIAction");
         }
     } catch (EDBCException e) {
@@ -438,7 +438,7 @@ public class DIController {
       ICoOnline cd = (ICoOnline) CoServiceFactory.getInstance().create(ICoOnline.class);
       cd.updateRecordsForSaSAuthorization(lCaseNum, edgNumberList);
     } catch (Exception e) {
-      throw new EDBCException(3, "DIController",
+      throw new EDBCException(EDBCException.MAJOR, "DIController",
           "readSASErrors: error while triggering CO after SAS Response", e.getMessage(), e);
     }
   }
@@ -459,7 +459,7 @@ public class DIController {
       rtnCode = 100;
     }
     if (isRecordExists) {
-      throw new EDBCException(3, "DIController",
+      throw new EDBCException(EDBCException.MAJOR, "DIController",
           "perform Data Check: erroring out due to data integrity",
           "There is M record exist in ed indv service dtls");
     }

@@ -440,7 +440,7 @@ public EdIndvDateSpecificCargo[] getEdIndvDateSpecificCargo(EdEligibilityCargo a
 			// The method declares no checked exception, so DataException must be unchecked. Any
 			// failure inside the try, a bad cast of the result included, reaches the caller in
 			// this wrapped form.
-			throw new DataException(3, "EdgDataReader","getDcCaseProgramCargo : Error reading DcCaseProgramCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "EdgDataReader","getDcCaseProgramCargo : Error reading DcCaseProgramCargo", e.getMessage(), e);
     	} 
 	}
   /**
@@ -708,7 +708,7 @@ public EdIndvCostCeilingCargo[] getPendingIndvCostCelings(long caseNum)
 	{
 		// Any failure, a bad cast of the result included, is rethrown as EDBCException with the
 		// cause kept.
-		throw new EDBCException(3,
+		throw new EDBCException(EDBCException.MAJOR,
 			"DIDataReader","EdIndvCostCeilingCargo: error while reading pending indv cost ceilings", 
 			e.getMessage(),e);
 	}
@@ -737,7 +737,7 @@ public EdIndvLtcPaymentDtlsCargo[] readPendingLtcPayments(long caseNum)
 	}
 	catch (Exception e)
 	{
-		throw new EDBCException(3,
+		throw new EDBCException(EDBCException.MAJOR,
 			"DIDataReader","EdIndvLtcPaymentDtlsCargo: error while reading pending ltc payments", 
 			e.getMessage(),e);
 	}
@@ -836,7 +836,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
   	  }
   	  catch (Exception ex)
   	  {
-  		throw new EDBCException(3,"DIDataReader", "readIssuanceDetails", ex.getMessage(), ex);
+  		throw new EDBCException(EDBCException.MAJOR,"DIDataReader", "readIssuanceDetails", ex.getMessage(), ex);
   	  }
   	  return biIssuanceCargos;
   }
@@ -869,7 +869,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
   	  }
   	  catch (Exception ex)
   	  {
-  		  throw new EDBCException(3,"DIDataReader", "readSuspenseTrigger", ex.getMessage(), ex);
+  		  throw new EDBCException(EDBCException.MAJOR,"DIDataReader", "readSuspenseTrigger", ex.getMessage(), ex);
   	  }
   	   
   	  return issuedCargoTrigger;
@@ -1412,7 +1412,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
          }
         catch (Exception ex) {
             Debug.println("Exception in read ED Indv PENALTIES: "+ex.getMessage());
-            throw  new EDBCException(3, "DcPenalties",
+            throw  new EDBCException(EDBCException.MAJOR, "DcPenalties",
                     "readEdIndvDisq", ex);    
         }
          // Returns the first matching row, or null when the query finds none.
@@ -1445,7 +1445,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
      }
     catch (Exception ex) {
         Debug.println("Exception in read ED Indv PENALTIES: "+ex.getMessage());
-        throw  new EDBCException(3, "DcPenalties",
+        throw  new EDBCException(EDBCException.MAJOR, "DcPenalties",
                 "readEdIndvDisq", ex);    
     }
      // Returns the first row, or null when the query returns null or no rows.
@@ -1488,7 +1488,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
          }
          catch (Exception ex) {
             Debug.println("Exception in read Indv IPV: "+ex.getMessage());
-            throw  new EDBCException(3, "DcPenalties",
+            throw  new EDBCException(EDBCException.MAJOR, "DcPenalties",
                     "readIndvIPV", ex);    
         }
      
@@ -1675,7 +1675,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3, "DIDataReader","readEdIndvCdcServices : Error reading EdIndvCdcServiceAuthCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readEdIndvCdcServices : Error reading EdIndvCdcServiceAuthCargo", e.getMessage(), e);
 		}
 		return result;
 	}
@@ -1753,7 +1753,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 	   	{
-			throw new DataException(3, "DIDataReader","getEdLocCargo : Error reading EdLocAuthorizationsCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","getEdLocCargo : Error reading EdLocAuthorizationsCargo", e.getMessage(), e);
 	   	}
 	}
 	/**
@@ -1780,7 +1780,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 	    	{
-			throw new DataException(3, "DIDataReader","readEdIndvLocCargo : Error reading EdIndvLocEligibilityCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readEdIndvLocCargo : Error reading EdIndvLocEligibilityCargo", e.getMessage(), e);
 	    	}
 	}
 	/**
@@ -1809,7 +1809,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3, "DIDataReader","readEmerServiceReq : Error reading DcEmergencyAssistCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readEmerServiceReq : Error reading DcEmergencyAssistCargo", e.getMessage(), e);
 		}
 	}
 	
@@ -1836,7 +1836,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3, "DIDataReader","readDcHeadOfHouseholdCargo : Error reading readDcHeadOfHouseholdCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readDcHeadOfHouseholdCargo : Error reading readDcHeadOfHouseholdCargo", e.getMessage(), e);
 		}
 	}
 	
@@ -1864,7 +1864,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3, "DIDataReader","readFwBatchRunControlCargo : Error reading readFwBatchRunControlCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readFwBatchRunControlCargo : Error reading readFwBatchRunControlCargo", e.getMessage(), e);
 		}
 	}
 	
@@ -1924,7 +1924,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		}
 		catch (Exception e)
 	    {
-			throw new DataException(3, "DIDataReader","readEmerAssist : Error reading readEmerAssistCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readEmerAssist : Error reading readEmerAssistCargo", e.getMessage(), e);
 	    }
 	}
 	/**
@@ -1962,7 +1962,7 @@ public DcCaseProgramIndvCargo[] getDcCaseProgramIndvByCaseNum(long aCaseNum)thro
 		catch (Exception e)
 		{
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"DIDataReader",
 				"getAuthAndPsuedoAuthEligCargo : Error reading EdEligibilityCargo",
 				e.getMessage(),
@@ -2017,7 +2017,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		catch (Exception e)
 		{
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"DIDataReader",
 				"readEdIndvMbsCodes : Error reading EdIndvMbsCargo",
 				e.getMessage(),
@@ -2047,7 +2047,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		catch (Exception e)
 		{
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"DIDataReader",
 				"readDcIndvMbsCodes : Error reading DCIndvMbsCargo",
 				e.getMessage(),
@@ -2081,7 +2081,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 			}
 			catch (Exception e)
 			{
-				throw new DataException(3, "DIDataReader","readDcPayeeCargo : Error reading readDcPayeeCargo", e.getMessage(), e);
+				throw new DataException(DataException.MAJOR, "DIDataReader","readDcPayeeCargo : Error reading readDcPayeeCargo", e.getMessage(), e);
 			}
 		}
 
@@ -2109,7 +2109,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 			}
 			catch (Exception e)
 		   	{
-				throw new DataException(3, "DIDataReader","readEdMassChangeTriggerCargo : Error reading EdMassChangeTriggerCargo", e.getMessage(), e);
+				throw new DataException(DataException.MAJOR, "DIDataReader","readEdMassChangeTriggerCargo : Error reading EdMassChangeTriggerCargo", e.getMessage(), e);
 		   	} 
 	}
 	
@@ -2144,7 +2144,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		catch (Exception e)
 	   	{
 			throw new DataException(
-				3, "DIDataReader","reaEDEligNoticeReasonsCargo : Error reading reaEDEligNoticeReasonsCargo", e.getMessage(), e);
+				DataException.MAJOR, "DIDataReader","reaEDEligNoticeReasonsCargo : Error reading reaEDEligNoticeReasonsCargo", e.getMessage(), e);
 	   	}
 	}
 	
@@ -2191,7 +2191,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch (Exception e)
 	   	{
-			throw new DataException(3, "DIDataReader","readDcPrimaryPayee : Error while reading readDcPrimaryPayee", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readDcPrimaryPayee : Error while reading readDcPrimaryPayee", e.getMessage(), e);
 	   	}
 		
 		
@@ -2224,7 +2224,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 			result = (PmProviderSdaAsgnmntsCargo[])pmProviderSDAAsgnColl.select("findByProviderWithInCareDates");
 		}
 		catch(Exception e){
-			throw new DataException(3, "DIDataReader","readPmProviderAssignments : Error reading PmProviderSdaAsgnmntsCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readPmProviderAssignments : Error reading PmProviderSdaAsgnmntsCargo", e.getMessage(), e);
 		}
 		return result;
 	}
@@ -2256,7 +2256,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch (Exception e)
 		{
-			throw new DataException( 3, "DIDataReader","readDcIndvAlienCargo : Error reading readDcIndvAlienCargo", e.getMessage(), e);
+			throw new DataException( DataException.MAJOR, "DIDataReader","readDcIndvAlienCargo : Error reading readDcIndvAlienCargo", e.getMessage(), e);
 		}
 	}
 	
@@ -2293,7 +2293,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch (Exception e)
 		{
-			throw new DataException( 3, "DIDataReader","getAuthCancelEdEligCargo : Error reading getAuthCancelEdEligCargo", e.getMessage(), e);
+			throw new DataException( DataException.MAJOR, "DIDataReader","getAuthCancelEdEligCargo : Error reading getAuthCancelEdEligCargo", e.getMessage(), e);
 		}	
 	}
 
@@ -2319,7 +2319,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch(Exception e)
 		{
-			throw new DataException( 3, "DIDataReader","getEdedgOverrideCargo : Error reading getEdedgOverrideCargo", e.getMessage(), e);
+			throw new DataException( DataException.MAJOR, "DIDataReader","getEdedgOverrideCargo : Error reading getEdedgOverrideCargo", e.getMessage(), e);
 		}
 		
 
@@ -2350,7 +2350,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch (Exception e)
 	    {
-			throw new DataException(3, "DIDataReader","getVerBySupInd : Error reading getVerBySupInd", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","getVerBySupInd : Error reading getVerBySupInd", e.getMessage(), e);
 	    }
 	}
 	public DcCaseProfileCargo[] readCaseProfile(long caseNum )
@@ -2367,7 +2367,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch (Exception e)
 	    {
-			throw new DataException(3, "DIDataReader","getVerBySupInd : Error reading getVerBySupInd", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","getVerBySupInd : Error reading getVerBySupInd", e.getMessage(), e);
 	    }
 	}
 	
@@ -2448,12 +2448,12 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
     			coll = null;
     		}
     		catch (ApplicationException e){
-    			throw new DataException(3,"DiDataReader",
+    			throw new DataException(DataException.MAJOR,"DiDataReader",
     					"getDcPregnanciesInfoForMA : Error reading DcPregnanciesCargo", e.getMessage(), e);
     			
     		}
     		catch (FrameworkException e){
-    			throw new DataException(3,"DiDataReader",
+    			throw new DataException(DataException.MAJOR,"DiDataReader",
     					"getDcPregnanciesInfoForMA : Error reading DcPregnanciesCargo", e.getMessage(), e);
     			
     		}
@@ -2496,11 +2496,11 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
     	}
     	catch (ApplicationException e)
  	    {
- 			throw new DataException(3, "MAEgDataReader","getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
+ 			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
  	    }
     	catch (FrameworkException e)
 	    {
-			throw new DataException(3, "MAEgDataReader","getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
 	    } 
     	finally{
     		dcPregFetusesCollection = null;
@@ -2721,7 +2721,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
          }
         catch (Exception ex) {
             Debug.println("Exception in read ED Indv PENALTIES: "+ex.getMessage());
-            throw  new EDBCException(3, "DcPenalties",
+            throw  new EDBCException(EDBCException.MAJOR, "DcPenalties",
                     "readEdIndvDisq", ex);    
         }
          if(edIndvDisq.length != 0)
@@ -2784,7 +2784,7 @@ public EdEdgPenaltyDetailsCargo[] readEdEdgPenaltyDetailsCargo(long caseNum,long
 		}
 		catch (Exception e)
 	   	{
-			throw new DataException(3, "DIDataReader","readDcPrimaryPayeeForSS : Error while reading readDcPrimaryPayee", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "DIDataReader","readDcPrimaryPayeeForSS : Error while reading readDcPrimaryPayee", e.getMessage(), e);
 	   	}
 		
 		

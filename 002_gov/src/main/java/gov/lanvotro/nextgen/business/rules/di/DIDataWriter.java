@@ -215,7 +215,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", method, e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", method, e.getMessage(), e);
 		}
 	}
 
@@ -346,7 +346,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "insertEdEligToDB", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "insertEdEligToDB", e.getMessage(), e);
 		}
 	}
 
@@ -375,11 +375,11 @@ public class DIDataWriter
 			}
 			catch (Exception e)
 			{
-				throw new EDBCException(3, "DIDataWriter", "triggerClientNotice", e.getMessage(), e);
+				throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "triggerClientNotice", e.getMessage(), e);
 			}
 			if (rtnCode != 0)
 			{
-				throw new EDBCException(3, "DIDataWriter", "triggerClientNotice",
+				throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "triggerClientNotice",
 						"Correspondence returned " + rtnCode + " for " + coReqObj.getDocId());
 			}
 		}
@@ -423,7 +423,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "triggerSuppServBI", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "triggerSuppServBI", e.getMessage(), e);
 		}
 		write(new BiSupportiveServicesCollection(), processed, false, "triggerSuppServBI");
 	}
@@ -479,7 +479,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", method, e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", method, e.getMessage(), e);
 		}
 	}
 
@@ -501,7 +501,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "insertMCIToDB", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "insertMCIToDB", e.getMessage(), e);
 		}
 		write(new CvEdMciEdgIndividualCollection(), mciRows, true, "insertMCIToDB");
 	}
@@ -621,7 +621,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "updateEdgNumAllotment", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "updateEdgNumAllotment", e.getMessage(), e);
 		}
 		write(new EdEdgNumAllotmentCollection(), allotted, false, "updateEdgNumAllotment");
 	}
@@ -658,7 +658,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "updateEligibilityIYIndRecordsMA", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "updateEligibilityIYIndRecordsMA", e.getMessage(), e);
 		}
 		write(new EdEligibilityCollection(), closed, false, "updateEligibilityIYIndRecordsMA");
 	}
@@ -713,7 +713,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "updateSNAPVerificationChecklist", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "updateSNAPVerificationChecklist", e.getMessage(), e);
 		}
 		write(new EdVerificationChecklistCollection(), disposed, false, "updateSNAPVerificationChecklist");
 	}
@@ -742,7 +742,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "processPenalties", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "processPenalties", e.getMessage(), e);
 		}
 	}
 
@@ -957,7 +957,7 @@ public class DIDataWriter
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "DIDataWriter", "updateCaseDataChange", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIDataWriter", "updateCaseDataChange", e.getMessage(), e);
 		}
 		write(new DcCaseDataChangeCollection(), closed, false, "updateCaseDataChange");
 	}

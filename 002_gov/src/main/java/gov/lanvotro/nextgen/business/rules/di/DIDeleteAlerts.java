@@ -238,7 +238,7 @@ public class DIDeleteAlerts
 		catch (Exception e)
 		{
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIManager",
 					"error in deleteAlerts while deleting all alerts", e);
 		}
@@ -278,7 +278,7 @@ public class DIDeleteAlerts
 			catch (Exception e)
 			{
 				throw new EDBCException(
-						3,
+						EDBCException.MAJOR,
 						"DIManager",
 						"error in deleteAlerts while deleting all alerts", e);
 			}
@@ -622,7 +622,7 @@ public class DIDeleteAlerts
 		catch (Exception e)
 		{
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIManager",
 					"error in deleteAlerts while deleting all alerts", e);
 		}

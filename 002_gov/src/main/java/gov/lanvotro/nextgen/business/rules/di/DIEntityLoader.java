@@ -347,7 +347,7 @@ public class DIEntityLoader {
          }
          catch (Exception e)
          {
-             throw new EDBCException(3,"DIEntityLoader","loadDI: error while loading reference data",e.getMessage(),e);
+             throw new EDBCException(EDBCException.MAJOR,"DIEntityLoader","loadDI: error while loading reference data",e.getMessage(),e);
          }
 	      // All lists are attached only after every populate call has run. Populate code that
 	      // reads these lists from aCase would see the earlier contents.
@@ -417,7 +417,7 @@ public class DIEntityLoader {
         }
         catch (Exception e) {
           
-            throw new EDBCException(3,"DIEntityLoader","getNoticeRequiredEdgNums: error while loading edgnum for notice",e.getMessage(),e);
+            throw new EDBCException(EDBCException.MAJOR,"DIEntityLoader","getNoticeRequiredEdgNums: error while loading edgnum for notice",e.getMessage(),e);
         }
         return noticeEdgNums;
     }

@@ -265,7 +265,7 @@ public class DIEntityWriter {
         }catch(Exception e){
             // Any failure while building the cargo surfaces as an EDBCException with severity 3.
             // Only the message of the original exception is passed on.
-            throw new EDBCException(3,"DIEntityWriter","setTMADates:error while inserting into EdTmaDatesCargo",e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","setTMADates:error while inserting into EdTmaDatesCargo",e.getMessage());
         }
         return tmaCargo;
     }
@@ -523,7 +523,7 @@ public class DIEntityWriter {
         }
 
         } catch(Exception e) {
-        throw new EDBCException(3,"DIEntityWriter","unloadEmServices",e.getMessage());
+        throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadEmServices",e.getMessage());
       }
      return;
     }
@@ -584,7 +584,7 @@ public class DIEntityWriter {
             if ( e instanceof GenericValidationException){
                 throw e;
             }
-        throw new EDBCException(3,"DIEntityWriter","unloadCdcServices",e.getMessage());
+        throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadCdcServices",e.getMessage());
       }
      return;
     }
@@ -602,7 +602,7 @@ public class DIEntityWriter {
 
           return bvTriggerArray;
         }catch(Exception e){
-           throw new EDBCException(3,"DIEntityWriter","unloadBVTrigger:error while calling Unload BV Trigger",e.getMessage());
+           throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadBVTrigger:error while calling Unload BV Trigger",e.getMessage());
         }
     }
 
@@ -621,7 +621,7 @@ public class DIEntityWriter {
              bvTriggerArray.add(bvTriggerCargo);
            }
        }catch(Exception e){
-           throw new EDBCException(3,"DIEntityWriter","insertBVTrigger:error while calling setBVTrigger",e.getMessage());
+           throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","insertBVTrigger:error while calling setBVTrigger",e.getMessage());
 
        }
     }
@@ -681,7 +681,7 @@ public class DIEntityWriter {
               bvRecoupmentVO.setUserId("MUBEDBCDLY");
           }
         }catch(Exception e){
-           throw new EDBCException(3,"DIEntityWriter","setBVTrigger:error while inserting into BvRecoupmentReturnVO ",e.getMessage());
+           throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","setBVTrigger:error while inserting into BvRecoupmentReturnVO ",e.getMessage());
         }
       return bvRecoupmentVO;
     }
@@ -699,7 +699,7 @@ public class DIEntityWriter {
         try{
             this.createUpdateDcEmergencyService(dcEmergencyAssistCargo,emServiceReqList);
         }catch(Exception e){
-            throw new EDBCException(3,"DIEntityWriter","unloadSerServicereq: error while calling createUpdateSerServiceReq method",e);
+            throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadSerServicereq: error while calling createUpdateSerServiceReq method",e);
         }
       return emServiceReqList;
     }
@@ -734,7 +734,7 @@ public class DIEntityWriter {
 
                 }
         }catch(Exception e){
-            throw new EDBCException(3,"DIEntityWriter","createUpdateSerServiceReq: error while setting SerService Request",e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","createUpdateSerServiceReq: error while setting SerService Request",e.getMessage());
         }
     }
 
@@ -758,7 +758,7 @@ public class DIEntityWriter {
            createUpdateCDCPrevEDM(prevCDCEDMCargo,prevCDCEDMArray,prevCDCEDMList);
 
        }catch(Exception e){
-           throw new EDBCException(3,"DIEntityWriter","unloadPrevEDMUpdate: error while calling createUpdatePrevEDM",e.getMessage());
+           throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadPrevEDMUpdate: error while calling createUpdatePrevEDM",e.getMessage());
        }
      return prevCDCEDMArray;
    }
@@ -779,7 +779,7 @@ public class DIEntityWriter {
 		try {
 			IRList eidTriggerList = (IRList) diCase.getIRObject("eidtriggers");
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"unloadEIDTrigger:error while calling insertEIDTrigger",
 					e.getMessage());
 		}
@@ -798,7 +798,7 @@ public class DIEntityWriter {
 		try {
 			IRList eidTriggerList = (IRList) diCase.getIRObject("eidtriggers");
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"unloadEIDTrigger:error while calling insertEIDTrigger",
 					e.getMessage());
 		}
@@ -834,7 +834,7 @@ public class DIEntityWriter {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"insertEIDTrigger:error while calling setEIDTrigger",
 					e.getMessage());
 		}
@@ -866,7 +866,7 @@ public class DIEntityWriter {
 
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"insertEIDTrigger:error while calling setEIDTrigger",
 					e.getMessage());
 		}
@@ -915,7 +915,7 @@ public class DIEntityWriter {
 			eidTriggerCargo.setCreateUserId(sUserID);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"setEIDTrigger:error while inserting into AlEidTriggerCargo",
 					e.getMessage());
 		}
@@ -956,7 +956,7 @@ public class DIEntityWriter {
 			eidTriggerCargo.setCreateUserId(sUserID);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"setEIDTriggerNew:error while inserting into AlEidTriggerCargo",
 					e.getMessage());
 		}
@@ -1051,7 +1051,7 @@ public class DIEntityWriter {
 			issuanceCargo.setCreateDt(tsUpdateDate);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"setBITrigger:error while inserting into BiIssuanceTriggerCargo",
 					e.getMessage());
 		}
@@ -1072,7 +1072,7 @@ public class DIEntityWriter {
 			IRList shortlistToaList = (IRList) diCase.getIRObject("indv_shortlists");
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIEntityWriter",
 					"unloadShortlistToa:error while calling insertShortlistToaTrigger",
 					e.getMessage());
@@ -1132,7 +1132,7 @@ public class DIEntityWriter {
 				}
 			} catch (Exception e) {
 				throw new EDBCException(
-						3,
+						EDBCException.MAJOR,
 						"DIEntityWriter",
 						"updateShortlistToaTrigger:error while calling setShortListToa",
 						e.getMessage());
@@ -1167,7 +1167,7 @@ public class DIEntityWriter {
 
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIEntityWriter",
 					"setShortListToa:error while inserting into EdIndvToaShortlistCargo",
 					e.getMessage());
@@ -1195,7 +1195,7 @@ public class DIEntityWriter {
 		} catch (Exception e) {
 			// This wrapper passes the exception itself, while the other handlers in this class
 			// pass only its message.
-			EDBCException e1 = new EDBCException(3,
+			EDBCException e1 = new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"unloadRecertUpdate: error while calling createUpdateRecert method", e);
 			throw e1;
@@ -1228,7 +1228,7 @@ public class DIEntityWriter {
 				}	
 			}
 		}catch(Exception e){
-			EDBCException e1 = new EDBCException(3,
+			EDBCException e1 = new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"createUpdateRecert: error while calling setRecertUpdate method",
 					e.getMessage());
@@ -1249,7 +1249,7 @@ public class DIEntityWriter {
 		try {
 			IRList edTMAList = (IRList) diCase.getIRObject("edtmas");
 		} catch (Exception e) {
-			EDBCException e1 = new EDBCException(3,
+			EDBCException e1 = new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"unloadTMADates: error while calling unloadTMADates", e.getMessage());
 			throw e1;
@@ -1283,7 +1283,7 @@ public class DIEntityWriter {
 			}
 
 		} catch (Exception e) {
-			EDBCException edbc = new EDBCException(3,
+			EDBCException edbc = new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"insertTMA:error while calling insertTMA ", e.getMessage());
 			throw edbc;
@@ -1313,7 +1313,7 @@ public class DIEntityWriter {
 			// starts from the values passed in rather than from the AP, TN or DN edits made later.
 			newCasePgm = (DcCaseProgramCargo) caseProgramCargo.clone();
 		} catch (CloneNotSupportedException cns) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"updateDcCaseProgram: error while cloning DcCaseProgram", cns.getMessage());
 		}
 		try {
@@ -1597,7 +1597,7 @@ public class DIEntityWriter {
 				pgmList.add(caseProgramCargo.getProgCd());
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"updateDcCaseProgram: error while updating the DcCaseProgram", e.getMessage());
 		}
 	}
@@ -1623,7 +1623,7 @@ public class DIEntityWriter {
 				updateChangeReasnCd(authEDMCargo, triggerCds);
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"unloadEdElig: error while calling updateEdElig ", e.getMessage());
 		}
 	}
@@ -1689,7 +1689,7 @@ public class DIEntityWriter {
 			createUpdateLIHEAPEDM(liheapAuthEDMCargo, liheapEDMArray, prevauthEDMList);
 			return liheapEDMArray;
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"unloadEdElig: error while calling updateEdElig ", e.getMessage());
 		}
 	}
@@ -1722,7 +1722,7 @@ public class DIEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"updateEdElig: error while calling the method setEdElig", e.getMessage());
 		}
 
@@ -1753,7 +1753,7 @@ public class DIEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
 					"updateEdElig: error while calling the method setEdElig", e.getMessage());
 		}
 
@@ -1776,7 +1776,7 @@ public class DIEntityWriter {
         try {
             createUpdateRecert(recertDatesCargo, recertArray, recertList, authCargo);
         } catch (Exception ex) {
-            throw new EDBCException(3, "DIEntityWriter",
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                     "unloadRecertUpdate: error while calling createUpdateRecert method", ex);
         }
 
@@ -1823,7 +1823,7 @@ public class DIEntityWriter {
             }
         }
         catch (Exception e) {
-            throw new EDBCException(3, "DIEntityWriter",
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                     "createUpdateRecert: error while calling setRecertUpdate method", e.getMessage());
         }
     }
@@ -1842,7 +1842,7 @@ public class DIEntityWriter {
             recertCargo.setUpdateUserId(sUserID);
         }
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "DIEntityWriter", "setRecertUpdate: error while setting the recert updates", e.getMessage());
         }
     }
@@ -1882,7 +1882,7 @@ public class DIEntityWriter {
             if (recertCargo.getRecertReviewDueDt() != null)
                 recertInsertList.add(recertCargo);
         } catch (Exception ex) {
-            throw new EDBCException(3, "DIEntityWriter", "setRecertInsert: error occurred while inserting the recert dates", ex.getMessage());
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "setRecertInsert: error occurred while inserting the recert dates", ex.getMessage());
         }
     }
 
@@ -1896,7 +1896,7 @@ public class DIEntityWriter {
             createInsertRecert(recertArray, recertList, authCargo);
         }
         catch (Exception e) {
-            throw new EDBCException(3, "DIEntityWriter", "unloadRecertInsert: error while calling createInsertRecert", e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "unloadRecertInsert: error while calling createInsertRecert", e.getMessage());
         }
         return recertArray;
     }
@@ -1922,7 +1922,7 @@ public class DIEntityWriter {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "DIEntityWriter", "createInsertRecert: error while calling setRecertInsert",
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "createInsertRecert: error while calling setRecertInsert",
                     e.getMessage());
         }
     }
@@ -2027,7 +2027,7 @@ public class DIEntityWriter {
             recertCargo.setCreateDt(tsUpdateDate);
         }
         catch (Exception e) {
-            throw new EDBCException(3, "DIEntityWriter", "setRecertInsert: error occurred while inserting the recert dates", e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "setRecertInsert: error occurred while inserting the recert dates", e.getMessage());
         }
     }
 
@@ -2044,7 +2044,7 @@ public class DIEntityWriter {
             createUpdateMCI(mciIndvCargo, mciArray, mciList, caseModeCdBeforeAuth);
         }
         catch (Exception e) {
-            throw new EDBCException(3, "DIEntityWriter", "unloadMCIUpdate: error while calling createUpdateMCI",
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "unloadMCIUpdate: error while calling createUpdateMCI",
                     e.getMessage());
         }
         return mciArray;
@@ -2170,7 +2170,7 @@ public class DIEntityWriter {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "DIEntityWriter", "createUpdateMCI: error while calling setMCIIndv2",
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "createUpdateMCI: error while calling setMCIIndv2",
                     e.getMessage());
         }
     }
@@ -2240,7 +2240,7 @@ public class DIEntityWriter {
       mciIndv.setUpdateUserId(sUserID);
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                               "setMCIIndv2", e);
     }
   }
@@ -2256,7 +2256,7 @@ public class DIEntityWriter {
     }
     catch (Exception e) {
       // Only the cause's message is passed on, not the exception itself.
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
           "unloadMCIInsert:error while calling createInsertMCI", e.getMessage());
     }
 
@@ -2375,7 +2375,7 @@ public class DIEntityWriter {
       }
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
           "createInsertMCI: error while inserting into MCI", e.getMessage());
     }
 
@@ -2447,7 +2447,7 @@ public class DIEntityWriter {
       mciInsertList.add(mciIndv);
 
     } catch(Exception e){
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                               "createNewMCIForCEPeriod: error while inserting into MCI", e.getMessage());
     }
   }
@@ -2465,7 +2465,7 @@ public class DIEntityWriter {
       return srvDtlsArray;
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                               "unloadIndvServiceUpdate:error while calling createUpdateIndvService", e.getMessage());
     }
 
@@ -2538,7 +2538,7 @@ public class DIEntityWriter {
       }
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                               "createUpdateIndvService: error while calling setIndvService ",
                               e.getMessage());
     }
@@ -2568,7 +2568,7 @@ public class DIEntityWriter {
 
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                               "setIndvService: error while settting disp trans id ",
                               e.getMessage());
     }
@@ -2616,7 +2616,7 @@ public class DIEntityWriter {
     }
     catch (Exception e) {
       EDBCLogger.log("edbc", 7, e.getMessage());
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                               "unloadNoticeTrigger: error while calling insertNoticeTrigger", e.getMessage());
     }
   }
@@ -3187,7 +3187,7 @@ public class DIEntityWriter {
                 try {
                     coll.update(coColl);
                 } catch (Exception ex) {
-                    throw new EDBCException(3,
+                    throw new EDBCException(EDBCException.MAJOR,
                                             "DIManager",
                                             "CoReqHistory:error while updating T CoReqHistory in database.",
                                             ex.getMessage(), ex);
@@ -3504,7 +3504,7 @@ public class DIEntityWriter {
         } catch (final Exception e) {
             // Every failure, including a failed cast of the result, is rethrown as a
             // DataException.
-            throw new DataException(3, "NonFinDataReader", "getCoRequestHistoryCargo",
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCoRequestHistoryCargo",
                     "Some java.lang.Exception from coll.select(..)", e);
         }
         return coRequestHistoryCargoArray;
@@ -4572,7 +4572,7 @@ public class DIEntityWriter {
 		} catch (Exception e) {
 			// Every failure is rethrown with code 3 and only the original message; the cause is
 			// not attached.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"setNoticeTrigger: error while inserting into COCorrespondence",
 					e.getMessage());
@@ -4625,7 +4625,7 @@ public class DIEntityWriter {
 			insertInterfaceTrigger(interfaceTriggerArray, interfaceTriggerList);
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"unloadInterfaceTrigger:error while calling insertInterfaceTrigger",
 					e.getMessage());
@@ -4657,7 +4657,7 @@ public class DIEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"insertInterfaceTrigger:error while calling setInterfaceTrigger ",
 					e.getMessage());
@@ -4754,7 +4754,7 @@ public class DIEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"setInterfaceTrigger:error while inserting into interfaces",
 					e.getMessage());
@@ -4789,7 +4789,7 @@ public class DIEntityWriter {
 			insertBITrigger(biTriggerArray, biTriggerList, authEDMCargo);
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"unloadBITrigger:error while calling insertBITrigger",
 					e.getMessage());
@@ -4826,7 +4826,7 @@ public class DIEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"insertBITrigger:error while calling setBITrigger",
 					e.getMessage());
@@ -5026,7 +5026,7 @@ public class DIEntityWriter {
 				}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter",
 					"setBITrigger:error while inserting into BiIssuanceTriggerCargo",
 					e.getMessage());
@@ -5144,7 +5144,7 @@ public class DIEntityWriter {
 		} catch (Exception e) {
 			// Only the cause's message is kept. The original exception is not attached.
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIEntityWriter",
 					"setSDAClientNoticeTriggers: error while setting into COCorrespondence",
 					e.getMessage());
@@ -5709,7 +5709,7 @@ public class DIEntityWriter {
 				}
 			} //for loop
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIEntityWriter", "createUpdateLOC: error while calling setLOCIndv2", e.getMessage());
 		}
 			
@@ -5776,7 +5776,7 @@ public class DIEntityWriter {
 				throw e;
 
 			} else {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"DIEntityWriter", "setLOCIndv2", e);
 			}
 		}	
@@ -5801,7 +5801,7 @@ public class DIEntityWriter {
             createInsertDCLOC(locArray,locList,locUpdateList);
 			return locArray;
 		}catch(Exception e){
-			throw new EDBCException(3,"DIEntityWriter","unloadLOCInsert:error while calling createInsertLOC",e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadLOCInsert:error while calling createInsertLOC",e.getMessage());
 		}
    }
 	
@@ -5878,7 +5878,7 @@ public class DIEntityWriter {
 			   } 
             }
 		} catch (Exception e) {
-			throw new EDBCException(3,"DIEntityWriter","createInsertLOC: error while inserting into LOC",e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","createInsertLOC: error while inserting into LOC",e.getMessage());
 		}
 	}
 	
@@ -5902,7 +5902,7 @@ public class DIEntityWriter {
 			}
 			return cdcExist;
 		} catch (Exception e) {
-			throw new EDBCException(3,"DIEntityWriter","atleastOneCDCEdgAvaliable: error while checking the atleastOneCDCEdgAvaliable",e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","atleastOneCDCEdgAvaliable: error while checking the atleastOneCDCEdgAvaliable",e.getMessage());
 		}
 			
 	}
@@ -5957,7 +5957,7 @@ public class DIEntityWriter {
 			}
 			alAlertManagerInstance.generateAlert(hshParams);
 		} catch (Exception e) {
-			throw new EDBCException(3,"DIEntityWriter","generateLOCAlert: error while generating Alert ",e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","generateLOCAlert: error while generating Alert ",e.getMessage());
 		}
 	}
 	
@@ -6018,7 +6018,7 @@ public class DIEntityWriter {
 		        throw e;
 
 		    } else {
-			throw new EDBCException(3,"DIEntityWriter","unloadFIPAlert:error while calling createFIPAlert",e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadFIPAlert:error while calling createFIPAlert",e.getMessage());
 		    }
 		}
 
@@ -6084,7 +6084,7 @@ public class DIEntityWriter {
 			        throw e;
 
                 } else {
-                    throw new EDBCException(3, "DIEntityWriter",
+                    throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                                             "createInsertFipAlert: error while inserting into FIP Alert",
                                             e.getMessage());
                 }
@@ -6166,7 +6166,7 @@ public class DIEntityWriter {
 			}
 			return sdaProviderTrggers;
 		}catch(Exception e){
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 									"DIEntityWriter",
 									"setNoticeTrigger: error while setting  into COCorrespondence",
 									e.getMessage());
@@ -6403,7 +6403,7 @@ public class DIEntityWriter {
         } catch (Exception e) {
             // Every failure, including runtime exceptions from null inputs, becomes an
             // EDBCException with code 3. Only the cause's message is passed on.
-            throw new EDBCException(3, "DIEntityWriter", "insertNoticeTrigger:error while calling setNoticeTrigger", e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "insertNoticeTrigger:error while calling setNoticeTrigger", e.getMessage());
         }
     }
 
@@ -6511,7 +6511,7 @@ public class DIEntityWriter {
         }
         catch(Exception e){
             // Any failure from the select is rethrown as DataException with code 3.
-            throw new DataException(3, "DIEntityWriter", "isLastAuthAppDateSameAndLastAuthWasClosed", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "DIEntityWriter", "isLastAuthAppDateSameAndLastAuthWasClosed", "Some java.lang.Exception from coll.select(..)", e);
         }
         // Fewer than two rows returns false. Only the first row's rescind code decides the result.
         if (results != null && results.length > 1) {
@@ -6860,7 +6860,7 @@ public class DIEntityWriter {
         }
         catch(Exception e)
         {
-            throw new EDBCException(3, "DIEntityWriter",
+            throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
                                     "setEdIndvCdc: error occurred while updating the Prev Authorized Records of " +
                                     "EdIndvCdcServiceAuthCargo ",e.getMessage());
         }
@@ -7147,7 +7147,7 @@ public class DIEntityWriter {
            }	
             catch(Exception e)
             {
-                throw new EDBCException(3, "DIEntityWriter","unloadLOCUpdate: error while calling createUpdateLOC",e.getMessage());
+                throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter","unloadLOCUpdate: error while calling createUpdateLOC",e.getMessage());
             }
    return locArray;
    }
@@ -7199,7 +7199,7 @@ public class DIEntityWriter {
     catch (Exception e) {
       // Any failure, including a NullPointerException from the steps above, reaches the caller as
       // EDBCException with the cause's message.
-      throw new EDBCException(3,"DIEntityWriter","setEdElig: error occurred while calling setEdElig2",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","setEdElig: error occurred while calling setEdElig2",e.getMessage());
     }
   }
   
@@ -7268,7 +7268,7 @@ public class DIEntityWriter {
       
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","setEdElig2: error occurred while updating the EdEligibilityCargo",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","setEdElig2: error occurred while updating the EdEligibilityCargo",e.getMessage());
     }
   }
   private void setEdEligLHEAP(EdEligibilityCargo[] authEDMCargo,
@@ -7319,7 +7319,7 @@ public class DIEntityWriter {
      }
    }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","setEdElig2: error occurred while updating the EdEligibilityCargo",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","setEdElig2: error occurred while updating the EdEligibilityCargo",e.getMessage());
     }    
   }
     
@@ -7394,7 +7394,7 @@ public class DIEntityWriter {
 
 	    }
 	    catch (Exception e) {
-	      throw new EDBCException(3,"DIEntityWriter","setEdElig2: error occurred while updating the EdEligibilityCargo",e.getMessage());
+	      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","setEdElig2: error occurred while updating the EdEligibilityCargo",e.getMessage());
 	    }
 	  }
 
@@ -7420,7 +7420,7 @@ public class DIEntityWriter {
        return prevEDMArray;
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","unloadPrevEDMUpdate: error while calling createUpdatePrevEDM",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadPrevEDMUpdate: error while calling createUpdatePrevEDM",e.getMessage());
     }
   }
   
@@ -7458,7 +7458,7 @@ public class DIEntityWriter {
       }
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","createUpdatePrevEDM",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","createUpdatePrevEDM",e.getMessage());
     }
   }
   
@@ -7485,7 +7485,7 @@ public class DIEntityWriter {
     }
     catch (Exception e) {
       EDBCLogger.log("edbc", 7, e.getMessage());
-      throw new EDBCException(3,"DIEntityWriter","unloadPrevEDMInsert: error occurred while calling createInsertPrevEDM",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadPrevEDMInsert: error occurred while calling createInsertPrevEDM",e.getMessage());
     }
   }
   
@@ -7567,7 +7567,7 @@ public class DIEntityWriter {
       
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","createInsertPrevEDM: error occurred while inserting into prev edms",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","createInsertPrevEDM: error occurred while inserting into prev edms",e.getMessage());
     }
   }
   
@@ -7590,7 +7590,7 @@ public class DIEntityWriter {
        createUpdateHistEDM(histEDMCargo, histEDMArray, histEDMList);
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","unloadHistEDMUpdate: error while calling unloadHistEDMUpdate",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","unloadHistEDMUpdate: error while calling unloadHistEDMUpdate",e.getMessage());
     }
     return histEDMArray;
   }
@@ -7630,7 +7630,7 @@ public class DIEntityWriter {
       }
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","createHistEDMUpdate",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","createHistEDMUpdate",e.getMessage());
     }
   }
   
@@ -7677,7 +7677,7 @@ public class DIEntityWriter {
       }
     }
     catch (Exception e) {
-      throw new EDBCException(3,"DIEntityWriter","createHistEDMUpdate",e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter","createHistEDMUpdate",e.getMessage());
     }
   }
 
@@ -7890,7 +7890,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
 	}catch (Exception e) {
        // Any failure, including one from updateDcCaseProgram, surfaces as EDBCException code 3
        // carrying only the cause's message.
-       throw new EDBCException(3,"DIEntityWriter",
+       throw new EDBCException(EDBCException.MAJOR,"DIEntityWriter",
                     "createUpdateDcCaseProgram: error while calling updatedcCaseProgram",e.getMessage());
     }
 }
@@ -7934,7 +7934,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
 			ArrayList<EDGRecertification> recertList = aCase.getEDGRecertList();
 			createUpdateRecertForAgeGroups (recertDatesCargo, recertArray, recertList, mciList);
 		} catch (Exception e) {
-			throw new EDBCException(3,DIEntityWriter.class.getSimpleName(),"unloadRecertUpdate: error while calling createUpdateRecert method",e );
+			throw new EDBCException(EDBCException.MAJOR,DIEntityWriter.class.getSimpleName(),"unloadRecertUpdate: error while calling createUpdateRecert method",e );
 		}
 		return recertArray;
 	}
@@ -8079,7 +8079,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
 	  }catch(Exception e){
 		  System.out.println("Inside setRecertUpdateForAgeGroups 9");
 		  // Only the cause's message is passed on, not the exception itself.
-		  throw new EDBCException(3,DIEntityWriter.class.getSimpleName(),"createUpdateRecertForAgeGroups: error while calling setRecertUpdateForAgeGroups method",e.getMessage());
+		  throw new EDBCException(EDBCException.MAJOR,DIEntityWriter.class.getSimpleName(),"createUpdateRecertForAgeGroups: error while calling setRecertUpdateForAgeGroups method",e.getMessage());
 	  }
 	}//-- createUpdateRecertForAgeGroups
 	
@@ -8147,7 +8147,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
 			recertCargo.setUpdateUserId(sUserID);
 		} catch (Exception e) {
 			System.out.println("Inside setRecertUpdateForAgeGroups 6");
-			throw new EDBCException(3,DIEntityWriter.class.getSimpleName(),"setRecertUpdateForAgeGroups: error while setting the recert updates",e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,DIEntityWriter.class.getSimpleName(),"setRecertUpdateForAgeGroups: error while setting the recert updates",e.getMessage());
 		} 
 	}
 	
@@ -8592,7 +8592,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getTraceIdsForPrevAuthEDM : Error reading EdEligibilityCargo", e.getMessage(), e);
 		}
 	}
@@ -8627,7 +8627,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
 				return true;
 			}
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"isIndvEligbleAuthPriorToThis : Error reading EdEligibilityCargo", e.getMessage(), e);
 		}
 
@@ -8879,7 +8879,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
       this.conn = conn;
       diDataReader = new DIDataReader();
     } catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter",
           "setDIEntityWriterAttributes: error while setting DI Attributes", e.getMessage());
     }
   }
@@ -8896,7 +8896,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
     try {
       updateCasesCargo = createUpdateDcCases(authCargo, this.aCase);
     } catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter", "unloadDcCases: error while unloading dcCasesCargo", e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "unloadDcCases: error while unloading dcCasesCargo", e.getMessage());
     }
 
     return updateCasesCargo;
@@ -8973,7 +8973,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
         }
       }
     } catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter", "createUpdateDcCases: error while updating DcCases", e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "createUpdateDcCases: error while updating DcCases", e.getMessage());
     }
 
     return updateCasesCargo;
@@ -9057,7 +9057,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
       return authEDMDenied;
     } catch (Exception e) {
     	EDBCLogger.debug(" DIEntityWriter: "+e.getMessage());
-    	throw new EDBCException(3, "checkForMAdenied",  "createUpdateDcCases", e);
+    	throw new EDBCException(EDBCException.MAJOR, "checkForMAdenied",  "createUpdateDcCases", e);
     }
   }
 
@@ -9075,7 +9075,7 @@ public void createUpdateDcCaseProgram(DcCaseProgramCargo[] dcCaseProgramCargo,
       ArrayList<CaseProgram> authCaseProgList = this.aCase.getCaseProgramList();
       createUpdateDcCaseProgram(dcCaseProgramCargo, dcCaseProgUpdateList, dcCaseProgInsertList, authCaseProgList, edgCgStatusList, mapforPrioMdCd);
     } catch (Exception e) {
-      throw new EDBCException(3, "DIEntityWriter", "unloadDcCaseProgramUpdate", e.getMessage());
+      throw new EDBCException(EDBCException.MAJOR, "DIEntityWriter", "unloadDcCaseProgramUpdate", e.getMessage());
     }
 
   }

@@ -197,7 +197,7 @@ public class DIHelper {
             d = DateComparisons.getTimestamp(refData);
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "getBICutoffDate. Error in reading BICUTOFFDATE.xml", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "getBICutoffDate. Error in reading BICUTOFFDATE.xml", e);
         }
         return d;
 
@@ -217,7 +217,7 @@ public class DIHelper {
             d = DateComparisons.getTimestamp(refData);
 
         } catch (Exception e) {
-            throw new EDBCException(3, "DIHelper", "getTANFCutoffDate. Error in reading TANFBICUTOFFDATE.xml", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIHelper", "getTANFCutoffDate. Error in reading TANFBICUTOFFDATE.xml", e);
         }
         return d;
 
@@ -689,7 +689,7 @@ public class DIHelper {
 
             return null;
         } catch (Exception e) {
-            throw new EDBCException(3, "updateDispositionReason", "DIHelper", e);
+            throw new EDBCException(EDBCException.MAJOR, "updateDispositionReason", "DIHelper", e);
         }
     }
 
@@ -710,7 +710,7 @@ public class DIHelper {
             col.insert();
 
         } catch (Exception e) {
-            throw new EDBCException(3, "DIHelper", "updateOverrideReason", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIHelper", "updateOverrideReason", e);
         }
     }
 
@@ -734,7 +734,7 @@ public class DIHelper {
             col.setCargo(cargo);
             col.insert();
         } catch (Exception e) {
-            throw new EDBCException(3, "DIHelper", "updateEdEdgeNumAllotment", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIHelper", "updateEdEdgeNumAllotment", e);
         }
     }
 
@@ -884,7 +884,7 @@ public class DIHelper {
 
             return sysNoticeReason;
         } catch (Exception e) {
-            throw new EDBCException(3, "updateDispositionReason", "DIHelper", e);
+            throw new EDBCException(EDBCException.MAJOR, "updateDispositionReason", "DIHelper", e);
         }
     }
 
@@ -1050,7 +1050,7 @@ public class DIHelper {
             refData1 = ReferenceTableManager.getValueByColumn(true, "EDMACARDCUTOFF", code, "MACUTOFFDATE");
             da = DateComparisons.getTimeStampFromString(refData1);
         } catch (Exception e) {
-            throw new EDBCException(3, "DiHelper",
+            throw new EDBCException(EDBCException.MAJOR, "DiHelper",
                     "getNegActiobDate. Error in reading EDMACARDCUTOFF reference table", e);
         }
 

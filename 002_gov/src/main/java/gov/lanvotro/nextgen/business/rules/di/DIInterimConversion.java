@@ -265,7 +265,7 @@ public class DIInterimConversion
           return cargos;
         }
         catch (Exception e) {
-          throw new EDBCException(3,"DIInterimConversion",
+          throw new EDBCException(EDBCException.MAJOR,"DIInterimConversion",
                                   "getDispositionEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
                                   e.getMessage(),e);
         }

@@ -2198,7 +2198,7 @@ public class DIManager {
 					.select("findByPersonIdForTanfTimeClk", objLst);
 		} catch (Exception e) {
 
-			throw new DataException(3, "DIManager",
+			throw new DataException(DataException.MAJOR, "DIManager",
 					"getTcClockDetailsCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 
@@ -2904,7 +2904,7 @@ public class DIManager {
 		} catch (Exception ex) {
 			// Any insert failure is rethrown as EDBCException with code 3, keeping the original
 			// cause.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIManager",
 					"BuyIn:error while updating T BuyIn in database.",
 					ex.getMessage(), ex);
@@ -3022,7 +3022,7 @@ public class DIManager {
 			return rowsInserted;
 		} catch (Exception ex) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIManager",
 					"ChilSupprtReferral:error while updating T ChilSupprtReferral in database for Tanf - 1.",
 					ex.getMessage(), ex);
@@ -3163,7 +3163,7 @@ public class DIManager {
 							coll.update(coll);
 						} catch (Exception ex) {
 							throw new EDBCException(
-									3,
+									EDBCException.MAJOR,
 									"DIManager",
 									"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.",
 									ex.getMessage(), ex);
@@ -3183,7 +3183,7 @@ public class DIManager {
 							return true;
 						} catch (Exception ex) {
 							throw new EDBCException(
-									3,
+									EDBCException.MAJOR,
 									"DIManager",
 									"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.",
 									ex.getMessage(), ex);
@@ -3374,7 +3374,7 @@ public class DIManager {
 			try {
 				coll.update(coll);
 			} catch (Exception ex) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"DIManager",
 						"Child Support Referral:Error while cancelling SNCCL in database.",
 						ex.getMessage(), ex);
@@ -3950,7 +3950,7 @@ public class DIManager {
         try {
             inUpatriggerCollection.insert();
         } catch (Exception ex) {
-            throw new EDBCException(3, "DIManager", "InUpaTrigger: Error while updating IN_UPA_Trigger table in database for Tanf.", ex.getMessage(), ex);
+            throw new EDBCException(EDBCException.MAJOR, "DIManager", "InUpaTrigger: Error while updating IN_UPA_Trigger table in database for Tanf.", ex.getMessage(), ex);
         }
     }
 
@@ -4428,7 +4428,7 @@ public class DIManager {
 				coll.update(coll);
 			}
 			catch (Exception ex) {
-				throw new EDBCException(3, "DIManager",
+				throw new EDBCException(EDBCException.MAJOR, "DIManager",
 						"CustodialParentReferral:Error while cancelling CPCCL and CPPAD database.", ex.getMessage(), ex);
 			}
 		}
@@ -4528,7 +4528,7 @@ public class DIManager {
 				try {
 					custodialParntID = dcAbsentParentBO.findCustodialParent(caseNum, childIndvIds.get(i).longValue());
 				} catch (Exception ex) {
-					throw new EDBCException(3, "DIManager",
+					throw new EDBCException(EDBCException.MAJOR, "DIManager",
 							"CustodialParentReferral: Error in getCustPrntIndvIds while fetching custodial parent Id.", 
 							ex.getMessage(), ex);
 				}
@@ -4622,7 +4622,7 @@ public class DIManager {
 			intriggerCollection.insert();
 		}
 		catch (Exception ex) {
-			throw new EDBCException(3, "DIManager",
+			throw new EDBCException(EDBCException.MAJOR, "DIManager",
 					"ChilSupprtReferral:Error while inserting trigger for Custodial Parent.", ex.getMessage(), ex);
 		}
 
@@ -4927,7 +4927,7 @@ public class DIManager {
 	                    								try {
 	                    									intriggerCollection.insert();
 	                    								} catch (Exception ex) {
-	                    									throw new EDBCException(3, "DIManager",
+	                    									throw new EDBCException(EDBCException.MAJOR, "DIManager",
 	                    											"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.",
 	                    											ex.getMessage(), ex);
 	                    								}
@@ -4938,7 +4938,7 @@ public class DIManager {
 	                    								try {
 															deleteUnProcessedTriggerNoClosuretrigger(filingUnitMonth, caseNum);
 														} catch (Exception ex) {
-															throw new EDBCException(3, "DIManager",
+															throw new EDBCException(EDBCException.MAJOR, "DIManager",
 			                    											"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.",
 			                    											ex.getMessage(), ex);
 														}
@@ -4999,7 +4999,7 @@ public class DIManager {
 							try {
 								coll.update(coll);
 							} catch (Exception ex) {
-								throw new EDBCException(3, "DIManager",
+								throw new EDBCException(EDBCException.MAJOR, "DIManager",
 		              							"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.", ex.getMessage(), ex);
 							}
 		        		}
@@ -5010,7 +5010,7 @@ public class DIManager {
 		        			try {
 		              			coll.insert();
 		              		} catch (Exception ex) {
-		              			throw new EDBCException(3, "DIManager",
+		              			throw new EDBCException(EDBCException.MAJOR, "DIManager",
 		              					"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.", ex.getMessage(), ex);
 		              		}
 		        		}
@@ -5040,7 +5040,7 @@ public class DIManager {
 						try {
 							coll.update(coll);
 						} catch (Exception ex) {
-							throw new EDBCException(3, "DIManager",
+							throw new EDBCException(EDBCException.MAJOR, "DIManager",
 	              							"ChilSupprtReferral:error while updating T ChilSupprtReferral in database.", ex.getMessage(), ex);
 						}
 	        		}
@@ -8083,7 +8083,7 @@ public class DIManager {
       return cargo;
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIManager", "readUnUsedEdgNumbers : Error reading EdEdgNumAllotmentCargo", e.getMessage(), e);
+      throw new EDBCException(EDBCException.MAJOR, "DIManager", "readUnUsedEdgNumbers : Error reading EdEdgNumAllotmentCargo", e.getMessage(), e);
     }
 
   }
@@ -8224,7 +8224,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
      
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIManager", "readTOAShortList: error while reading toa shortlist", e.getMessage(), e);
+      throw new EDBCException(EDBCException.MAJOR, "DIManager", "readTOAShortList: error while reading toa shortlist", e.getMessage(), e);
     }
 
     return toaShortListCargo;
@@ -8259,9 +8259,9 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
           toaShortListCargo = (EdIndvToaShortlistCargo[]) toaCol.select("findByTOAShortList",objLst);
         }
     }catch(NumberFormatException nfe){
-      throw new EDBCException(3, "DIManager", "readTOA() method: "+"NumberFormatException while reading EdIndvToaShortlist table ", nfe.getMessage(), nfe);
+      throw new EDBCException(EDBCException.MAJOR, "DIManager", "readTOA() method: "+"NumberFormatException while reading EdIndvToaShortlist table ", nfe.getMessage(), nfe);
     }catch(Exception e){
-      throw new DataException(3, "DIManager", "readTOA : error while reading toa shortlist using findByTOAShortList findBy", e.getMessage(), e);
+      throw new DataException(DataException.MAJOR, "DIManager", "readTOA : error while reading toa shortlist using findByTOAShortList findBy", e.getMessage(), e);
     }
   }
 
@@ -8350,7 +8350,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
         this.caseIndvList = caseStringBuffer.toString();
                   
     }catch(Exception e){
-      throw new EDBCException(3, "DIManager", " formIndvList: error while forming a string of all indvid's", e.getMessage(), e);
+      throw new EDBCException(EDBCException.MAJOR, "DIManager", " formIndvList: error while forming a string of all indvid's", e.getMessage(), e);
     }
   }
   
@@ -8389,7 +8389,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
     try{
       diDataWriter.updateCaseDataChange();//update the caseDataChange switch in case to true
     }catch(Exception e){
-      throw new EDBCException(3, "DIManager", "checkCaseDataChange: error while checking for any case data change", e.getMessage(), e);
+      throw new EDBCException(EDBCException.MAJOR, "DIManager", "checkCaseDataChange: error while checking for any case data change", e.getMessage(), e);
     }
 
   }
@@ -8528,7 +8528,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
       dcCasePgmIndvInsertCargo = (DcCaseProgramIndvCargo[])casePgmIndividual.toArray(dcCasePgmIndvInsertCargo);
     }
     catch (Exception e) {
-      throw new EDBCException(3, "DIManager", "error while adding missing caseprogram records", e.getMessage(), e);
+      throw new EDBCException(EDBCException.MAJOR, "DIManager", "error while adding missing caseprogram records", e.getMessage(), e);
     }
 
     return dcCaseProgramCargo;
@@ -8925,7 +8925,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		{    		
 			// A null program code makes equalsIgnoreCase throw. That exception is rethrown here as
 			// an EDBCException.
-			throw new EDBCException(3,"DIManager", "atleastOneCDCEdgAvaliable: error while checking the atleastOneCDCEdgAvaliable",e.getMessage(),e);
+			throw new EDBCException(EDBCException.MAJOR,"DIManager", "atleastOneCDCEdgAvaliable: error while checking the atleastOneCDCEdgAvaliable",e.getMessage(),e);
 		}
 	}
 	/*
@@ -9052,7 +9052,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		{
 			// Any failure, including one raised by the trigger call, is rethrown as an
 			// EDBCException with level 3.
-			throw new EDBCException(3,"DIManager", "sendAlertTermSSI: error while checking the sendAlertTermSSI",e.getMessage(),e);
+			throw new EDBCException(EDBCException.MAJOR,"DIManager", "sendAlertTermSSI: error while checking the sendAlertTermSSI",e.getMessage(),e);
 		}
 	}
 	/*
@@ -9149,7 +9149,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		catch (Exception e)
 		{
 
-			throw new EDBCException(3, "DIManager", "getTfRecerts: error while Constructing Tf Reviews", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "getTfRecerts: error while Constructing Tf Reviews", e.getMessage(), e);
 		}
 	}
   private ArrayList prvSerAuthList = null;
@@ -9217,7 +9217,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				throw (GenericValidationException) e;
 			else
 				throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"DIManager",
 					"defaultCaseAssignment",
 					e);
@@ -9247,7 +9247,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			adjustTimeLimits(authEDM, conn);			
 		}
 		}catch(Exception e){
-			throw new EDBCException(3, "DIManager", "error in doTimeLimitsProcess",e);
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "error in doTimeLimitsProcess",e);
 		}
 	}
 
@@ -9293,7 +9293,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 					"Error while calling alerts method tierLevelObject.adjustTierLevel() to adjust time limits "
 							+ e.getMessage());
 			throw new EDBCException(
-					3, "DIManager",
+					EDBCException.MAJOR, "DIManager",
 					"error in method adjustTimeLimits",e);			
 		}
 	}
@@ -9328,7 +9328,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		
 		} catch (Exception e) {		
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIManager",
 				"updateDcInterviewee",
 				e);
@@ -9502,7 +9502,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		}catch(Exception e){
 			// Any failure of the read is rethrown as a DataException carrying the cause's message.
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"DIManager",
 				"readAllAuthEDMs: Error reading EdEligibilityCargo",
 				e.getMessage(),
@@ -10443,7 +10443,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
             EDBCLogger.debug("Inside DIManager -- deleteCaseAlert -- Error " + e.getStackTrace());
             // Every failure, including a failed select, is rethrown as an EDBCException that names
             // the alert ID.
-            throw new EDBCException(3, "DIManager", "deleteCaseAlert: error while deleting Alert " + alertID, e.getMessage(),
+            throw new EDBCException(EDBCException.MAJOR, "DIManager", "deleteCaseAlert: error while deleting Alert " + alertID, e.getMessage(),
                     e);
         }
         EDBCLogger.debug("Inside DIManager -- deleteCaseAlert -- Start --End");
@@ -10913,7 +10913,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 
         } catch (Exception e) {
             // rethrow generic exception in EDBCException
-            throw new EDBCException(3, "DIManager", "updateTTableForRmbRmc:error while updating T TableForRmbRmc in database.",
+            throw new EDBCException(EDBCException.MAJOR, "DIManager", "updateTTableForRmbRmc:error while updating T TableForRmbRmc in database.",
                     e.getMessage(), e);
 
         }
@@ -11066,7 +11066,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
             coll.setCargo(dcWorcReferralCargo);
             cargos = (DcWorcReferralCargo[]) coll.select("findByCaseNum");
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
 
         EdIndvNoticeReasonsCargo[] edNoticeReson = null;
@@ -11146,7 +11146,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
             disColl = new EdDcIndvDisqPenaltiesCollection();
             disColl.setCargo(edDcIndvDisqCargo);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
 
         insertTask238(caseNum, claimCount);
@@ -11705,7 +11705,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIManager", "isIndvDMViolence: error while evaluting indv DMV voilence", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "isIndvDMViolence: error while evaluting indv DMV voilence", e.getMessage(), e);
 		}
 
 		return dmViolence;
@@ -11732,7 +11732,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIManager", "isValidMonthVoilence: error while Validating valid Month Violence ", e
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "isValidMonthVoilence: error while Validating valid Month Violence ", e
 					.getMessage(), e);
 		}
 
@@ -11754,7 +11754,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIManager", "process1028Alert: error while Processing the 1028 Alert", e
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "process1028Alert: error while Processing the 1028 Alert", e
 					.getMessage(), e);
 		}
 	}
@@ -11776,7 +11776,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				alEmployeeAlertCollection.delete(alEmployeeAlertCollection);
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIManager", "process1028Alert: error while Processing the 1028 Alert", e
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "process1028Alert: error while Processing the 1028 Alert", e
 					.getMessage(), e);
 		}
 	}
@@ -11793,7 +11793,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				alEmployeeAlertCollection.delete(alEmployeeAlertCollection);
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIManager", "process40Alert: error while Processing the 40 Alert", e
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "process40Alert: error while Processing the 40 Alert", e
 					.getMessage(), e);
 		}
 	}
@@ -11927,7 +11927,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIManager", "triggerEd002ForMedicaidCases:error while Calling the MU Trigger.", e
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "triggerEd002ForMedicaidCases:error while Calling the MU Trigger.", e
 					.getMessage(), e);
 		}
 	}
@@ -12128,7 +12128,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
             		// The row is cloned so the source array stays unchanged.
             		casePgmIndvRecord = (DcCaseProgramIndvCargo)dcCasePgmIndvCargo[i].clone();
             	}catch(CloneNotSupportedException cne){
-            	    throw new EDBCException(3, "DIManager",
+            	    throw new EDBCException(EDBCException.MAJOR, "DIManager",
             			"addMissingCasePgmIndvRecords(): CloneNotSupportedException while cloning DcCasePgmIndvCargo", cne.getMessage(), cne);
               }
             	// The copy becomes a fresh history row under the new program: sequence 0, no end
@@ -12153,7 +12153,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
       }
       catch (Exception e) {
           // Every failure, including the clone error above, comes out as EDBCException code 3.
-          throw new EDBCException(3, "DIManager", "error while adding missing caseprogram individual records", e.getMessage(), e);
+          throw new EDBCException(EDBCException.MAJOR, "DIManager", "error while adding missing caseprogram individual records", e.getMessage(), e);
       }
     }
 
@@ -12486,11 +12486,11 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 	       }
       }
       catch(NumberFormatException nfe){
-        throw new EDBCException(3, "DIManager",
+        throw new EDBCException(EDBCException.MAJOR, "DIManager",
               "readMciCargo() : NumberFormatException while executing findByIndvList findBy", nfe.getMessage(), nfe);
 
       }catch (Exception e) {
-         throw new DataException(3, "DIManager", "readMCI : error while reading mci records using findByIndvList findBy", e.getMessage(), e);
+         throw new DataException(DataException.MAJOR, "DIManager", "readMCI : error while reading mci records using findByIndvList findBy", e.getMessage(), e);
       }
       return mciEdgIndvRecords;
     }
@@ -13275,7 +13275,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                 }
                 catch (Exception ex)
                 {
-                    throw new EDBCException(3, "DIManager", "BuyIn:error while updating T BuyIn in database.", ex.getMessage(), ex);
+                    throw new EDBCException(EDBCException.MAJOR, "DIManager", "BuyIn:error while updating T BuyIn in database.", ex.getMessage(), ex);
                 }
             }
         }
@@ -13334,7 +13334,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                 }
                 catch (Exception ex)
                 {
-                    throw new EDBCException(3, "DIManager", "BuyIn:error while inserting T BuyIn in database.", ex.getMessage(), ex);
+                    throw new EDBCException(EDBCException.MAJOR, "DIManager", "BuyIn:error while inserting T BuyIn in database.", ex.getMessage(), ex);
                 }
             }
         }
@@ -13556,7 +13556,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                 } catch (Exception e) {
                   // Any failure here ends the whole method with error code 3. Writes already
                   // issued above are not rolled back by this method.
-                  throw new EDBCException(3, "DiManager",
+                  throw new EDBCException(EDBCException.MAJOR, "DiManager",
                                           "Error while updating edElig to the data base.",
                                           e.getMessage(), e);
                 }
@@ -14751,7 +14751,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			catch(Exception e)
 			{
 				// Any read failure is rethrown as an EDBCException with code 3, ending the unload.
-				throw new EDBCException(3, "DiManager", "Error while fetching data from the data base.", e.getMessage(), e);	
+				throw new EDBCException(EDBCException.MAJOR, "DiManager", "Error while fetching data from the data base.", e.getMessage(), e);	
 			}
 		}
     	
@@ -15663,7 +15663,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 		} catch (Exception e) {
 			// Any failure in the lookup, including a bad cast, is rethrown as DataException with
 			// the cause attached.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"DIDataReader",
 					"readDcChildAbsentDetailsCargo : Error reading "
 							+ "readDcChildAbsentDetailsCargo", e.getMessage(),
@@ -16646,7 +16646,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			return timestamp;
 		} catch (Exception e) {
 
-			throw new EDBCException(3, "DIManager", "determineMinMaxMonth: " + "error while determining MaxEDM", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "determineMinMaxMonth: " + "error while determining MaxEDM", e.getMessage(), e);
 
 		}
 	}
@@ -16952,7 +16952,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 			// Every failure in this method, including the GenericValidationException thrown above
 			// for a rules error code or for E003, leaves it wrapped in an EDBCException with code
 			// 3. Callers that need the original validation error must unwrap the cause.
-			throw new EDBCException(3, "DIManager", "executeDI: " + "error while executing the rules engine", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DIManager", "executeDI: " + "error while executing the rules engine", e.getMessage(), e);
 		}
 	}
 

@@ -123,7 +123,7 @@ public class DIPopulateBI{
       }catch(Exception e){
     	  // One bad element, such as a null entry, aborts the whole call. Entities added for
     	  // earlier elements stay in biList.
-    	  throw new EDBCException(2,"DIPopulateBI","populateBI: error while populating the bi",e.getMessage(),e);
+    	  throw new EDBCException(EDBCException.MINOR,"DIPopulateBI","populateBI: error while populating the bi",e.getMessage(),e);
       }
 
   }// populateBI

@@ -215,7 +215,7 @@ public class DIPopulateCases  {
             return;
 		} catch (Exception exp) {
 			// EDBCExceptions raised inside the try are caught here as well and wrapped again.
-			throw new EDBCException(2, "DIPopulateCases", "populateCase: error while populating the case", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR, "DIPopulateCases", "populateCase: error while populating the case", exp.getMessage(), exp);
 		}
 
 	}
@@ -234,7 +234,7 @@ public class DIPopulateCases  {
 			biCutOffDate = DateComparisons.getTimestamp(refData);
 			return biCutOffDate;
 		}catch(Exception ex){
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
                     "DIPopulateCases",
                     "getBICutoffDate. Error in reading BICUTOFFDATE.xml",
                     ex.getMessage(), ex);
@@ -254,7 +254,7 @@ public class DIPopulateCases  {
 			tfCutOffDate = DateComparisons.getTimestamp(refData);
 			return tfCutOffDate;
 		}catch(Exception ex){
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
                     "DIPopulateCases",
                     "getTANFCutoffDate. Error in reading TANFBICUTOFFDATE.xml",
                     ex.getMessage(), ex);
@@ -272,7 +272,7 @@ public class DIPopulateCases  {
 			liCutOffDate = DateComparisons.getTimestamp(refData);
 			return liCutOffDate;
 		}catch(Exception ex){
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
                     "DIPopulateCases",
                     "getLIHEAPCutoffDate. Error in reading LICUTOFFDATE.xml",
                     ex.getMessage(), ex);
@@ -338,7 +338,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		} catch (Exception exp) {
-			throw new EDBCException(2, "DIPopulateCases", "populateCaseProgram: error while populating the case program", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR, "DIPopulateCases", "populateCaseProgram: error while populating the case program", exp.getMessage(), exp);
 		}
 	}
 
@@ -397,7 +397,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		} catch (Exception exp) {
-			throw new EDBCException(2, "DIPopulateCases", "populateShortlistToa: error while populating toashortlist", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR, "DIPopulateCases", "populateShortlistToa: error while populating toashortlist", exp.getMessage(), exp);
 		}
 	}
 
@@ -490,7 +490,7 @@ public class DIPopulateCases  {
 			 }
 			 return;
 		 }catch(Exception exp){
-			 throw new EDBCException(2,"DIPopulateCases", "populateServiceDetails:error while populating the indv service details", exp.getMessage(), exp);
+			 throw new EDBCException(EDBCException.MINOR,"DIPopulateCases", "populateServiceDetails:error while populating the indv service details", exp.getMessage(), exp);
 		 }
 	}
 
@@ -578,7 +578,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		}catch(Exception exp){
-			throw new EDBCException(2,"DIPopulateCases", "populateRecertDates: error while populating the recert dates", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR,"DIPopulateCases", "populateRecertDates: error while populating the recert dates", exp.getMessage(), exp);
 		}
 	}
 	/*
@@ -643,7 +643,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		}catch(Exception exp){
-			throw new EDBCException(2,"DIPopulateCases", "edEmerAssistCargo: error while populating the edEmerAssistCargo", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR,"DIPopulateCases", "edEmerAssistCargo: error while populating the edEmerAssistCargo", exp.getMessage(), exp);
 	}
  }
 	
@@ -669,7 +669,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		}catch(Exception exp){
-			throw new EDBCException(2,"DIPopulateCases", "populateDcSerServiceRequest: error while populating the DcSerServiceRequest", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR,"DIPopulateCases", "populateDcSerServiceRequest: error while populating the DcSerServiceRequest", exp.getMessage(), exp);
 	}
 }
 
@@ -729,7 +729,7 @@ public class DIPopulateCases  {
 			
 			return;
 		}catch(Exception exp){
-			throw new EDBCException(2,"DIPopulateCases", "populateRecertDates: error while checking for duplicate edg numbers ", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR,"DIPopulateCases", "populateRecertDates: error while checking for duplicate edg numbers ", exp.getMessage(), exp);
 		}
 	}
 
@@ -985,7 +985,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		} catch (Exception exp) {
-			throw new EDBCException(2, "DIPopulateCases", "populateCDCServices: error while populating the CDCServices", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR, "DIPopulateCases", "populateCDCServices: error while populating the CDCServices", exp.getMessage(), exp);
 		}
 	}
 	
@@ -1008,7 +1008,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		} catch (Exception exp) {
-			throw new EDBCException(2, "DIPopulateCases", "populateDcSerServiceRequest: error while populating the DcSerServiceRequest", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR, "DIPopulateCases", "populateDcSerServiceRequest: error while populating the DcSerServiceRequest", exp.getMessage(), exp);
 		}
 	}
 	
@@ -1070,7 +1070,7 @@ public class DIPopulateCases  {
 			}
 			return;
 		} catch (Exception exp) {
-			throw new EDBCException(2, "DIPopulateCases", "populateAuthorizedCDCServices: error while populating the previous Authorized CDCServices", exp.getMessage(), exp);
+			throw new EDBCException(EDBCException.MINOR, "DIPopulateCases", "populateAuthorizedCDCServices: error while populating the previous Authorized CDCServices", exp.getMessage(), exp);
 		}
 	}
 

@@ -257,7 +257,7 @@ public class DIPopulateEDM {
 		
 		}catch(Exception e){
 			
-			throw new EDBCException(3,"DIPopulateEDM",
+			throw new EDBCException(EDBCException.MAJOR,"DIPopulateEDM",
 					"populatePrevEDM: error occured while populating the prev edm detials", e.getMessage(), e);
 
 		}
@@ -383,7 +383,7 @@ public class DIPopulateEDM {
 			
 		}catch(Exception e){
 			
-			throw new EDBCException(3,"DIPopulateEDM",
+			throw new EDBCException(EDBCException.MAJOR,"DIPopulateEDM",
 					"populatePastEDM: error occured while populating the past edm detials", e.getMessage(), e);
 			
 		}
@@ -566,7 +566,7 @@ public class DIPopulateEDM {
 			
 		}catch(Exception e){
 			
-			throw new EDBCException(3,"DIPopulateEDM",
+			throw new EDBCException(EDBCException.MAJOR,"DIPopulateEDM",
 					"populatePendingEDM: error occured while populating the pending EDM", e.getMessage(), e);	
 		}
 	}
@@ -650,7 +650,7 @@ public class DIPopulateEDM {
             } // for loop
 
         } catch (Exception e) {
-            throw new EDBCException(3, "DIPopulateEDM",
+            throw new EDBCException(EDBCException.MAJOR, "DIPopulateEDM",
                     "getCertifiedParent: error while checking for certified parent",
                     e.getMessage(), e);
         } // try
@@ -688,7 +688,7 @@ public class DIPopulateEDM {
                 } // if indvid
             } // for Individual
         } catch (Exception e) {
-            throw new EDBCException(3, "DIPopulateEDM",
+            throw new EDBCException(EDBCException.MAJOR, "DIPopulateEDM",
                     "getEdIndvInfo: error while reading edIndveligcargo based on edgtraceid and eligindvid",
                     e.getMessage());
         }
@@ -730,7 +730,7 @@ public class DIPopulateEDM {
             }
         }
 
-        throw new EDBCException(3, "DIPopulateEDM ", "getIndvInfo()",
+        throw new EDBCException(EDBCException.MAJOR, "DIPopulateEDM ", "getIndvInfo()",
                 "NO Target for this EDG Case: " + authIndvEligCargo[0].getCaseNum()
                         + " Trace Id: " + edgTraceId);
     } // getIndvCCInfo
@@ -913,7 +913,7 @@ public class DIPopulateEDM {
         } catch (Exception e) {
             // Any runtime failure, including a null payment date or code, is rethrown as
             // EDBCException with the cause attached.
-            throw new EDBCException(3, "DIPopulateEDM",
+            throw new EDBCException(EDBCException.MAJOR, "DIPopulateEDM",
                     "checkIssuanceTrigger: error while checking for issuance trigger",
                     e.getMessage(), e);
         }
@@ -1369,7 +1369,7 @@ public class DIPopulateEDM {
 			authEDM.setFillingUnitPersonList(edgIndvList1);
 		} catch (Exception e) {
 			//Catching generic exception and thrown as EDBCException			
-			throw new EDBCException(3,"DIPopulateEDM", "populateEDGIndividual: error occured while populating the edgIndividual",e.getMessage(),e);
+			throw new EDBCException(EDBCException.MAJOR,"DIPopulateEDM", "populateEDGIndividual: error occured while populating the edgIndividual",e.getMessage(),e);
 		}
 	}
 		
@@ -1396,7 +1396,7 @@ public class DIPopulateEDM {
 				}
 			}catch (Exception e) {				
 				//Catching generic exception and thrown as EDBCException				
-				throw new EDBCException(3,"DIPopulateEDM", "populateEdgNoticeReasons: error while returning a notice reason string",e.getMessage(),e);
+				throw new EDBCException(EDBCException.MAJOR,"DIPopulateEDM", "populateEdgNoticeReasons: error while returning a notice reason string",e.getMessage(),e);
 			}
 			return  noticeRsn;
 	}
@@ -1547,7 +1547,7 @@ public class DIPopulateEDM {
 		{
 			// If error occures, then throw exception
 
-			throw new EDBCException(3,"DIPopulateEDM","lastEDBCEDM: error occured while populating the LastEDBC edm detials",e.getMessage(),e);
+			throw new EDBCException(EDBCException.MAJOR,"DIPopulateEDM","lastEDBCEDM: error occured while populating the LastEDBC edm detials",e.getMessage(),e);
 		}
 	}
 
@@ -2017,7 +2017,7 @@ public class DIPopulateEDM {
 	            histEDMList.add(histEDM);
 	        }
 	    }catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIPopulateEDM",
 					"populatePrevEDM: error occured while populating the prev edm detials",
 					e.getMessage(), e);
@@ -2126,7 +2126,7 @@ public class DIPopulateEDM {
 				}
 
 		}  catch (Exception e) {
-			throw new EDBCException(3, "DIPopulateEDM",
+			throw new EDBCException(EDBCException.MAJOR, "DIPopulateEDM",
 					"populateLOCIndividual: error occured while populating the LOCIndividual",
 						e.getMessage(), e);
 		}
@@ -2312,7 +2312,7 @@ public class DIPopulateEDM {
 			return bReturn;
 
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "DiPopulateEDM", "isValidRecordForOthers", e);
         }
     }
@@ -3013,7 +3013,7 @@ public boolean isNewRDRequired(Timestamp edbcRunDt, long edgNum, String activity
 			// Any runtime failure, such as a null program code or a null array element, is wrapped
 			// as an EDBCException with code 3.
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIPopulateEDM",
 				"checkManual IssuanceTrigger: " + "error while checking for Manual issuance trigger",
 				e.getMessage(),
@@ -3055,7 +3055,7 @@ public boolean isNewRDRequired(Timestamp edbcRunDt, long edgNum, String activity
 			return maxRecertReviewDt;
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIPopulateEDM",
 				"getMaxReviewDueDtForTF: " + "error while checking for getMaxReviewDueDtForTF",
 				e.getMessage(),
@@ -3102,7 +3102,7 @@ public boolean isNewRDRequired(Timestamp edbcRunDt, long edgNum, String activity
 			return maxRecertReviewseq;
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIPopulateEDM",
 				"getMaxReviewDueDtForTF: " + "error while checking for getMaxReviewDueDtForTF",
 				e.getMessage(),
@@ -4140,7 +4140,7 @@ public boolean isNewRDRequired(Timestamp edbcRunDt, long edgNum, String activity
 
 			// Any failure, including runtime ones such as bad enum names or number formats, is
 			// wrapped with the method name. Rows already appended to authEDMList are not removed.
-			throw new EDBCException(3, "DIPopulateEDM",
+			throw new EDBCException(EDBCException.MAJOR, "DIPopulateEDM",
 					"populateAuthEDM: error while populating authEDM", e.getMessage(), e);
 		}
 	}

@@ -154,7 +154,7 @@ public class DIPopulateLOC {
         } catch (Exception e) {
             // Any failure, including one from setDCLOCVoidSw, surfaces as one EDBCException.
             // Entities already added remain in locAuthorizedList.
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "DIPopulateLOC", "populateLOC: error while populating the loc",
                     e.getMessage());
         }
@@ -208,7 +208,7 @@ public class DIPopulateLOC {
 							}
 					}
 		  }catch(Exception e){
-			  throw new EDBCException(3,"DIPopulateLOC","setDCLOCVoidSw :error while checking setDCLOCVoidSw ",e.getMessage()); 
+			  throw new EDBCException(EDBCException.MAJOR,"DIPopulateLOC","setDCLOCVoidSw :error while checking setDCLOCVoidSw ",e.getMessage()); 
 	  }
 	}
 	
@@ -236,7 +236,7 @@ public class DIPopulateLOC {
                  }
      return isLocElible;
      }catch(Exception e){
-		  throw new EDBCException(3,"DIPopulateLOC","isLocEligbleTraceID :error while checking isLocEligbleTraceID ",e.getMessage()); 
+		  throw new EDBCException(EDBCException.MAJOR,"DIPopulateLOC","isLocEligbleTraceID :error while checking isLocEligbleTraceID ",e.getMessage()); 
 	  }
 
    }

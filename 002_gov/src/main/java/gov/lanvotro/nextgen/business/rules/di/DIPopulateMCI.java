@@ -255,7 +255,7 @@ public class DIPopulateMCI
         	// Any exception stops the loop and is rethrown as EDBCException. Individuals added
         	// before the failure stay in mciIndvList.
         	EDBCLogger.writeExceptionStackTrace ("edbc", 7, e);
-            throw new EDBCException(2,"DIPopulateMCI","populateMCI: error while populating the mci", e.getMessage(), e);
+            throw new EDBCException(EDBCException.MINOR,"DIPopulateMCI","populateMCI: error while populating the mci", e.getMessage(), e);
         }
     }
 	
@@ -312,7 +312,7 @@ public class DIPopulateMCI
 	        catch (Exception e)
 	        {
 	        	EDBCLogger.writeExceptionStackTrace ("edbc", 7, e);
-	            throw new EDBCException(2,"DIPopulateMCI","populateMCI: error while populating the mci", e.getMessage(), e);
+	            throw new EDBCException(EDBCException.MINOR,"DIPopulateMCI","populateMCI: error while populating the mci", e.getMessage(), e);
 	        }
 	    }
 

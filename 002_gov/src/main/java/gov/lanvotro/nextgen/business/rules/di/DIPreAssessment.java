@@ -172,7 +172,7 @@ public class DIPreAssessment {
 			}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIPreAssessment",
 				"invokeSASTriggers: error while sending SAS",
 				e.getMessage(),
@@ -234,7 +234,7 @@ public class DIPreAssessment {
 			return intValuesForRQ;
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIPreAssessment",
 				"checkFundingCodeInDcServicePlanDtls: error updating dcServicePlanDetails table",
 				e.getMessage(),
@@ -277,7 +277,7 @@ public class DIPreAssessment {
 			serviceUpdate.writeServiceDetailsCargos(edIndvArray);
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DIPreAssessment",
 				"performSASProcess:error while commiting updated EdIndvServiceDetails records to database.",
 				e.getMessage(),
@@ -312,7 +312,7 @@ public class DIPreAssessment {
 
 			return edIndvServiceDtlsFilteredCargo;
 		} catch (Exception e) {
-			throw new EDBCException(3, "DiUtil", "error", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "DiUtil", "error", e.getMessage(), e);
 		}
 	}
 

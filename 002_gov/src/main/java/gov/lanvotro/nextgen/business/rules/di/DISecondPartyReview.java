@@ -482,7 +482,7 @@ public class DISecondPartyReview {
                 // Alert failures in this loop are wrapped with code 3. Failures in the supplement
                 // and minor parent steps above propagate unwrapped, and they skip the status
                 // update.
-                throw new EDBCException(3, "DISecondPartyReview",
+                throw new EDBCException(EDBCException.MAJOR, "DISecondPartyReview",
                         "sprRequiredProcess: error second party review required process", e.getMessage(), e);
 
             }
@@ -680,7 +680,7 @@ public class DISecondPartyReview {
             updateEdEligibility();
 
         } catch (Exception e) {
-            throw new EDBCException(3, "DISecondPartyReview",
+            throw new EDBCException(EDBCException.MAJOR, "DISecondPartyReview",
                     "sprRequestedProcess: error second party review requested process", e.getMessage(), e);
 
         }
@@ -746,7 +746,7 @@ public class DISecondPartyReview {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, "DISecondPartyReview",
+            throw new EDBCException(EDBCException.MAJOR, "DISecondPartyReview",
                     "rtnToWorker: error during Return to Worker Process", e.getMessage(), e);
 
         }
@@ -885,7 +885,7 @@ public class DISecondPartyReview {
 
             alertObject.deleteSystemAlert(alertsParam);
         } catch (Exception e) {
-            throw new EDBCException(3, "DIManager",
+            throw new EDBCException(EDBCException.MAJOR, "DIManager",
                     "error in deleteAlerts while deleting CM Alerts", e);
         }
 
@@ -922,7 +922,7 @@ public class DISecondPartyReview {
 
             alertObject.deleteSystemAlert(alertHashMap);
         } catch (Exception e) {
-            throw new EDBCException(3, "DIManager",
+            throw new EDBCException(EDBCException.MAJOR, "DIManager",
                     "error in deleteAlerts while deleting CM Alerts", e);
         }
 

@@ -215,7 +215,7 @@ public class DISplReviewDt {
             cargos =(EdIndvEligibilityCargo[])coll.select("findByAuthorizableRecords",objLst);
             return cargos;
         }catch(Exception e){
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                                     "getDispositionEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
                                     e.getMessage());
         }
@@ -424,7 +424,7 @@ public class DISplReviewDt {
 			entityFactory.executeDT(RulesDirectory.getProperties().getMessage("DIReviewDTName"));
 		}
 		catch (Exception e) {
-			throw (new EDBCException(3,"DISplReviewDt","executeDI: error while executing the rules engine", e.getMessage()));
+			throw (new EDBCException(EDBCException.MAJOR,"DISplReviewDt","executeDI: error while executing the rules engine", e.getMessage()));
 		}		
 	}
 	
@@ -554,7 +554,7 @@ public class DISplReviewDt {
 			}
 		}
 		catch (Exception e) {
-			throw (new EDBCException(2,"DISplReviewDt", "populateRecertDates: error while populating the recert dates", e.getMessage()));
+			throw (new EDBCException(EDBCException.MINOR,"DISplReviewDt", "populateRecertDates: error while populating the recert dates", e.getMessage()));
 		}
 		
 	}
@@ -617,7 +617,7 @@ public class DISplReviewDt {
 		    }		
 		}
 		catch (Exception e) {
-			throw (new EDBCException(2,"DISplReviewDt","populateRecertDates: error while checking for duplicate edg numbers ", e.getMessage()));
+			throw (new EDBCException(EDBCException.MINOR,"DISplReviewDt","populateRecertDates: error while checking for duplicate edg numbers ", e.getMessage()));
 		}
 	}
 	
@@ -638,7 +638,7 @@ public class DISplReviewDt {
 				createUpdateRecert(recertDatesCargo, recertUpdate,recertList);
 				return recertUpdate;
 			}catch(Exception e){
-				throw(new EDBCException(3,"DISplReviewDt","unloadRecertUpdate: error while calling createUpdateRecert method",e));
+				throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","unloadRecertUpdate: error while calling createUpdateRecert method",e));
 			}
 		}
 	
@@ -695,7 +695,7 @@ public class DISplReviewDt {
 					}
 				}
 			}catch(Exception e){
-				throw(new EDBCException(3,"DISplReviewDt","createUpdateRecert: error while calling setRecertUpdate method", e.getMessage()));
+				throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","createUpdateRecert: error while calling setRecertUpdate method", e.getMessage()));
 			}
 		}
 		
@@ -723,7 +723,7 @@ public class DISplReviewDt {
 				 recertCargo.setUpdateDt(tsRunDate);
 			    recertCargo.setUpdateUserId(sUserId);
 			}catch(Exception e){
-				throw(new EDBCException(3,"DISplReviewDt","setRecertUpdate: error while setting the recert updates", e.getMessage()));
+				throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","setRecertUpdate: error while setting the recert updates", e.getMessage()));
 			}
 		}
 		
@@ -740,7 +740,7 @@ public class DISplReviewDt {
 				
 				return recertInsert;
 			}catch(Exception e){
-				throw(new EDBCException(3,"DISplReviewDt","unloadRecertInsert: error while calling createInsertRecert", e.getMessage()));
+				throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","unloadRecertInsert: error while calling createInsertRecert", e.getMessage()));
 			}
 		}
 		
@@ -765,7 +765,7 @@ public class DISplReviewDt {
 					}
 				}
 			}catch(Exception e){
-				throw(new EDBCException(3,"DISplReviewDt", "createInsertRecert: error while calling setRecertInsert", e.getMessage()));
+				throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt", "createInsertRecert: error while calling setRecertInsert", e.getMessage()));
 			}
 		}
 		
@@ -844,7 +844,7 @@ public class DISplReviewDt {
 				recertCargo.setUpdateUserId(sUserId);			
 				recertCargo.setUpdateDt(tsRunDate);	
 			}catch(Exception e){
-				throw(new EDBCException(3,"DISplReviewDt","setRecertInsert: error occurred while inserting the recert dates",e.getMessage()));
+				throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","setRecertInsert: error occurred while inserting the recert dates",e.getMessage()));
 				
 			}
 		}
@@ -932,7 +932,7 @@ public class DISplReviewDt {
 			   	}
 	       }
 		  catch (Exception e) {
-				throw (new EDBCException(2,"DISplReviewDt","populateCaseProgram: error while populating the case program", e.getMessage()));
+				throw (new EDBCException(EDBCException.MINOR,"DISplReviewDt","populateCaseProgram: error while populating the case program", e.getMessage()));
 			}
 		}
 		
@@ -966,7 +966,7 @@ public class DISplReviewDt {
 	    		}
 
 			}catch(Exception e){
-	    		throw(new EDBCException(3,"DISplReviewDt","determineMinMaxMonth: error while determining MinMaxEDM",e.getMessage()));
+	    		throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","determineMinMaxMonth: error while determining MinMaxEDM",e.getMessage()));
 	    	}
 	    	timestamp[0] = tsMinEDM ;
 	    	
@@ -982,7 +982,7 @@ public class DISplReviewDt {
 	    			}
 	    		}  			
 	    	}catch(Exception e){
-	    		throw(new EDBCException(3,"DISplReviewDt","determineMinMaxMonth: error while determining MaxEDM",e.getMessage()));
+	    		throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","determineMinMaxMonth: error while determining MaxEDM",e.getMessage()));
 	    	}
 	    	// The span is [earliest begin, last day of the month of the latest begin, edbcRunDt of
 	    	// the first record]. For begin dates in March, mid-April and May it runs from the
@@ -1093,7 +1093,7 @@ public class DISplReviewDt {
 		
 			
 		}catch(Exception e){
-			throw(new EDBCException(3,"DISplReviewDt","doFSCertDate: error while determining FSCertDate",e.getMessage()));
+			throw(new EDBCException(EDBCException.MAJOR,"DISplReviewDt","doFSCertDate: error while determining FSCertDate",e.getMessage()));
 		}
 		
 		datesHashMap.put("FS_CERT_END_DT",hmFSCerts);

@@ -581,7 +581,7 @@ public class DITurnOffAid {
             // Any failure in the date arithmetic or the update reaches the caller as an
             // EDBCException that wraps the cause.
             throw new EDBCException(
-                    3, "Error updating DcCasePgmIndvCargo",
+                    EDBCException.MAJOR, "Error updating DcCasePgmIndvCargo",
                     "Error updating DcCasePgmIndvCargo", e);
         }
     }

@@ -1659,7 +1659,7 @@ public EdIndvMeBudgetCargo[] getEdIndvICFMRBudgetResults(long aCaseNum,long aEdg
 			d = DateComparisons.getTimestamp(refData);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "DIUtil",
+			throw new EDBCException(EDBCException.MAJOR, "DIUtil",
 					"retBICutoffDate. Error in reading BICUTOFFDATE", e);
 		}
 		return d;

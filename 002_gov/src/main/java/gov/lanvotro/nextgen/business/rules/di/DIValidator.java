@@ -181,7 +181,7 @@ public class DIValidator
           {
             // Any failure, including a null field in the cargo, is reported as EDBCException code
             // 3 naming this method.
-            throw new EDBCException(3, "DIValidator", "validateEDM", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIValidator", "validateEDM", e);
           }    
        return validator;
 	 }
@@ -224,7 +224,7 @@ public class DIValidator
 	    }
 	    catch(Exception e) 
         {
-          throw new EDBCException(3, "DIValidator", "checkWorkerCredentials", e);
+          throw new EDBCException(EDBCException.MAJOR, "DIValidator", "checkWorkerCredentials", e);
         }
       
 		return result;
@@ -250,7 +250,7 @@ public class DIValidator
 	     }// end of try 
 	     catch(Exception e) 
 	     {
-	       throw new EDBCException(3, "DIValidator", "isEDBCRunToday", e);
+	       throw new EDBCException(EDBCException.MAJOR, "DIValidator", "isEDBCRunToday", e);
 	     }
 	    
 	    return isEdbcRunDtToday;
@@ -311,7 +311,7 @@ public class DIValidator
 		} // end of try 
 		catch(Exception e) 
 	    {
-	       throw new EDBCException(3, "DIValidator", "validateSpendDown", e);
+	       throw new EDBCException(EDBCException.MAJOR, "DIValidator", "validateSpendDown", e);
         }
 		return flag;
 	}
@@ -364,7 +364,7 @@ public class DIValidator
 	         }//end of try
 	          catch(Exception e) 
  	          {      		    
-	 	       throw new EDBCException(3, "DIValidator", "validateDuplicateBenefits", e);
+	 	       throw new EDBCException(EDBCException.MAJOR, "DIValidator", "validateDuplicateBenefits", e);
  	          }             
 	    }
 		return flag;
@@ -440,7 +440,7 @@ public class DIValidator
 	    	 } // end of try
 	    	 catch (Exception e)
     		    {
-    	            throw new EDBCException(3, "DIValidator", "isInterimConversionAuthorizationAllowed", e);
+    	            throw new EDBCException(EDBCException.MAJOR, "DIValidator", "isInterimConversionAuthorizationAllowed", e);
 	            } 
 	    	     	 
 	      return interimConversionAllowed;
@@ -518,7 +518,7 @@ public class DIValidator
 	    } // end of try
 	    catch (Exception e)
 	    {
-            throw new EDBCException(3, "DIValidator", "validateInterimConversion", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIValidator", "validateInterimConversion", e);
         } 	    
         return validator;
     }

@@ -129,7 +129,7 @@ public class DcPenalties {
 
 		// Incase the sanction doesn't exist in ipv_sanctions table
 		if (indvIPVSanctions == null) {
-			throw new EDBCException(3, " DcPenalties ",
+			throw new EDBCException(EDBCException.MAJOR, " DcPenalties ",
 					" IPV penalty calculated by Non Fin not found in DcIndvIPVSanctions table ",
 					new Exception("IPV penalty calculated by Non Fin not found in DcIndvIPVSanctions table "));
 		}
@@ -142,7 +142,7 @@ public class DcPenalties {
 				dcIndvIPVCol.update(dcIndvIPVCol);
 			} catch (Exception ex) {
                 EDBCLogger.log("edbc", 7,ex.getMessage());
-				throw new EDBCException(3, "DcPenalties",
+				throw new EDBCException(EDBCException.MAJOR, "DcPenalties",
 						"processIPV", ex);
 			}
 			
@@ -322,7 +322,7 @@ public class DcPenalties {
 
 		} catch (Exception ex) {
 	        EDBCLogger.log("edbc", 7,ex.getMessage());
-			throw new EDBCException(3, "DcPenalties",
+			throw new EDBCException(EDBCException.MAJOR, "DcPenalties",
 					"processedDcIndvDisq()", ex);
 		}
 
@@ -409,7 +409,7 @@ public class DcPenalties {
 			}
 			catch(Exception e)
 			{
-				throw new EDBCException(3,"DcPenalties","updateDiResponse:error while updating EdIndvPenalties to database", e.getMessage(), e);
+				throw new EDBCException(EDBCException.MAJOR,"DcPenalties","updateDiResponse:error while updating EdIndvPenalties to database", e.getMessage(), e);
 				
 			}
 		}

@@ -97,7 +97,7 @@ public class DiEdSSITrigger {
 		} catch (Exception e) {
 			// Every failure is rethrown as an EDBCException, including one already thrown by
 			// insertInEdSsiTrigger, which then gets wrapped a second time.
-			throw new EDBCException(3, "DiEdSSITrigger",
+			throw new EDBCException(EDBCException.MAJOR, "DiEdSSITrigger",
 					"processSsiIntakeApprovals:error while processing SSI indv's in InEdSsiTrigger", e.getMessage(), e);
 		}
 	}
@@ -129,7 +129,7 @@ public class DiEdSSITrigger {
 			inEdSsiCol.setCargo(inedSsiCargo);
 			inEdSsiCol.insert();
 		} catch (Exception e) {
-			throw new EDBCException(3, "DiEdSSITrigger",
+			throw new EDBCException(EDBCException.MAJOR, "DiEdSSITrigger",
 					"insertInEdSsiTrigger:error while inserting indv's in InEdSsiTrigger", e.getMessage(), e);
 		}
 	}

@@ -331,7 +331,7 @@ public class DiFsCertification {
                 coll.update(coll);
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "DiFsCertification", "updateEdEligDatabase:error while voiding shortened EDG records", e.getMessage(), e);
+            throw new EDBCException(EDBCException.MAJOR, "DiFsCertification", "updateEdEligDatabase:error while voiding shortened EDG records", e.getMessage(), e);
         }
     }
 

@@ -725,7 +725,7 @@ private Timestamp[] determineMinMaxMonth(EdEligibilityCargo[] edeligibiltySelect
 		return timestamp ;
 	}catch (Exception e) {
 		throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"DiJspEdgValidator",
 				"determineMinMaxMonth: error while determining MaxEDM", e
 						.getMessage(), e);					

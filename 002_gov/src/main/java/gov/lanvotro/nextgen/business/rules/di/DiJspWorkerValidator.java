@@ -78,7 +78,7 @@ public class DiJspWorkerValidator {
 	 		}
 
 	 	 } catch (Exception e) {
-	 		 throw new EDBCException(3, "MultipleDispisiton", "isSupervisor", e);
+	 		 throw new EDBCException(EDBCException.MAJOR, "MultipleDispisiton", "isSupervisor", e);
 	 	 }
 	 	 return isSupervisor;
 	 }
@@ -125,7 +125,7 @@ public class DiJspWorkerValidator {
 	 	      }
 	 		}
 	 	 } catch (Exception e) {
-	 		 throw new EDBCException(3, "MultipleDispisiton", "isSupervisor", e);
+	 		 throw new EDBCException(EDBCException.MAJOR, "MultipleDispisiton", "isSupervisor", e);
 	 	 }
 	 	 return isSupervisor;
 	 }
@@ -154,7 +154,7 @@ public class DiJspWorkerValidator {
 		  return false;
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "MultipleDispisiton", "isSupervisor", e);
+			throw new EDBCException(EDBCException.MAJOR, "MultipleDispisiton", "isSupervisor", e);
 		}
 	}
 
@@ -182,7 +182,7 @@ public class DiJspWorkerValidator {
 
 		  }
 		  catch (Exception e) {
-		    throw new DataException(3, "DiJspWorkerValidator", "isHearingPending", "Some java.lang.Exception from coll.select(..)", e);
+		    throw new DataException(DataException.MAJOR, "DiJspWorkerValidator", "isHearingPending", "Some java.lang.Exception from coll.select(..)", e);
 		  }
 
 		  if ( (cargos != null) && (cargos.length > 0) ) {
@@ -226,7 +226,7 @@ public class DiJspWorkerValidator {
 
 	  }
 	  catch (Exception e) {
-	    throw new DataException(3, "DiJspWorkerValidator", "isHearingPending", "Some java.lang.Exception from coll.select(..)", e);
+	    throw new DataException(DataException.MAJOR, "DiJspWorkerValidator", "isHearingPending", "Some java.lang.Exception from coll.select(..)", e);
 	  }
 
 	  if ( (cargos != null) && (cargos.length > 0) ) {

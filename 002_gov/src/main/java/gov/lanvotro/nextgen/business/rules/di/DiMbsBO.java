@@ -112,7 +112,7 @@ public class DiMbsBO {
     }
     }
 	    catch(Exception e){
-	    	throw new EDBCException(3, "DiMbsBO", "processMBSCodes:error while updating Mbs records to the database.",e.getMessage(), e);
+	    	throw new EDBCException(EDBCException.MAJOR, "DiMbsBO", "processMBSCodes:error while updating Mbs records to the database.",e.getMessage(), e);
 	    }
 
 

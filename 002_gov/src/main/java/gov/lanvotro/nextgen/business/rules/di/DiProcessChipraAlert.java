@@ -158,7 +158,7 @@ public class DiProcessChipraAlert {
           }
 	     alertObject.deleteSystemAlert(params);
 	  	}catch(Exception e){
-		    throw new EDBCException(3, "DiProcessChipraAlert ","  error in dispose1029 while deleting alerts ", e);
+		    throw new EDBCException(EDBCException.MAJOR, "DiProcessChipraAlert ","  error in dispose1029 while deleting alerts ", e);
       }
  }
 

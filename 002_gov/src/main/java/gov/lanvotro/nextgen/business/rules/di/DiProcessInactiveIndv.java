@@ -97,7 +97,7 @@ public class DiProcessInactiveIndv {
 				 // Any failure in the loop is rethrown as EDBCException with the original message
 				 // and cause. This method does not undo rows inserted earlier in the loop.
 				 throw new EDBCException(
-						  3,
+						  EDBCException.MAJOR,
 						  "DiProcessInactiveIndv",
 						  "processInactiveIndvsInCase:error while inserting inactive indv's in EdInactiveIndvTrigger",
 						  e.getMessage(), 

@@ -123,7 +123,7 @@ public class DiSASBO implements IDiSASBO {
 				this.diAction = "sasr";
 			else
 				throw new EDBCException(
-						3,
+						EDBCException.MAJOR,
 						"DiSASBO",
 						"sasReceive",
 						"error as the sas Status is not valid"
@@ -151,7 +151,7 @@ public class DiSASBO implements IDiSASBO {
 					"Success After SAS Recieve....");
 			return 0;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DiSASTrigger",
 					"generateSASTrigger: error while generating SAS Trigger",
 					e.getMessage(), e);
@@ -906,7 +906,7 @@ public class DiSASBO implements IDiSASBO {
 			sb.append(" because no corresponding record in this DC table could be located for the above parameters ");
 			String error = sb.toString();
 			EDBCLogger.log("edbc", 7, error);
-			throw new EDBCException(3, "updateTOAEndDt", "DiSASBO", error);
+			throw new EDBCException(EDBCException.MAJOR, "updateTOAEndDt", "DiSASBO", error);
 		}
 		return cargo;
 	}

@@ -245,7 +245,7 @@ public class DiUpdateAidSw
 				 // Errors from the date step and the update are both rethrown as EDBCException
 				 // with the original cause.
 				 throw new EDBCException(
-						  3,
+						  EDBCException.MAJOR,
 						  "DiUpdateAidSw",
 						  "updateDcCaseProgramIndv:error while updating dcCasePgmIndv to database",
 						  e.getMessage(), 

@@ -302,7 +302,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateReuseEdgNum", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateReuseEdgNum", e);
         }
 
     }
@@ -586,7 +586,7 @@ public class OnlineAuthorization implements IAuthorization {
             this.pRecordsForThisEDG = reader.getExistingPRecords(authEDM);
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "voidMonthsBeyondCertEndDt", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "voidMonthsBeyondCertEndDt", e);
         }
 
     }
@@ -613,7 +613,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "doTimeLimitsProcess", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "doTimeLimitsProcess", e);
         }
 
     }
@@ -647,7 +647,7 @@ public class OnlineAuthorization implements IAuthorization {
             Debug.println("After calling tierLevelObject.adjustTierLevel() ");
         } catch (Exception e) {
             Debug.println("Error while calling alerts method tierLevelObject.adjustTierLevel() to adjust time limits " + e.getMessage());
-            throw new EDBCException(3, "OnlineAuthorization", "adjustTimeLimits", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "adjustTimeLimits", e);
         }
     }
 
@@ -719,7 +719,7 @@ public class OnlineAuthorization implements IAuthorization {
 
             return authEDM;
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateSpecialReviewDate", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateSpecialReviewDate", e);
         }
     }
 
@@ -753,7 +753,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateEstEligibilityEndDt", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateEstEligibilityEndDt", e);
         }
 
     }
@@ -777,7 +777,7 @@ public class OnlineAuthorization implements IAuthorization {
             cargo.setProgramCd(authEDM.getProgramCd());
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "assignWorkerToEDG", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "assignWorkerToEDG", e);
         }
 
     }
@@ -841,7 +841,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateCaseDataChange", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateCaseDataChange", e);
         }
     }
 
@@ -998,7 +998,7 @@ public class OnlineAuthorization implements IAuthorization {
             mciCargo.setUpdateDt(aUpdateDt);
             String.valueOf(mciCargo.getIndvId());
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateMCI   IndvId: " + mciCargo.getIndvId() + "/" + "ProgCd: "
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateMCI   IndvId: " + mciCargo.getIndvId() + "/" + "ProgCd: "
                     + mciCargo.getProgramCd() + "/" + "EdgNum: " + mciCargo.getEdgNum() + "/" + "MciCreateSeq: " + mciCargo.getMciCreateSeq(),
                     "update in MCI failed", e);
         }
@@ -1315,7 +1315,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateSecondPartyReviewerId", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateSecondPartyReviewerId", e);
         }
     }
 
@@ -1563,7 +1563,7 @@ public class OnlineAuthorization implements IAuthorization {
             edCol.update();
         } catch (Exception ex) {
             Debug.println("ex in endDateEdElig()" + ex.getMessage());
-            throw new EDBCException(3, "OnlineAuthorization", "endDateEdElig", ex);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "endDateEdElig", ex);
         }
     }
 
@@ -1581,7 +1581,7 @@ public class OnlineAuthorization implements IAuthorization {
             edCol.update();
         } catch (Exception ex) {
             Debug.println("ex in cancelEdElig()" + ex.getMessage());
-            throw new EDBCException(3, "OnlineAuthorization", "cancelEdElig", ex);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "cancelEdElig", ex);
         }
     }
 
@@ -1671,7 +1671,7 @@ public class OnlineAuthorization implements IAuthorization {
                 mciCargo = (CvEdMciEdgIndividualCargo[])col.select("findByEdgNum", objList);
             } catch (Exception e) {
                 Debug.println("Error in doProcessMCI" + e.getMessage());
-                throw new EDBCException(3, "OnlineAuthorization", "doProcessMCI", e);
+                throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "doProcessMCI", e);
             }
             if ((null != mciCargo) && (mciCargo.length == 0)) {
                 bInsertFlag = true;
@@ -1968,7 +1968,7 @@ public class OnlineAuthorization implements IAuthorization {
         if (sNewCaseStatus.equals("TN")
                 && (!allProgramsTerminatedOrDenied(authEDM))) {
             Debug.println("Mismatch in case status logic for create seq " + authEDM.getEdgTraceId());
-            throw new EDBCException(3, "OnlineAuthorization", "doDcCasesProcess", "Error in determining case status");
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "doDcCasesProcess", "Error in determining case status");
         }
 
         String sNewCaseMode = determineCaseMode(authEDM, sNewCaseStatus);
@@ -2023,7 +2023,7 @@ public class OnlineAuthorization implements IAuthorization {
                 col.update();
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateDcInterviewee", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateDcInterviewee", e);
         }
     }
 
@@ -2114,7 +2114,7 @@ public class OnlineAuthorization implements IAuthorization {
             this.pRecords = (EdEligibilityCargo[])edCol.select("findByEligInd");
         } catch (Exception sqe) {
             Debug.println("Exc in readEdEligPRecords " + sqe.getMessage());
-            throw new EDBCException(3, "OnlineAuthorization", "readEdEligPRecords", sqe);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "readEdEligPRecords", sqe);
         }
 
     }
@@ -2135,7 +2135,7 @@ public class OnlineAuthorization implements IAuthorization {
 
         } catch (Exception ex3) {
             Debug.println("Error in Update DC Cases " + ex3.getMessage());
-            throw new EDBCException(3, "OnlineAuthorization", "updateDcCases", ex3);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateDcCases", ex3);
         }
 
     }
@@ -2563,7 +2563,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAutorization", "cancelExistingRRecords", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAutorization", "cancelExistingRRecords", e);
         }
 
     }
@@ -2724,7 +2724,7 @@ public class OnlineAuthorization implements IAuthorization {
             edColCargo = (EdEligibilityCargo[])edCol.select("findByPrimaryKey");
         } catch (Exception ex) {
             Debug.println("Exc in splitEdElig() " + ex.getMessage());
-            throw new EDBCException(3, "OnlineAuthorization", "splitEdElig", ex);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "splitEdElig", ex);
         }
 
         if (bEndCurrentSpan) {
@@ -2741,7 +2741,7 @@ public class OnlineAuthorization implements IAuthorization {
 
                 catch (Exception ex) {
                     Debug.println("Exc in splitEdElig() in ending current span " + ex.getMessage());
-                    throw new EDBCException(3, "OnlineAuthorization", "splitEdElig", ex);
+                    throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "splitEdElig", ex);
                 }
             }
         }
@@ -2784,7 +2784,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             } catch (Exception ex1) {
                 Debug.println("Exc in splitEdElig() in creating new record " + ex1.getMessage());
-                throw new EDBCException(3, "OnlineAuthorization", "splitEdElig", ex1);
+                throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "splitEdElig", ex1);
             }
         }
 
@@ -2924,7 +2924,7 @@ public class OnlineAuthorization implements IAuthorization {
             IEdUtil iEdutil = EdUtil.getInstance();
             iEdutil.performSpendDownEDBC(authEDM, aMap);
         } catch (Exception ex4) {
-            throw new EDBCException(3, "OnlineAuthorization", "denyEDG", ex4);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "denyEDG", ex4);
         }
 
     }
@@ -2985,7 +2985,7 @@ public class OnlineAuthorization implements IAuthorization {
             Debug.println("Deleted alerts and Case assignments" + " for case " + authEDM.getCaseNum());
 
         } catch (Exception ex4) {
-            throw new EDBCException(3, "OnlineAuthorization", "deleteAlerts", ex4);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "deleteAlerts", ex4);
         }
 
     }
@@ -3006,7 +3006,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
 
         } catch (Exception ex4) {
-            throw new EDBCException(3, "OnlineAuthorization", "deleteCaseAssignments", ex4);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "deleteCaseAssignments", ex4);
         }
 
     }
@@ -3047,7 +3047,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "setMcidates", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "setMcidates", e);
         }
 
     }
@@ -3091,7 +3091,7 @@ public class OnlineAuthorization implements IAuthorization {
                 mciCargo.setEligEffEndDt(indvEligEndDt);
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "calculateMciDates", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "calculateMciDates", e);
         }
     }
 
@@ -3141,7 +3141,7 @@ public class OnlineAuthorization implements IAuthorization {
             edCol.setCargo(authEDM);
             edCol.update();
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "overrideResults", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "overrideResults", e);
         }
     }
 
@@ -3195,7 +3195,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "doProcessPriorMedicaid", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "doProcessPriorMedicaid", e);
         }
     }
 
@@ -3230,7 +3230,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "updateDcCaseProgramIndv", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "updateDcCaseProgramIndv", e);
         }
 
     }
@@ -3270,7 +3270,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
         } catch (Exception e) {
             String desc = "updateDcCaseProgramIndv for indv id " + indvId;
-            throw new EDBCException(3, "OnlineAuthorization", desc, e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", desc, e);
         }
     }
 
@@ -3374,7 +3374,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "ifAllEdgsDeniedForThisProgram", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "ifAllEdgsDeniedForThisProgram", e);
         }
         return temp;
     }
@@ -3411,7 +3411,7 @@ public class OnlineAuthorization implements IAuthorization {
             }
             return ts;
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "getLastEffEndDtFromMci", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "getLastEffEndDtFromMci", e);
         }
     }
 
@@ -3445,7 +3445,7 @@ public class OnlineAuthorization implements IAuthorization {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "OnlineAuthorization", "isThisMonthPriorty", e);
+            throw new EDBCException(EDBCException.MAJOR, "OnlineAuthorization", "isThisMonthPriorty", e);
         }
         return priorty;
     }

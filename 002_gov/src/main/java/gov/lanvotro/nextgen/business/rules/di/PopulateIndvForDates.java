@@ -87,7 +87,7 @@ import java.util.Map;
 	        }
         }catch (Exception ae){
             Debug.println("Ex in readEdIndvElig() in class SpecialReview " + ae.getMessage() );
-            throw new EDBCException(3, "PopulateIndvForDates", "readEdIndvElig", ae);
+            throw new EDBCException(EDBCException.MAJOR, "PopulateIndvForDates", "readEdIndvElig", ae);
         }
       	
  	}
@@ -114,7 +114,7 @@ import java.util.Map;
 				if (cargo.getDueDt() != null)
 					indvEntity.populate("pregnancyduedt", ef.getRObject(cargo.getDueDt()));
 			} catch (RulesException ex) {
-				throw new EDBCException(3, "PopulateIndvForDates", "setPregnancyDetials", ex);
+				throw new EDBCException(EDBCException.MAJOR, "PopulateIndvForDates", "setPregnancyDetials", ex);
 			} 
 		}
 	}

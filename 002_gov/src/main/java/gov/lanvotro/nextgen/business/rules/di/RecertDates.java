@@ -239,7 +239,7 @@ public class RecertDates
         catch (Exception ex)
         {
             Debug.println("ex in updateReviewDueDtWithEstEligEndDt() " + ex.getMessage());
-            throw new EDBCException(3, "RecertDates", "updateReviewDueDtWithEstEligEndDt", ex);
+            throw new EDBCException(EDBCException.MAJOR, "RecertDates", "updateReviewDueDtWithEstEligEndDt", ex);
         }
     }
 
@@ -468,7 +468,7 @@ public class RecertDates
         catch (Exception e1)
         {
             Debug.println("Exc in readRecertDates" + e1.getMessage());
-            throw new EDBCException(3, "RecertDates", "readRecertDates", e1);
+            throw new EDBCException(EDBCException.MAJOR, "RecertDates", "readRecertDates", e1);
         }
 
     }
@@ -548,7 +548,7 @@ public class RecertDates
         }
         catch (Exception e)
         {
-            throw new EDBCException(3, "RecertDates", "insertNewRecert", e);
+            throw new EDBCException(EDBCException.MAJOR, "RecertDates", "insertNewRecert", e);
         }
 
     }
@@ -764,7 +764,7 @@ public class RecertDates
         catch (Exception ex)
         {
             Debug.println("ex in Update Recert Dates() " + ex.getMessage());
-            throw new EDBCException(3, "RecertDates", "updatedRecertCompleted", ex);
+            throw new EDBCException(EDBCException.MAJOR, "RecertDates", "updatedRecertCompleted", ex);
         }
     }
 
@@ -880,7 +880,7 @@ public class RecertDates
         catch (Exception ex)
         {
             Debug.println("ex in updatedRecertWithEffEndDate " + ex.getMessage());
-            throw new EDBCException(3, "RecertDates", "updatedRecertToCreateNewCertPeriod", ex);
+            throw new EDBCException(EDBCException.MAJOR, "RecertDates", "updatedRecertToCreateNewCertPeriod", ex);
         }
     }
 

@@ -59,7 +59,7 @@ public class SeconPartyReviewBO {
 			}
 		} catch (Exception e) {
 			// Any failure, including an empty or failed select, is rethrown with code 3.
-			throw new EDBCException(3, "SeconPartyReviewBO",
+			throw new EDBCException(EDBCException.MAJOR, "SeconPartyReviewBO",
 					"isWorkerAuthorized", e);
 		}
 
@@ -75,7 +75,7 @@ public class SeconPartyReviewBO {
 			eRslt.getWorkerInfo(getEmpId());
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "SeconPartyReviewBO",
+			throw new EDBCException(EDBCException.MAJOR, "SeconPartyReviewBO",
 					"sendAlert", e);
 		}
 	}

@@ -94,7 +94,7 @@ public class SpecialReview {
 		try {
 			determineSpecialReviewDate();
 		} catch (Exception e) {
-			throw new EDBCException(3, "SpecialReview", "doSpecialReview", e);
+			throw new EDBCException(EDBCException.MAJOR, "SpecialReview", "doSpecialReview", e);
 		}
 
 
@@ -120,7 +120,7 @@ public class SpecialReview {
 			edIndvElig = (EdIndvEligibilityCargo[])indvCol.select("findByCaseNumber");
 		} catch (Exception ae) {
 			Debug.println("Ex in readEdIndvElig() in class SpecialReview "+ ae.getMessage());
-			throw new EDBCException(3, "SpecialReview", "readEdIndvElig", ae);
+			throw new EDBCException(EDBCException.MAJOR, "SpecialReview", "readEdIndvElig", ae);
 		}  
 	}
 

@@ -75,7 +75,7 @@ public class SpenddownBO implements IAuthorizeSpenddownMet {
 		} catch (Exception e) {
 			// Reader and writer failures are rethrown as one EDBCException carrying the message.
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"SpenddownBO",
 					"updateSpendDownBillsUsed:While Calling for update EdMaSpendDownBills...",
 					e.getMessage(), e);
@@ -117,7 +117,7 @@ public class SpenddownBO implements IAuthorizeSpenddownMet {
 
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"SpenddownBO",
 					"insertEdMassChangeTrigger:While Inserting EdMassTrigger...",
 					e.getMessage(), e);
@@ -210,7 +210,7 @@ public class SpenddownBO implements IAuthorizeSpenddownMet {
 			}
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"SpenddownBO",
 					"insertEdMassChangeTrigger:While Inserting EdMassTrigger...",
 					e.getMessage(), e);

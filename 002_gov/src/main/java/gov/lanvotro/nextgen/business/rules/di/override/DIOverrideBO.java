@@ -242,7 +242,7 @@ public class DIOverrideBO implements IOverride {
             }
         } catch (Exception e) {
         	EDBCLogger.log("edbc",7,e.getMessage());
-            throw new EDBCException(3, "DIOverrideBO", "updateEdEligOverride", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIOverrideBO", "updateEdEligOverride", e);
         }
     }
 
@@ -480,7 +480,7 @@ public class DIOverrideBO implements IOverride {
                 edCol.update();
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "DIOverrideBO", "updateEdEligibility", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIOverrideBO", "updateEdEligibility", e);
         }
     }
 
@@ -548,7 +548,7 @@ public class DIOverrideBO implements IOverride {
                                         pageId, supervisorId, user,sysCargo[0].getEdbcRunDt());
                 }
         } catch (Exception e) {
-            throw new EDBCException(3, "DIOverrideBO", "confirmOverride", e);
+            throw new EDBCException(EDBCException.MAJOR, "DIOverrideBO", "confirmOverride", e);
         }
     }
 
@@ -612,7 +612,7 @@ public class DIOverrideBO implements IOverride {
                            }
                     }
             } catch (Exception e) {
-                    throw new EDBCException(3, "DIOverrideBO", "updateEligIndicator", e);
+                    throw new EDBCException(EDBCException.MAJOR, "DIOverrideBO", "updateEligIndicator", e);
             }
     }
 
@@ -1052,7 +1052,7 @@ public class DIOverrideBO implements IOverride {
             cargos = (EdEligibilityCargo[]) coll.select(
                     "findByUnAuthProcessed", list);
         } catch (Exception e) {
-            throw new DataException(3, "DIOverrideBO", "readEDGRecords",
+            throw new DataException(DataException.MAJOR, "DIOverrideBO", "readEDGRecords",
                     "error while reading existing/newly created EDG records during Overrides process",
                     e);
         }
@@ -1185,7 +1185,7 @@ public class DIOverrideBO implements IOverride {
     		noticeCol.update();
     	}
 	} catch (Exception e) {
-		throw new EDBCException(3, "DIOverrideBO", "updateEdElignoticeReasonsWithEL1429", e);
+		throw new EDBCException(EDBCException.MAJOR, "DIOverrideBO", "updateEdElignoticeReasonsWithEL1429", e);
 	}
    }
 }
