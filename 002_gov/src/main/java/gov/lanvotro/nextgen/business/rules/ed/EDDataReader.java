@@ -260,7 +260,7 @@ public class EDDataReader {
 		} catch (Exception e) {
 			// Any failure, checked or runtime, is rethrown as a DataException with code 3, the
 			// class name and this method name.
-			throw new DataException(3, "EdDataReader", "getEdEligNoticeReasonsCargoSpendDown",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligNoticeReasonsCargoSpendDown",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -289,7 +289,7 @@ public class EDDataReader {
 			coll.setCargo(aEdEligibilityCargo);
 			cargos = (EdEligibilityCargo[]) getCargos(coll, "findByForSpendDown", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligibilityCargoSpendDown",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligibilityCargoSpendDown",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -313,7 +313,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdVerificationChecklistCargo[]) coll.select("findByVCLRequestDtNull", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdVerificationChecklistCargo",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdVerificationChecklistCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -359,7 +359,7 @@ public class EDDataReader {
 			coll = new EdEligibilityCollection(conn);
 			cargos = (EdEligibilityCargo[]) getCargos(coll, "findByUnAuthProcessed", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligibilityCargoProcessed",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligibilityCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -379,7 +379,7 @@ public class EDDataReader {
 			coll = new EdEligibilityCollection(conn);
 			cargos = (EdEligibilityCargo[]) getCargos(coll, "findByEDBCProcess", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getAllEdEligibilityCargoProcessed",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAllEdEligibilityCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -402,7 +402,7 @@ public class EDDataReader {
 			coll = new EdIndvEligibilityCollection(conn);
 			cargos = (EdIndvEligibilityCargo[]) getCargos(coll, "findByEDBCProcess", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getAllEdIndvEligibilityCargoProcessed",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAllEdIndvEligibilityCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -424,7 +424,7 @@ public class EDDataReader {
 			coll = new EdIndvLtcPendingReasonCollection(conn);
 			cargos = (EdIndvLtcPendingReasonCargo[]) getCargos(coll, "findByCaseNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdIndvLtcPendingReasons",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvLtcPendingReasons",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -445,7 +445,7 @@ public class EDDataReader {
 			coll = new EdEligibilityCollection(conn);
 			cargos = (EdEligibilityCargo[]) getCargos(coll, "findByCurrEligVrecs", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligibilityCargoVrecords",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligibilityCargoVrecords",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -466,7 +466,7 @@ public class EDDataReader {
 			coll = new EdEligibilityCollection(conn);
 			cargos = (EdEligibilityCargo[]) getCargos(coll, "findByPFPCopiedRecs", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligibilityCargoPFPCopiedRecords",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligibilityCargoPFPCopiedRecords",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -490,7 +490,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligibilityCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligibilityCargoProcTanfAndUnProcFS",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligibilityCargoProcTanfAndUnProcFS",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -513,7 +513,7 @@ public class EDDataReader {
 			coll.setSelectSize(3000);
 			cargos = (EdIndvEligibilityCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdIndvEligibilityCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -532,7 +532,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligOtgpBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdEligOtgpBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -551,7 +551,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligNoticeReasonsCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdEligNoticeReasonsCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -570,7 +570,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdIndvNoticeReasonsCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdIndvNoticeReasonsCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -589,7 +589,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdIndvPenaltiesCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdIndvPenaltiesCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -608,7 +608,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligRscBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdEligRscBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -627,7 +627,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdIndvRscBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdIndvRscBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -646,7 +646,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligFmaBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdEligFmaBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -665,7 +665,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligFsBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdEligFsBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -684,7 +684,7 @@ public class EDDataReader {
 			coll.setSelectSize(500);
 			cargos = (EdEligTanfBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader",
+			throw new DataException(DataException.MAJOR, "EdDataReader",
 					"getEdEligTanfBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -752,7 +752,7 @@ public class EDDataReader {
 			cargos = (EdEligMeBudgetCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligMeBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligMeBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		// Whatever getCargos returned is handed back unchanged, including a null or empty result.
 		return cargos;
@@ -792,7 +792,7 @@ public class EDDataReader {
 			cargos = (EdEligUnIncDtlsCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdEligUnIncDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligUnIncDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -827,7 +827,7 @@ public class EDDataReader {
 			cargos = (EdEligUnIncDtlsCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligUnIncDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligUnIncDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -861,7 +861,7 @@ public class EDDataReader {
 			cargos = (EdEligLtcCopayBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdEligLtcCopayBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligLtcCopayBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -895,7 +895,7 @@ public class EDDataReader {
 			cargos = (EdEligLtcCopayBudgetCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligLtcCopayBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligLtcCopayBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -928,7 +928,7 @@ public class EDDataReader {
 			cargos = (EdEligLtcAllowanceCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdEligLtcAllowanceCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligLtcAllowanceCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -962,7 +962,7 @@ public class EDDataReader {
 			cargos = (EdEligLtcAllowanceCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligLtcAllowanceCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligLtcAllowanceCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -995,7 +995,7 @@ public class EDDataReader {
 			cargos = (EdEligLtcDeemedBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdEligLtcDeemedBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligLtcDeemedBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1029,7 +1029,7 @@ public class EDDataReader {
 			cargos = (EdEligLtcDeemedBudgetCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdEligLtcDeemedBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligLtcDeemedBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1062,7 +1062,7 @@ public class EDDataReader {
 			cargos = (EdIndvFmaBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdIndvFmaBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvFmaBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1096,7 +1096,7 @@ public class EDDataReader {
 			cargos = (EdIndvFmaBudgetCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdIndvFmaBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvFmaBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1129,7 +1129,7 @@ public class EDDataReader {
 			cargos = (EdIndvPenaltiesCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdIndvPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1163,7 +1163,7 @@ public class EDDataReader {
 			cargos = (EdIndvPenaltiesCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdIndvPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1196,7 +1196,7 @@ public class EDDataReader {
 			cargos = (EdIndvApplIncBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdIndvApplIncBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvApplIncBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1230,7 +1230,7 @@ public class EDDataReader {
 			cargos = (EdIndvApplIncBudgetCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdIndvApplIncBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvApplIncBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1263,7 +1263,7 @@ public class EDDataReader {
 			cargos = (EdIndvMeBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdIndvMeBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvMeBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1297,7 +1297,7 @@ public class EDDataReader {
 			cargos = (EdIndvMeBudgetCargo[]) getCargos(coll, arrEdgTraceIds);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdIndvMeBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvMeBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1330,7 +1330,7 @@ public class EDDataReader {
 			cargos = (EdIndvRscDtlsCargo[]) getCargos(coll, "findByAuth", objLst);
 			
 		} catch(Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdIndvRscDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvRscDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -1367,7 +1367,7 @@ public class EDDataReader {
 		} catch(Exception e) {
 			// The label passed here matches the Java method name, unlike the singular labels used
 			// by the other readers.
-			throw new DataException(3, "EdDataReader", "getEdIndvCdcServiceAuth", "Some java.lang.Exception from coll.select(..)", e);		
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvCdcServiceAuth", "Some java.lang.Exception from coll.select(..)", e);		
 		}
 		return cargos;
 	}
@@ -3429,7 +3429,7 @@ public class EDDataReader {
 		{
 			// Every failure from building the collection or from getCargos is rethrown as
 			// DataException code 3, with the original exception as cause.
-			throw new DataException(3, "EdDataReader","readEdIndvServiceDtlsTypeCd", "Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR, "EdDataReader","readEdIndvServiceDtlsTypeCd", "Some java.lang.Exception from coll.select(..)",e);
 		}
 	
 	}
@@ -3482,7 +3482,7 @@ public class EDDataReader {
 		} catch (Exception ex) {
 			// Any failure here, including one from clone or a null egDataHandler, is rethrown as
 			// EDBCException code 3 with the original as cause.
-			throw new EDBCException(3, "EDDataReader","readEdIndvCostCeiling", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EDDataReader","readEdIndvCostCeiling", ex);
 		}//end try...catch
 	}// end method
 	
@@ -3505,7 +3505,7 @@ public class EDDataReader {
 			cargos = (EdIndvEligibilityCargo[]) getCargos(coll,"findByUnAuthProcessedForOPS", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 						"EdDataReader", "getEdIndvEligibilityCargoProcessed",
 						"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -3533,7 +3533,7 @@ public class EDDataReader {
 		{
 			// Only the message is carried into the DataException, so the original exception and
 			// its stack trace are not kept.
-			throw new DataException(3,"EDDataReader","getDcCaseDataChangeCargo",e.getMessage());
+			throw new DataException(DataException.MAJOR,"EDDataReader","getDcCaseDataChangeCargo",e.getMessage());
 		}//end try...catch
 	}//end method
 	
@@ -3556,7 +3556,7 @@ public class EDDataReader {
 		} catch (Exception e) {
 			// Only the message is carried into the DataException, so the original exception and
 			// its stack trace are not kept.
-			throw new DataException(3,"EDDataReader","getEdIndvServiceDtlsCargoSASSend : Error reading EdIndvServiceDtls table",e.getMessage());
+			throw new DataException(DataException.MAJOR,"EDDataReader","getEdIndvServiceDtlsCargoSASSend : Error reading EdIndvServiceDtls table",e.getMessage());
 		}//end trycatch
 	}//end  method
 	
@@ -3575,7 +3575,7 @@ public class EDDataReader {
 			cargos = (EdIndvDateSpecificCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdIndvDateSpecificCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdIndvDateSpecificCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}
@@ -3594,7 +3594,7 @@ public class EDDataReader {
 			cargos = (EdEligibilityCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdEligibilityCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdEligibilityCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}
@@ -3617,7 +3617,7 @@ public class EDDataReader {
 			
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdIndvEligibilityCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdIndvEligibilityCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3639,7 +3639,7 @@ public class EDDataReader {
 			
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdIndvEligibilityCargoVRecords",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdIndvEligibilityCargoVRecords",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3661,7 +3661,7 @@ public class EDDataReader {
 			
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdIndvLocEligibilityCargoVRecords",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdIndvLocEligibilityCargoVRecords",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3683,7 +3683,7 @@ public class EDDataReader {
 			cargos = (EdEligNoticeReasonsCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdEligNoticeReasonsCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdEligNoticeReasonsCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3705,7 +3705,7 @@ public class EDDataReader {
 			cargos = (EdIndvNoticeReasonsCargo[]) this.getCargos(coll,"findByUnAuthTandP",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdIndvNoticeReasonsCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdIndvNoticeReasonsCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3729,7 +3729,7 @@ public class EDDataReader {
 			cargos = (EdEligFmaBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getAuthEdEligFmaBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getAuthEdEligFmaBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 	}	
@@ -3758,7 +3758,7 @@ public class EDDataReader {
 			cargos = (EdEligFmaBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdEligFmaBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdEligFmaBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3779,7 +3779,7 @@ public class EDDataReader {
 			cargos = (EdEligIhfsBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getAuthEdEligIhfsBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getAuthEdEligIhfsBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 	}	
@@ -3806,7 +3806,7 @@ public class EDDataReader {
 			cargos = (EdEligIhfsBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdEligIhfsBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdEligIhfsBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3828,7 +3828,7 @@ public class EDDataReader {
 			cargos = (EdEligTlcBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getAuthEdEligTlcBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getAuthEdEligTlcBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 	}	
@@ -3853,7 +3853,7 @@ public class EDDataReader {
 			cargos = (EdEligTlcBudgetCargo[]) this.getCargos(coll,arrEdgTraceIds);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getEdEligTlcBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getEdEligTlcBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}//end trycatch
 	}//end method
@@ -3877,7 +3877,7 @@ public class EDDataReader {
 			cargos = (EdEligMeBudgetCargo[]) this.getCargos(coll,"findByAuth",objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,"EdDataReader","getAuthEdEligMeBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getAuthEdEligMeBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 	}	
@@ -3908,7 +3908,7 @@ public class EDDataReader {
 					"findByToaBasedIndvServices", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getToaBasedEdIndvServiceDtlCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -3936,7 +3936,7 @@ public class EDDataReader {
 					"findByCaseNum", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataReader", "getDcHeadOfHouseholdCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4003,7 +4003,7 @@ public class EDDataReader {
 					"findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdIndvEligibilityCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4027,7 +4027,7 @@ public class EDDataReader {
 					"findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdIndvLocEligibilityCargosProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4049,7 +4049,7 @@ public class EDDataReader {
 					coll, "findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdEligNoticeReasonsCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4071,7 +4071,7 @@ public class EDDataReader {
 					"findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdEligFmaBudgetCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4093,7 +4093,7 @@ public class EDDataReader {
 					"findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdEligTanfBudgetCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4114,7 +4114,7 @@ public class EDDataReader {
 					"findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdEligOtgpBudgetCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4139,7 +4139,7 @@ public class EDDataReader {
 					"findByUnAuthProcessed", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdIndvMeBudgetCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4167,7 +4167,7 @@ public class EDDataReader {
 					"findByRequestedTOA", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdIndvToaShortlistCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4195,7 +4195,7 @@ public class EDDataReader {
 					"findByCaseAuthorizedRecords", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdIndvCostCeilingCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4232,7 +4232,7 @@ public class EDDataReader {
 		} catch (java.lang.Exception e) {
 			// The method name recorded in this error is the non-OPS one, so logs do not tell the
 			// two readers apart.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdEligNoticeReasonsCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4256,7 +4256,7 @@ public class EDDataReader {
 					coll, "findByUnAuthProcessedForOPS", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdIndvNoticeReasonsCargoProcessed",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4279,7 +4279,7 @@ public class EDDataReader {
 					"findByUnAuthProcessedForOPS", objLst);
 
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDataReader", "getEdEligibilityCargoProcessedForOPS",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4370,7 +4370,7 @@ public class EDDataReader {
         }catch(Exception e) {
             // Any failure is rethrown as DataException code 3 with the original exception as its
             // cause. That includes a failed array cast as well as an error from the finder.
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getEdIndvFmaBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4389,7 +4389,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdEligAppIncGrpBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getEdEligAppIncGrpBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4408,7 +4408,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdIndvFsBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getEdIndvFsBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4427,7 +4427,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdIndvTanfBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getEdIndvTanfBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4446,7 +4446,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdIndvApplIncBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getEdIndvApplIncBudgetCargoProcTanfAndUnProcFS", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4509,7 +4509,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (CvEdMciEdgIndividualCargo[])coll.select("findByCaseIndv", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getCvEdMciEdgIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4532,7 +4532,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (CvEdMciEdgIndividualCargo[])coll.select("findByCaseIndv", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getCvEdMciEdgIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4569,7 +4569,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdEligibilityCargo[])getCargos(coll, "findByAuthOtherCaseList", objLst );
         }catch(Exception e){
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getOtherCaseAuthEdEligibilityCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4589,7 +4589,7 @@ public class EDDataReader {
             coll.setSelectSize(3000);
             cargos = (EdIndvEligibilityCargo[])getCargos(coll, "findByAuthOtherCaseList", objLst );
         }catch(Exception e){
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getOtherCaseAuthEdIndvEligibilityCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4608,7 +4608,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdEligTanfBudgetCargo [])getCargos(coll, "findByAuthOtherCaseList", objLst );
         }catch(Exception e){
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getOtherCaseAuthEdEligTanfBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4630,7 +4630,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (BiTanfDetailCargo[])getCargos(coll, "findByOtherCasesForFin", objLst );
         }catch(Exception e){
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getOtherCaseAuthBiTanfDetailCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4651,7 +4651,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (EdIndvTanfBudgetCargo[])getCargos(coll, "findByAuthOtherCaseList", objLst );
         }catch(Exception e){
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getOtherCaseAuthEdIndvTanfBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4668,7 +4668,7 @@ public class EDDataReader {
             // No select size is set on this collection, so the collection's own default applies.
             cargos = (DcCasesCargo[])coll.select("findByCaseNum", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getDcCasesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4690,7 +4690,7 @@ public class EDDataReader {
             coll = new MoOfficeAddressesCollection(conn);
             cargos = (MoOfficeAddressesCargo[])coll.select("findByOfficeNumber", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getDcCasesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4710,7 +4710,7 @@ public class EDDataReader {
             coll = new DcDriverQueueCollection(conn);
             cargos = (DcDriverQueueCargo[])coll.select("findByCaseNum", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                     "getDcDriverQueueCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4730,7 +4730,7 @@ public class EDDataReader {
             coll.setSelectSize(500);
             cargos = (DcCaseIndividualCargo[])coll.select("findByCaseNum", objLst);
         }catch(Exception e) {
-            throw new DataException(3, "EDDataReader",
+            throw new DataException(DataException.MAJOR, "EDDataReader",
                     "getCaseIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
@@ -4759,7 +4759,7 @@ public class EDDataReader {
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvServiceDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvServiceDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -5903,7 +5903,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
     }
     catch(Exception ex){
        throw new EDBCException(
-        3, 
+        EDBCException.MAJOR, 
         "EDDataReader", "readEdIndvServiceItemDtls", ex);
     }
   }
@@ -5976,7 +5976,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         {
             // The method name recorded here is the text that appears in the DataException, so keep
             // it in step when renaming.
-            throw new DataException(3, "EdDataReader", "getEdIndvRscDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvRscDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6002,7 +6002,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getAuthEdIndvLtcPendingReasonCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvLtcPendingReasonCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6032,7 +6032,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvLtcPendingReasonCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvLtcPendingReasonCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6055,7 +6055,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getAuthEdIndvLocEligibilityCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvLocEligibilityCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6078,7 +6078,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getAuthEdIndvPnaDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvPnaDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6104,7 +6104,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvPnaDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvPnaDtlsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6129,7 +6129,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdColaChangesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdColaChangesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6152,7 +6152,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvPenaltiesProcessed", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvPenaltiesProcessed", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6173,7 +6173,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdEdgenaltiesCargoProcessed", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEdgenaltiesCargoProcessed", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6237,7 +6237,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getAuthEdIndvPenToBeImposedCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvPenToBeImposedCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6258,7 +6258,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvServiceDtlsCargoForTAS", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvServiceDtlsCargoForTAS", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6302,7 +6302,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdEligMinEDBCRunDate", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdEligMinEDBCRunDate", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6322,7 +6322,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getPendingHearingOverrides", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getPendingHearingOverrides", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6342,7 +6342,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "readLatestHeRestoreBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "readLatestHeRestoreBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6375,7 +6375,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvCdcServiceAuthCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvCdcServiceAuthCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6404,7 +6404,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvCdcServiceAuthAuthCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvCdcServiceAuthAuthCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 
@@ -6428,7 +6428,7 @@ public EligDetail readPriorApplAuthEligDetails(Timestamp tsApplDt)
         }
         catch(Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdIndvCdcServiceAuthAuthCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdIndvCdcServiceAuthAuthCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
 

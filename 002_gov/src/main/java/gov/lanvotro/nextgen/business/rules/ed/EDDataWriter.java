@@ -283,7 +283,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligRscBudget", e);
         }
     }
@@ -354,7 +354,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligRscBudget", e);
         }
     }
@@ -387,7 +387,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvRscBudget", e);
         }
     }
@@ -451,7 +451,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvRscBudget", e);
         }
     }
@@ -486,7 +486,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligibility", e);
         }
     }
@@ -527,7 +527,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligibility", e);
         }
     }
@@ -562,7 +562,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeEdIndvEligibility",e); 
     	}
     }
@@ -628,7 +628,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvEligibility", e);
         }
     }
@@ -686,7 +686,7 @@ public class EDDataWriter
         } 
         catch (Exception e) 
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvEligibility", e);
         }
     }
@@ -730,7 +730,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligNoticeReasons", e);
         }
 
@@ -769,7 +769,7 @@ public class EDDataWriter
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "writeEdEligNoticeReasons", e);
 		}
 
@@ -815,7 +815,7 @@ public class EDDataWriter
 		}
 		catch(Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					  "EDDataWriter", "writeEdIndvNoticeReasons", e);
 		}
 
@@ -883,7 +883,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
         			"EDDataWriter", "writeEdIndvNoticeReasons", e);
         }
        
@@ -900,7 +900,7 @@ public class EDDataWriter
 			edIndvPenaltiesCollection.setCargo(cargo);
 			edIndvPenaltiesCollection.insert(edIndvPenaltiesCollection);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "writeEdIndvPenalties", e);
 		}
 	}
@@ -939,7 +939,7 @@ public class EDDataWriter
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "writeEdIndvPenalties", e);
 		}
 	}
@@ -1010,7 +1010,7 @@ public class EDDataWriter
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "deleteEdIndvPenalties", e);
 		}
 	}
@@ -1040,7 +1040,7 @@ public class EDDataWriter
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "writeEdEligOtgpBudget", e);
 		}
 	}
@@ -1071,7 +1071,7 @@ public class EDDataWriter
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "writeEdEligOtgpBudget", e);
 		}
 	}
@@ -1108,7 +1108,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligFsBudget", e);
         }
     }
@@ -1170,7 +1170,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligFsBudget", e);
         }
     }
@@ -1195,7 +1195,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvIncDtls", e);
         }
 
@@ -1260,7 +1260,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "EdIndvIncDtlsCargo", e);
 
         }
@@ -1298,7 +1298,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvFsBudget", e);
         }
     }
@@ -1359,7 +1359,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvFsBudget", e);
         }
     }
@@ -1392,7 +1392,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligFmaBudget", e);
         }
     }
@@ -1430,7 +1430,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligFmaBudget", e);
         }
     }
@@ -1463,7 +1463,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvFmaBudget", e);
         }
     }
@@ -1529,7 +1529,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvFmaBudget", e);
 
         }
@@ -1565,7 +1565,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligTanfBudget", e);
         }
     }
@@ -1606,7 +1606,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligTanfBudget", e);
         }
     }
@@ -1639,7 +1639,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvTanfBudget", e);
         }
     }
@@ -1706,7 +1706,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvTanfBudget", e);
         }
     }
@@ -1732,7 +1732,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvApplIncBudget", e);
         }
     }
@@ -1799,7 +1799,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvApplIncBudget", e);
         }
     }
@@ -1835,7 +1835,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligAppIncGrpBudget", e);
         }
     }
@@ -1879,7 +1879,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligAppIncGrpBudget", e);
         }
     }
@@ -1924,7 +1924,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdVerificationChecklist", e);
         }
 
@@ -1952,7 +1952,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdVerificationChecklist", e);
         }
 
@@ -1979,7 +1979,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvDateSpecific", e);
         }
     }
@@ -2047,7 +2047,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvDateSpecific", e);
         }
     }
@@ -2080,7 +2080,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "getCreateIndvDtSpecificSequence", e);
         }
 
@@ -2115,7 +2115,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligMeBudget", e);
         }
     }
@@ -2153,7 +2153,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligMeBudget", e);
         }
     }
@@ -2186,7 +2186,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvMeBudget", e);
         }
     }
@@ -2246,7 +2246,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdIndvMeBudget", e);
         }
     }
@@ -2270,7 +2270,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligLtcCopayBudget", e);
         }
     }
@@ -2301,7 +2301,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligLtcCopayBudget", e);
         }
     }
@@ -2325,7 +2325,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligLtcAllowance", e);
         }
     }
@@ -2386,7 +2386,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligLtcAllowance", e);
         }
     }
@@ -2409,7 +2409,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligLtcDeemedBudget", e);
         }
     }
@@ -2468,7 +2468,7 @@ public class EDDataWriter
         }
         catch(Exception e)
         {
-        	throw new DataException(3,
+        	throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writeEdEligLtcDeemedBudget", e);
         }
     }
@@ -2500,7 +2500,7 @@ public class EDDataWriter
     	}
     	catch(Exception e)
     	{
-    		throw new DataException(3,
+    		throw new DataException(DataException.MAJOR,
 	                  "EDDataWriter", "writeEdEligIhfsBudget", e);
     	}
     }
@@ -2538,7 +2538,7 @@ public class EDDataWriter
     	}
     	catch(Exception e)
     	{
-    		throw new DataException(3,
+    		throw new DataException(DataException.MAJOR,
 	                  "EDDataWriter", "writeEdEligIhfsBudget", e);
     	}
     }
@@ -2570,7 +2570,7 @@ public class EDDataWriter
     	}
     	catch(Exception e)
     	{
-    		throw new DataException(3,
+    		throw new DataException(DataException.MAJOR,
 	                  "EDDataWriter", "writeEdEligTlcBudget", e);
     	}
     }
@@ -2608,7 +2608,7 @@ public class EDDataWriter
     	}
     	catch(Exception e)
     	{
-    		throw new DataException(3,
+    		throw new DataException(DataException.MAJOR,
 	                  "EDDataWriter", "writeEdEligTlcBudget", e);
     	}
     }
@@ -2640,7 +2640,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeEdEligUnIncDtls",e); 
     	}
     }
@@ -2678,7 +2678,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeEdEligUnIncDtls",e); 
     	}
     }
@@ -2708,7 +2708,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeEdIndvRscDtls",e); 
     	}
     }
@@ -2750,7 +2750,7 @@ public class EDDataWriter
       } 
       catch (Exception e) 
       {
-		throw new DataException(3, "EDDataWriter",
+		throw new DataException(DataException.MAJOR, "EDDataWriter",
             "writeEdIndvRscDtls", e);
       }
 
@@ -2775,7 +2775,7 @@ public class EDDataWriter
 				
 				edEligOverrideCollection.update(edEligOverrideCollection);           
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EDDataWriter", "writeEdEligOverride", e);
 		}
 	}
@@ -2810,7 +2810,7 @@ public class EDDataWriter
         } 
         catch (Exception e) 
         {
-            throw new DataException(3, "EDDataWriter",
+            throw new DataException(DataException.MAJOR, "EDDataWriter",
                     "writeEdEligOverride", e);
         }
     }
@@ -2835,7 +2835,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeEdIndvLtcPendingReason",e); 
     	}
     }
@@ -2873,7 +2873,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeEdIndvLtcPendingReason",e); 
     	}
     }
@@ -2898,7 +2898,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		   	"updateEdIndvLtcPendingReason",e); 
     	}
     }
@@ -2923,7 +2923,7 @@ public class EDDataWriter
 		}
 		catch( Exception e )
 		{
-			throw new DataException(3, "EDDataWriter",
+			throw new DataException(DataException.MAJOR, "EDDataWriter",
 				   	"updateEdIndvLtcPendingReason",e); 
 		}
 	}
@@ -2948,7 +2948,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeedIndvPnaDtls",e); 
     	}
     }
@@ -2984,7 +2984,7 @@ public class EDDataWriter
     	}
     	catch( Exception e )
     	{
-    		throw new DataException(3, "EDDataWriter",
+    		throw new DataException(DataException.MAJOR, "EDDataWriter",
           		"writeedIndvPnaDtls",e); 
     	}
     }
@@ -3014,7 +3014,7 @@ public class EDDataWriter
 		}
 		catch( Exception e )
 		{
-			throw new DataException( 3, "EDDataWriter",
+			throw new DataException( DataException.MAJOR, "EDDataWriter",
 									 "voidAllLTCPendingReasonCargos", e );
 		}
 		finally
@@ -3047,7 +3047,7 @@ public class EDDataWriter
         }
         catch (Exception e)
         {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EDDataWriter", "writedcCaseDataChangeCargoCollection", e);
         }
     }
@@ -3070,7 +3070,7 @@ public class EDDataWriter
 	  }
 	  catch (Exception e)
 	  {
-		throw new DataException(3, "EDDataWriter",
+		throw new DataException(DataException.MAJOR, "EDDataWriter",
 							    "writeEdIndvCounters", e);
 	  }      
     }
@@ -3137,7 +3137,7 @@ public class EDDataWriter
           } 
           catch (Exception e) 
           {
-    	     throw new DataException(3,
+    	     throw new DataException(DataException.MAJOR,
     		   "EDDataWriter", "writeEdColaChanges", e);
           }
       }   
@@ -3202,7 +3202,7 @@ public class EDDataWriter
             }
             catch (Exception e)
             {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                         "EDDataWriter", "writeEdIndvAaDtls", e);
             }
 
@@ -3266,7 +3266,7 @@ public class EDDataWriter
             }
             catch (Exception e)
             {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                         "EDDataWriter", "writeEdIndvCounters", e);
             }
                         
@@ -3314,7 +3314,7 @@ public class EDDataWriter
             }
             catch (Exception e)
             {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                         "EDDataWriter", "writeEdNoSupplementDtls", e);
             }
         }
@@ -3375,7 +3375,7 @@ public class EDDataWriter
         	}
             catch (Exception e)
             {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                         "EDDataWriter", "writeEdIndvPenToBeImposed", e);
             }
         }
@@ -3435,7 +3435,7 @@ public class EDDataWriter
         	}
             catch (Exception e)
             {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                         "EDDataWriter", "writeEdIndvUnimpNonCoop", e);
             }
         }
@@ -3481,7 +3481,7 @@ public class EDDataWriter
         	}
         	catch(Exception e)
         	{
-        		throw new DataException(3,
+        		throw new DataException(DataException.MAJOR,
     	                  "EDDataWriter", "writeEdEligLTCAllowance", e);
         	}
         }
@@ -3577,7 +3577,7 @@ public class EDDataWriter
             }
             catch ( Exception e )
             {
-                throw new DataException( 3,
+                throw new DataException( DataException.MAJOR,
                                          "EDDataWriter",
                                          "writeEdIndvLocEligibility", e );
             }
@@ -3620,7 +3620,7 @@ public class EDDataWriter
             }
             catch ( Exception e )
             {
-                throw new DataException( 3,
+                throw new DataException( DataException.MAJOR,
                                          "EDDataWriter",
                                          "writeEdIndvMbs", e );
             }
@@ -3679,7 +3679,7 @@ public class EDDataWriter
         	} 
         	catch (Exception e) 
         	{
-        	  throw new DataException(3,
+        	  throw new DataException(DataException.MAJOR,
         		"EDDataWriter", "writeEdMaSpendDownBills", e);
         	} 		
         }
@@ -3740,7 +3740,7 @@ public class EDDataWriter
         	}
         	catch( Exception e )
         	{
-        		throw new DataException( 3, 
+        		throw new DataException( DataException.MAJOR, 
 	      			"EDDataWriter","writeEdIndvCdcServiceAuth",e );
         	}
       
@@ -3779,7 +3779,7 @@ public class EDDataWriter
     	  }
     	  catch(Exception e)
     	  {
-    		  throw new DataException(3,
+    		  throw new DataException(DataException.MAJOR,
     	                  "EDDataWriter", "writeEdEligCdcBudget", e);
     	  }
         }
@@ -3838,7 +3838,7 @@ public class EDDataWriter
       	}
       	catch( Exception e )
       	{
-      		throw new DataException( 3, 
+      		throw new DataException( DataException.MAJOR, 
 			      "EDDataWriter","writeEdIndvCdcBudget",e );
       	}
 
@@ -3884,7 +3884,7 @@ public class EDDataWriter
       	  }
       	  catch( Exception e )
       	  {
-       		  throw new DataException(3,
+       		  throw new DataException(DataException.MAJOR,
       	                  "EDDataWriter", "writeEdEligStfsBudget", e);
       	  }
         }
@@ -3939,7 +3939,7 @@ public class EDDataWriter
             }
             catch(Exception e)
             {
-                throw new EDBCException(3, "EDDataWriter",
+                throw new EDBCException(EDBCException.MAJOR, "EDDataWriter",
                         "insertInterfaceTrigger:error while inserting new interface records to the database", e.getMessage());
             }
 
@@ -3966,7 +3966,7 @@ public class EDDataWriter
 	        } 
 	        catch (Exception e) 
 	        {
-	            throw new DataException(3, "EDDataWriter",
+	            throw new DataException(DataException.MAJOR, "EDDataWriter",
 	                    "writeEdEdgPenaltyDetails", e);
 	        }
 		}
@@ -4013,7 +4013,7 @@ public class EDDataWriter
         } 
         catch (Exception e) 
         {
-            throw new DataException(3, "EDDataWriter",
+            throw new DataException(DataException.MAJOR, "EDDataWriter",
                     "writeEdEdgPenaltyDetails", e);
         }
       }	    
@@ -4055,7 +4055,7 @@ public class EDDataWriter
 	           }
 	           catch (Exception e)
 	           {
-	               throw new DataException(3,
+	               throw new DataException(DataException.MAJOR,
 	                       "EDDataWriter", "writeEdEligAcaBudget", e);
 	           }
 	       }
@@ -4114,7 +4114,7 @@ public class EDDataWriter
 	           }
 	           catch (Exception e)
 	           {
-	               throw new DataException(3,
+	               throw new DataException(DataException.MAJOR,
 	                       "EDDataWriter", "writeEdeligacabudget", e);
 	           }
 	       }
@@ -4176,7 +4176,7 @@ public class EDDataWriter
 	           }
 	           catch (Exception e)
 	           {
-	               throw new DataException(3,
+	               throw new DataException(DataException.MAJOR,
 	                       "EDDataWriter", "EdIndvMaBudgetCargo", e);
 
 	           }

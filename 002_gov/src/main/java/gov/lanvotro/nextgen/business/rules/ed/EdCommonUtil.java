@@ -107,7 +107,7 @@ public class EdCommonUtil  {
 			}
 
 		} catch (Exception ex) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EdCommonUtil", "setFSShortCertSw", ex);
 		}
 		return cReturnValue;

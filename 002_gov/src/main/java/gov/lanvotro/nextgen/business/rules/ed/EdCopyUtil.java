@@ -1933,7 +1933,7 @@ public class EdCopyUtil {
             // Every failure in the method, including a NullPointerException, ClassCastException or
             // ArrayStoreException, leaves as an EDBCException that wraps the original exception,
             // and no partial result is returned.
-            throw new EDBCException(3,"EdCopyUtil","filterByEdgTraceId",e);
+            throw new EDBCException(EDBCException.MAJOR,"EdCopyUtil","filterByEdgTraceId",e);
         }
 
     }
@@ -1990,7 +1990,7 @@ public class EdCopyUtil {
 				// Zero is rejected as a reference trace id. The check runs while grouping, so a
 				// zero anywhere in the input aborts the whole read.
 				if (edEligCargo.getReferenceEdgTraceId() == 0L) {
-					throw new EDBCException(3, "EdCopyUtil",
+					throw new EDBCException(EDBCException.MAJOR, "EdCopyUtil",
 							"readEligDetail", "ReferenceEdgTraceId is Zero");
 				}
 

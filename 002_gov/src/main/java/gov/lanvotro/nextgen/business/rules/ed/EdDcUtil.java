@@ -1937,7 +1937,7 @@ public class EdDcUtil {
 								} catch (Exception e) {
 									// Any exception from the date comparisons is wrapped with code
 									// 2. The label names the branch that failed.
-									throw new EDBCException(2, "EdDcUtil", "isValidRecordPreStrikeDtBased", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordPreStrikeDtBased", e);
 								}
 							} else {
 								//An "SE" program without a group size is never valid
@@ -1970,7 +1970,7 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch ( Exception e ) {
-									throw new EDBCException(2, "EdDcUtil", "isValidRecordPreStrikeDtBased - EOM", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordPreStrikeDtBased - EOM", e);
 								}
 							}
 							break;
@@ -1986,7 +1986,7 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch (Exception e) {
-									throw new EDBCException(2, "EdDcUtil", "validRecord", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "validRecord", e);
 								}
 							} else {
 								// If the request date falls in the month being processed, it is
@@ -2010,7 +2010,7 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch (Exception e) {
-									throw new EDBCException(2, "EdDcUtil", "validRecord - as of request date", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "validRecord - as of request date", e);
 								}
 							}
 							break;
@@ -2026,7 +2026,7 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch (Exception e) {
-									throw new EDBCException(2, "EdDcUtil", "validRecord", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "validRecord", e);
 								}
 							} else {
 								try {
@@ -2039,7 +2039,7 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch (Exception e) {
-									throw new EDBCException(2, "EdDcUtil", "validRecord - End Of the Month", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "validRecord - End Of the Month", e);
 								}
 							}
 							break;
@@ -2055,7 +2055,7 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch (Exception e) {
-									throw new EDBCException(2, "EdDcUtil", "isValidRecordPreStrikeDtBased - PreStrike", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordPreStrikeDtBased - PreStrike", e);
 								}
 							} else {
 								Timestamp tsEDMToBeProcessedLastDay = null;
@@ -2072,14 +2072,14 @@ public class EdDcUtil {
 										bReturn = false;
 									}
 								} catch ( Exception e ) {
-									throw new EDBCException(2, "EdDcUtil", "isValidRecordPreStrikeDtBased - EOM", e);
+									throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordPreStrikeDtBased - EOM", e);
 								}
 
 							}
 							break;
 			// Any detSw value other than 'e', 'a', 'b' or 'o' is rejected instead of being treated
 			// as valid or invalid.
-			default : throw new EDBCException(2, "EdDcUtil", "validRecord", "Filter not implemented for this input");
+			default : throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "validRecord", "Filter not implemented for this input");
 		}
 		return bReturn;
 	}
@@ -2099,7 +2099,7 @@ public class EdDcUtil {
 				bReturn = false;
 			}
 		} catch ( Exception e ) {
-			throw new EDBCException(2, "EdDcUtil", "isValidRecordEOM", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordEOM", e);
 		}
 		return bReturn;
 	}
@@ -2119,7 +2119,7 @@ public class EdDcUtil {
 				bReturn = false;
 			}
 		} catch ( Exception e ) {
-			throw new EDBCException(2, "EdDcUtil", "isValidRecordEOM", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordEOM", e);
 		}
 		return bReturn;
 	}	
@@ -2145,7 +2145,7 @@ public class EdDcUtil {
 					bReturn = false;
 				}
 			} catch ( Exception e ) {
-				throw new EDBCException(2, "EdDcUtil", "isValidRecordSpraPreStrikeDtBased", e);
+				throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordSpraPreStrikeDtBased", e);
 			}
 		} else {
 			tsEDMToBeProcessedLastDay = DateComparisons.getLastDayOfDate(edh.getEDMToBeProcessed());
@@ -2166,7 +2166,7 @@ public class EdDcUtil {
 					bReturn = false;
 				}
 			} catch ( Exception e ) {
-				throw new EDBCException(2, "EdDcUtil", "isValidRecordSpraPreStrikeDtBased", e);
+				throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordSpraPreStrikeDtBased", e);
 			}
 		}
 		return bReturn;
@@ -2602,7 +2602,7 @@ public class EdDcUtil {
     catch (Exception e) 
     {
       // Any failure inside the try, including a null date or report date, is wrapped with code 2.
-      throw new EDBCException(2, "EdDcUtil", "getUnusualPropertyValueCargoForAPeriod", e);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getUnusualPropertyValueCargoForAPeriod", e);
     }
   }
 
@@ -2748,7 +2748,7 @@ public class EdDcUtil {
     catch (Exception e) 
     {
       // Any failure inside the try is wrapped with code 2.
-      throw new EDBCException(2, "EdDcUtil", "getVehiclesCargoForAPeriod", e);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getVehiclesCargoForAPeriod", e);
     }
   }
 
@@ -2901,7 +2901,7 @@ public class EdDcUtil {
     }
     catch (Exception e) 
     {
-          throw new EDBCException(2, "EdDcUtil", "detDcBurialSpaceItemsInfoMonthlyHM", e);
+          throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcBurialSpaceItemsInfoMonthlyHM", e);
     }
   }
 
@@ -3026,7 +3026,7 @@ public class EdDcUtil {
     }
     catch (Exception e) 
     {
-      throw new EDBCException(2, "EdDcUtil", "detDcFacilityInfoMonthlyHMRES", e);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcFacilityInfoMonthlyHMRES", e);
     }
   }
 
@@ -3592,7 +3592,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
       {
         // Any failure in the date comparisons is rethrown as an EDBCException with code 2, so
         // callers see one exception type.
-        throw new EDBCException(2, "EdDcUtil", "isValidRecordForNonISP", e);
+        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordForNonISP", e);
       }
     }
     else
@@ -3616,7 +3616,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
       }
       catch(Exception _e)
       {
-        throw new EDBCException(2, "EdDcUtil", "isValidRecordForNonISP", _e);
+        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordForNonISP", _e);
       }
     }
 
@@ -3728,7 +3728,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
     }
     catch(Exception e)
     {
-      throw new EDBCException(2, "EdDcUtil", "detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
     }
   }
   public Map getDcSelfEmpIncomeBudgetNextMonthInfoHM(EgDataHandler edh) throws EDBCException
@@ -3830,7 +3830,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
     }
     catch(Exception e)
     {
-      throw new EDBCException(2, "EdDcUtil", "getDcSelfEmpIncomeBudgetNextMonthInfoHM", e);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getDcSelfEmpIncomeBudgetNextMonthInfoHM", e);
     }
   }
 
@@ -4865,7 +4865,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 	return hmResult;
 		}
 		catch (Exception e) {
-		throw new EDBCException(2, "EdDcUtil","detDcFunAssessmentServiceInfoMonthlyHM", e);
+		throw new EDBCException(EDBCException.MINOR, "EdDcUtil","detDcFunAssessmentServiceInfoMonthlyHM", e);
 		}
 	}
 	/**
@@ -4942,7 +4942,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 	return hmResult;
 		}
 		catch (Exception e) {
-		throw new EDBCException(2, "EdDcUtil","detDcFunAssessmentTaskInfoMonthlyHM", e);
+		throw new EDBCException(EDBCException.MINOR, "EdDcUtil","detDcFunAssessmentTaskInfoMonthlyHM", e);
 		}
 	}
 	/**
@@ -5064,7 +5064,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 				bReturn = false;
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"isValidRecordForOthers", e);
 		}
 		return bReturn;
@@ -5090,7 +5090,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
             	bReturn = false;
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "EdDcUtil", "isValidRecordForOthers", e);
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordForOthers", e);
         }
         return bReturn;
 	}
@@ -5113,7 +5113,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
             	bReturn = false;
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "EdDcUtil", "isValidNextMonthRecordForFin", e);
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidNextMonthRecordForFin", e);
         }
         return bReturn;
 	}
@@ -5137,7 +5137,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		            		bReturn = false;
 		            	}
 		        } catch (Exception e) {
-		            throw new EDBCException(2, "EdDcUtil", "isValidApplicationMonthTANF", e);
+		            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidApplicationMonthTANF", e);
 		        }
 		        return bReturn;
 			}
@@ -5949,7 +5949,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			}
 			return bReturn;
 		} catch (Exception ex) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"isValidRecordBOM", ex);
 		}
 	}// end of isMaxBenMonthRecord
@@ -5976,7 +5976,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			}
 			return bReturn;
 		} catch (Exception ex) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"isValidRecordBOM", ex);
 		}
 	}// end of isValidRecordBOM
@@ -6049,7 +6049,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			}
 			return bReturn;
 		} catch (Exception ex) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"isValidRecordBOMSpra", ex);
 		}
 	}// end of isValidRecordBOMSpra
@@ -6086,7 +6086,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			}
 			return bReturn;
 		} catch (Exception ex) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"isValidRecordForOthers", ex);
 		}
 	}// end of isValidRecordForOthers
@@ -6121,7 +6121,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			}
 			return bReturn;
 		} catch (Exception ex) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"isValidRecordForOthersPrevEDM", ex);
 		}
 	}// end of isValidRecordForOthersPrevEDM
@@ -6221,7 +6221,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		catch(Exception e)
 		{
 			// Any exception, including runtime ones, is rethrown as an EDBCException with code 2.
-			throw new EDBCException(2,"EdDcUtil","detDcHealthConcernDetailInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","detDcHealthConcernDetailInfoMonthlyHM", e);
 		}
 	}
 	
@@ -6559,7 +6559,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		catch(Exception e)
 		{
 			// Any exception, including runtime ones, is rethrown as an EDBCException with code 2.
-			throw new EDBCException(2,"EdDcUtil","detDcServicePlanDetailInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","detDcServicePlanDetailInfoMonthlyHM", e);
 		}
 	}
 
@@ -6648,7 +6648,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		catch(Exception e)
 		{
 			// Any exception, including runtime ones, is rethrown as an EDBCException with code 2.
-			throw new EDBCException(2,"EdDcUtil","detDcServicePlanItemInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","detDcServicePlanItemInfoMonthlyHM", e);
 		}
 	}
 	
@@ -6850,7 +6850,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 			// Any failure inside the try, including one from the date checks, is rethrown as
 			// EDBCException with code 2 and this method's name.
 			throw new EDBCException(
-				2,
+				EDBCException.MINOR,
 				"EdDcUtil",
 				"getDcEmploymentBudgetNextMonthInfoHM",
 				e);
@@ -6951,7 +6951,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		}
 		catch (Exception e) {
 			throw new EDBCException(
-				2,
+				EDBCException.MINOR,
 				"EdDcUtil",
 				"getDcTermEmploymentBudgetInfoMonthlyHM",
 				e);
@@ -7318,7 +7318,7 @@ public Map detDcToaFamilyCareDetailsInfoMonthlyHM(EgDataHandler edh) throws EDBC
 		}
 		catch (Exception e) {
 			throw new EDBCException(
-				2,
+				EDBCException.MINOR,
 				"EdDcUtil",
 				"isValidLOCRecordBOM",
 				e);
@@ -8005,7 +8005,7 @@ public Map detDcIndvAbawdInfoMonthlyHM(EgDataHandler edh)
 
         } catch (Exception e) {
             throw new EDBCException(
-                2,
+                EDBCException.MINOR,
                 "EdDcUtil",
                 "detDcEmploymentBudgetInfoMonthlyHM",
                 e
@@ -8135,7 +8135,7 @@ public Map detDcIndvAbawdInfoMonthlyHM(EgDataHandler edh)
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "EdDcUtil", "getCaseProgramCargoForRules", e);
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getCaseProgramCargoForRules", e);
         }
         return ((DcCaseProgramCargo[]) arrayList.toArray(new DcCaseProgramCargo[arrayList.size()]));
     }
@@ -8305,7 +8305,7 @@ public Map detDcIndvAbawdInfoMonthlyHM(EgDataHandler edh)
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "EdDcUtil", "detDcCaseProgramIndvInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcCaseProgramIndvInfoMonthlyHM", e);
         }
     }
 
@@ -8375,7 +8375,7 @@ public Map detDcIndvAbawdInfoMonthlyHM(EgDataHandler edh)
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "EdDcUtil", "detDcCaseProgramIndvSpraInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcCaseProgramIndvSpraInfoMonthlyHM", e);
         }
     }
 
@@ -10900,7 +10900,7 @@ throws EDBCException
 			// Any other failure is logged and wrapped, so callers only ever see EDBCException from
 			// this method.
 			EDBCLogger.log("edbc", 7,e.getMessage());
-			throw new EDBCException(3,"EdDcUtil","filterDcInfoForFinMonthly",e);
+			throw new EDBCException(EDBCException.MAJOR,"EdDcUtil","filterDcInfoForFinMonthly",e);
 		}
 	}
 	
@@ -10964,7 +10964,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 		catch (Exception e)
 		{
 			EDBCLogger.log("edbc", 7,e.getMessage());
-			throw new EDBCException(3,"EdDcUtil","filterDcInfoForResMonthly",e);
+			throw new EDBCException(EDBCException.MAJOR,"EdDcUtil","filterDcInfoForResMonthly",e);
 		}
 	}
 
@@ -11425,7 +11425,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
       throw exp;
     } catch (Exception exp) {
       EDBCLogger.log("edbc", 7, exp.getMessage());
-      throw new EDBCException(3, "EdDcUtil", "filterDcInfoForDSSMonthly", exp);
+      throw new EDBCException(EDBCException.MAJOR, "EdDcUtil", "filterDcInfoForDSSMonthly", exp);
     }
   }
 
@@ -11671,7 +11671,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
       return hmResult;
     } catch (Exception exp) {
       // Any failure in the filtering or grouping above is wrapped as an EDBCException with code 2.
-      throw new EDBCException(2, "EdDcUtil", "detVCLDcEmploymentInfoMonthlyHMEOM", exp);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detVCLDcEmploymentInfoMonthlyHMEOM", exp);
     }
   }
 
@@ -11784,7 +11784,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
       }
       return hmResult;
     } catch (Exception exp) {
-      throw new EDBCException(2, "EdDcUtil", "detDcSelfEmpIncomeInfoMonthlyHM", exp);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcSelfEmpIncomeInfoMonthlyHM", exp);
     }
   }
 
@@ -12018,7 +12018,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
             // Any failure, including a null date or an index error in the replacement step, is
             // rethrown as EDBCException. The reported method name is the one shown, without the
             // EOM suffix.
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "EdDcUtil", "detDcUnearnedIncomeInfoMonthlyHM", e);
         }
     }
@@ -12149,7 +12149,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
     	  }
     	  catch (Exception e) {
-    	    throw new EDBCException(2, "EdDcUtil",
+    	    throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
     	        "getDcUnEarnedIncomeBudgetInfoMonthlyHM", e);
     	  }
     	}
@@ -12271,7 +12271,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
 		  }
 		  catch (Exception e) {
-		    throw new EDBCException(2, "EdDcUtil",
+		    throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 		        "getDcRoomBoardIncomeBudgetInfoMonthlyHM", e);
 		  }
 		}
@@ -12380,7 +12380,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
 	      }
 	      catch (Exception e) {
-	        throw new EDBCException(2,
+	        throw new EDBCException(EDBCException.MINOR,
 	            "EdDcUtil", "getDcUnEarnedIncomeBudgetNextMonthInfoHM", e);
 	      }
 	    }
@@ -12483,7 +12483,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
 	      }
 	      catch (Exception e) {
-	        throw new EDBCException(2,
+	        throw new EDBCException(EDBCException.MINOR,
 	            "EdDcUtil", "getDcRoomBoardIncomeBudgetNextMonthInfoHM", e);
 	      }
 	    }
@@ -12610,7 +12610,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "EdDcUtil",
+				throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 						"detDcBurialResourcesInfoMonthlyHM", e);
 			}
 
@@ -12888,7 +12888,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 			// Any exception from the lookups or casts is rethrown wrapped, with this method's name
 			// as context.
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"detDcMedicalDedPaymentsInfoMonthlyHM",
 					e);
@@ -13030,7 +13030,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 			}
 		} catch (Exception e) {
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"detDcSelfEmpIncomeInfoMonthlyHM",
 					e);
@@ -13140,7 +13140,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 			}
 		} catch (Exception e) {
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"detDcServicePlanDetailInfoMonthlyHM",
 					e);
@@ -13400,7 +13400,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 	         return bOverlap;
 	     } catch (Exception e) {
 	         // Any failure in the date comparisons surfaces as EDBCException code 3.
-	         throw new EDBCException(3, "EdDcUtil", "isOverLap", e);
+	         throw new EDBCException(EDBCException.MAJOR, "EdDcUtil", "isOverLap", e);
 	     }         
 
 	 }
@@ -13715,7 +13715,7 @@ public void filterDcInfoForResMonthly(EgDataHandler edh,ResourceDataHandler rdh)
 			return hmResult;
 		} catch (Exception e) {
 			// Any failure while filtering or grouping is rethrown as EDBCException code 2.
-			throw new EDBCException(2, "EdDcUtil", "detDcTrustInfoMonthlyHMEOM", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcTrustInfoMonthlyHMEOM", e);
 		}
 	}
 
@@ -13909,7 +13909,7 @@ try{
 			}			
 			return hmResult;
 }catch(Exception e){
-	throw new EDBCException(2,"EdDcUtil","detDcEmploymentInfoMonthlyHM",e);
+	throw new EDBCException(EDBCException.MINOR,"EdDcUtil","detDcEmploymentInfoMonthlyHM",e);
 }
 	}
 
@@ -14218,7 +14218,7 @@ try{
 		catch  (Exception e)
 		{
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3,  "EdDcUtil", "filterDcInfoMonthly", e);
+			throw new EDBCException(EDBCException.MAJOR,  "EdDcUtil", "filterDcInfoMonthly", e);
 		}
 	}
 	
@@ -14248,7 +14248,7 @@ try{
 		catch  (Exception e)
 		{
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3,  "EdDcUtil", "filterNonDcInfoMonthly", e);
+			throw new EDBCException(EDBCException.MAJOR,  "EdDcUtil", "filterNonDcInfoMonthly", e);
 		}
 	}
 
@@ -14431,7 +14431,7 @@ try{
 			return hmResult;
 		} catch (Exception e) {
 			// Any failure in the loops is rethrown as an EDBCException with code 2.
-			throw new EDBCException(2, "EdDcUtil", "getJointCargoForAPeriod", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getJointCargoForAPeriod", e);
 		}
 	}
 
@@ -14562,7 +14562,7 @@ try{
 			return hmResult;
 		} catch (Exception e) {
 			// Failures are rethrown as an EDBCException with code 2.
-			throw new EDBCException(2, "EdDcUtil", "getLifeInsuranceCargoForAPeriod", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLifeInsuranceCargoForAPeriod", e);
 		}
 	}
 
@@ -14691,7 +14691,7 @@ try{
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil", "getLiquidCargoForAPeriod", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLiquidCargoForAPeriod", e);
 		}	}
 
 	/**
@@ -14817,7 +14817,7 @@ try{
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil", "getLivestockCargoForAPeriod", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLivestockCargoForAPeriod", e);
 		}	}
 
 	/**
@@ -14949,7 +14949,7 @@ try{
 			// Only this method logs the message before wrapping it as an EDBCException with code
 			// 2.
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(2, "EdDcUtil", "getLumpSumCargoForAPeriod", e);
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLumpSumCargoForAPeriod", e);
 		}
 	}
 
@@ -15105,7 +15105,7 @@ try{
 
 			// The method name written into the exception is this string, not the Java method name.
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"getMineralRightsCargoForAPeriod",
 					e);
@@ -15248,7 +15248,7 @@ try{
 
 			// The logged method name is this string, not the Java method name.
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"getMiscPaymentsCargoForAPeriod",
 					e);
@@ -15391,7 +15391,7 @@ try{
 
 			// The logged method name is this string, not the Java method name.
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"getRealPropertyCargoForAPeriod",
 					e);
@@ -15534,7 +15534,7 @@ try{
 
 			// The logged method name is this string, not the Java method name.
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"getTransferedCargoForAPeriod",
 					e);
@@ -15667,7 +15667,7 @@ try{
 
 			// The logged method name is this string, not the Java method name.
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"EdDcUtil",
 					"getTrustCargoForAPeriod",
 					e);

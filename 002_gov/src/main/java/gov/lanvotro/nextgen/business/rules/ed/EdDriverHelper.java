@@ -142,7 +142,7 @@ public class EdDriverHelper {
 			// Any failure, including a missing first eligibility row on the current EDM, surfaces
 			// as EDBCException code 3.
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EDDriverHelper",
 					"Exception in determining FIP individual eligible for CDC",e);
 		}
@@ -233,7 +233,7 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 			
 	           
 	      }catch(Exception e){
-	             throw new EDBCException(3,
+	             throw new EDBCException(EDBCException.MAJOR,
 	    		 "EDDriverHelper",
 	    		 "Exception while getting array edg numbers to be processed",e);
 	      }
@@ -285,7 +285,7 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
                  }           
               
           }catch(Exception e){
-                 throw new EDBCException(3,
+                 throw new EDBCException(EDBCException.MAJOR,
                  "EDDriverHelper",
                  "Exception while getting array edg numbers to be processed",e);
           }
@@ -1493,7 +1493,7 @@ public static boolean isLocCanBeProcessed(final EligDetail[] arrEligDetailOutput
 			 }	 
 			} catch (Exception e) {
 				// Any failure in either pass surfaces as EDBCException code 3.
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EDDriverHelper",
 						"Exception in processEligibilityFailureForEarlyReview",e);
 			}

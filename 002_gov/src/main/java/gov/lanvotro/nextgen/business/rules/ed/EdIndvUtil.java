@@ -83,7 +83,7 @@ public class EdIndvUtil
     // empty input array also ends here.
     if(alTemp.size() < 1)
     {
-      throw new EDBCException( 3, "EdIndvUtil", "detDcHeadOfHouseholdInfoMonthlyHM"
+      throw new EDBCException( EDBCException.MAJOR, "EdIndvUtil", "detDcHeadOfHouseholdInfoMonthlyHM"
       ,"There has to be atleast one individual as Head of Household for every EDM");
     }
     arrFromCargo = (DcHeadOfHouseholdCargo[])alTemp.toArray(new DcHeadOfHouseholdCargo[alTemp.size()]);
@@ -134,7 +134,7 @@ public class EdIndvUtil
       aArrDcHeadOfHouseholdCargo = (DcHeadOfHouseholdCargo[])hmResult.get((Long)it.next());
       if(aArrDcHeadOfHouseholdCargo != null && aArrDcHeadOfHouseholdCargo.length > 1)
       {
-        throw new EDBCException( 3, "EdIndvUtil", "detDcHeadOfHouseholdInfoMonthlyHM"
+        throw new EDBCException( EDBCException.MAJOR, "EdIndvUtil", "detDcHeadOfHouseholdInfoMonthlyHM"
         , "There cannot more than one record for Head of Household for an EDM");
       }
     }
@@ -174,7 +174,7 @@ public class EdIndvUtil
         }
         catch(Exception e)
         {
-          throw new EDBCException( 2, "EdIndvUtil", "validRecord - Begin Of the Month", e);
+          throw new EDBCException( EDBCException.MINOR, "EdIndvUtil", "validRecord - Begin Of the Month", e);
         }
       break;
       case 'e':
@@ -206,7 +206,7 @@ public class EdIndvUtil
         }
         catch(Exception e)
         {
-          throw new EDBCException( 2, "EdIndvUtil", "validRecord - End Of the Month", e);
+          throw new EDBCException( EDBCException.MINOR, "EdIndvUtil", "validRecord - End Of the Month", e);
         }
       break;
       // 'r' has no named constant in this class. It compares against the EDM date, but moves the
@@ -244,12 +244,12 @@ public class EdIndvUtil
         }
         catch(Exception e)
         {
-          throw new EDBCException( 2, "EdIndvUtil", "validRecord - RequestDt or EDM", e);
+          throw new EDBCException( EDBCException.MINOR, "EdIndvUtil", "validRecord - RequestDt or EDM", e);
         }
       break;
 
       default:
-      throw new EDBCException( 2, "EdIndvUtil"
+      throw new EDBCException( EDBCException.MINOR, "EdIndvUtil"
       , "validRecord", "Filter not implemented for this input");
     }
     return(bReturn);

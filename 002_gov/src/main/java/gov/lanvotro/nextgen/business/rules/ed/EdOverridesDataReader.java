@@ -178,7 +178,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdEligibilityCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdEligibilityCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
 
@@ -210,7 +210,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdIndvEligibilityCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdIndvEligibilityCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
 
@@ -242,7 +242,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdEligFsBudgetCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdEligFsBudgetCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
 
@@ -271,7 +271,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdIndvCdcServiceAuthCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdIndvCdcServiceAuthCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
     }
@@ -301,7 +301,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdIndvCdcServiceAuthCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdIndvCdcServiceAuthCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
     }
@@ -331,7 +331,7 @@ public class EdOverridesDataReader
           }
           catch (Exception e)
           {
-              throw new DataException( 3, "EdOverridesDataReader", "getAuthEdEligibilityCargo",
+              throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getAuthEdEligibilityCargo",
                       "Some java.lang.Exception from coll.select(..)", e );
           }
     }
@@ -363,7 +363,7 @@ public class EdOverridesDataReader
          }
          catch (Exception e)
          {
-             throw new DataException( 3, "EdOverridesDataReader", "getAuthEdIndvEligibilityCargo",
+             throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getAuthEdIndvEligibilityCargo",
                      "Some java.lang.Exception from coll.select(..)", e );
          }
     	
@@ -395,7 +395,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdIndvTanfBudgetCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdIndvTanfBudgetCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
 
@@ -428,7 +428,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdEligOverrideCargo",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdEligOverrideCargo",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
 
@@ -460,7 +460,7 @@ public class EdOverridesDataReader
         }
         catch (Exception e)
         {
-            throw new DataException( 3, "EdOverridesDataReader", "getEdIndvPenaltiesCargoForOverrides",
+            throw new DataException( DataException.MAJOR, "EdOverridesDataReader", "getEdIndvPenaltiesCargoForOverrides",
                     "Some java.lang.Exception from coll.select(..)", e );
         }
 

@@ -448,7 +448,7 @@ implements		 	IEdSpendDown {
 
 			aEgDataHandler.setEligDetailAfterSpendDownMetDt(eligDetailAfterSpendDownMetDt);
 		} catch (Exception ex) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EdSpendDown", "cloneEligDetail", ex);
 		}
 	}

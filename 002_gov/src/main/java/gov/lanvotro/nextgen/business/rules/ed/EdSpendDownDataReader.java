@@ -153,7 +153,7 @@ public class EdSpendDownDataReader {
     {
       // Any failure from creating the collection, the select or the array cast is wrapped here
       // with the method name, so the caller sees which table read failed.
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligibilityCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligibilityCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -179,7 +179,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvEligibilityCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvEligibilityCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
 
   }
@@ -200,7 +200,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvDateSpecificCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvDateSpecificCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -221,7 +221,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception  e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligOtgpBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligOtgpBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -241,7 +241,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligNoticeReasonsCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligNoticeReasonsCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -261,7 +261,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvNoticeReasonsCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvNoticeReasonsCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -281,7 +281,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvPenaltiesCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvPenaltiesCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
 
   }
@@ -302,7 +302,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligRscBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligRscBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -322,7 +322,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvRscBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvRscBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -342,7 +342,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligFmaBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligFmaBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
 
   }
@@ -363,7 +363,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligFsBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligFsBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -383,7 +383,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdEligTanfBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdEligTanfBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -403,7 +403,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvFmaBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvFmaBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
 
   }
@@ -424,7 +424,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvFsBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvFsBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
 
   }
@@ -445,7 +445,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception  e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvTanfBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvTanfBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -465,7 +465,7 @@ public class EdSpendDownDataReader {
     }
     catch (Exception  e)
     {
-      throw new DataException(3,"EdSpendDownDataReader","getEdIndvApplIncBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getEdIndvApplIncBudgetCargoBeforeSpendDownMetDt", "Some java.lang.Exception from coll.select(..)", e);
     }
   }
 
@@ -490,7 +490,7 @@ public class EdSpendDownDataReader {
       // only for an unchecked exception. So the "throws DataException" on the other readers is
       // informational, and a failure in any of them reaches callers of
       // readEligDataBeforeSpendDownMetDt even though that method declares only EDBCException.
-      throw new DataException(3,"EdSpendDownDataReader","getNewTraceId", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR,"EdSpendDownDataReader","getNewTraceId", "Some java.lang.Exception from coll.select(..)", e);
     }
     // Null and empty results are both treated as no trace id, and 0 is returned.
     if(cargos!= null && cargos.length>0) {

@@ -74,7 +74,7 @@ public class EdSpendDownDataWriter {
             edEligibility.setCreateUserId(sUserId);
             edEligibility.setCreateDt(tsUpdateDt);
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligibility", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligibility", e);
         }
     }
 
@@ -100,7 +100,7 @@ public class EdSpendDownDataWriter {
         } catch (Exception e) {
             // Any failure, including a null cargo, is rewrapped with code 3 and the method name,
             // so the caller can tell which table write failed.
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvEligibility", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvEligibility", e);
         }
     }
 
@@ -120,7 +120,7 @@ public class EdSpendDownDataWriter {
             aEdEligNoticeReasonsCollection.setCargo(aEdEligNoticeReasonsCargo);
             aEdEligNoticeReasonsCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligNoticeReasons", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligNoticeReasons", e);
         }
     }
 
@@ -138,7 +138,7 @@ public class EdSpendDownDataWriter {
             aEdIndvNoticeReasonsCollection.setCargo(aEdIndvNoticeReasonsCargo);
             aEdIndvNoticeReasonsCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvNoticeReasons", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvNoticeReasons", e);
         }
     }
 
@@ -158,7 +158,7 @@ public class EdSpendDownDataWriter {
             aEdEligRscBudgetCollection.setCargo(aEdEligRscBudgetCargo);
             aEdEligRscBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligRscBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligRscBudget", e);
         }
     }
 
@@ -176,7 +176,7 @@ public class EdSpendDownDataWriter {
             aEdIndvRscBudgetCollection.setCargo(aEdIndvRscBudgetCargo);
             aEdIndvRscBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvRscBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvRscBudget", e);
         }
     }
 
@@ -196,7 +196,7 @@ public class EdSpendDownDataWriter {
             aEdIndvPenaltiesCollection.setCargo(aEdIndvPenaltiesCargo);
             aEdIndvPenaltiesCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvPenalties", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvPenalties", e);
         }
     }
 
@@ -214,7 +214,7 @@ public class EdSpendDownDataWriter {
             aEdEligOtgpBudgetCollection.setCargo(aEdEligOtgpBudgetCargo);
             aEdEligOtgpBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligOtgpBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligOtgpBudget", e);
         }
     }
 
@@ -232,7 +232,7 @@ public class EdSpendDownDataWriter {
             aEdEligFsBudgetCollection.setCargo(aEdEligFsBudgetCargo);
             aEdEligFsBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligFsBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligFsBudget", e);
         }
     }
 
@@ -250,7 +250,7 @@ public class EdSpendDownDataWriter {
             aEdIndvFsBudgetCollection.setCargo(aEdIndvFsBudgetCargo);
             aEdIndvFsBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvFsBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvFsBudget", e);
         }
     }
 
@@ -270,7 +270,7 @@ public class EdSpendDownDataWriter {
             aEdEligFmaBudgetCollection.setCargo(aEdEligFmaBudgetCargo);
             aEdEligFmaBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligFmaBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligFmaBudget", e);
         }
     }
 
@@ -288,7 +288,7 @@ public class EdSpendDownDataWriter {
             aEdIndvFmaBudgetCollection.setCargo(aEdIndvFmaBudgetCargo);
             aEdIndvFmaBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvFmaBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvFmaBudget", e);
         }
     }
 
@@ -306,7 +306,7 @@ public class EdSpendDownDataWriter {
             aEdEligTanfBudgetCollection.setCargo(aEdEligTanfBudgetCargo);
             aEdEligTanfBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdEligTanfBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdEligTanfBudget", e);
         }
     }
 
@@ -324,7 +324,7 @@ public class EdSpendDownDataWriter {
             aEdIndvTanfBudgetCollection.setCargo(aEdIndvTanfBudgetCargo);
             aEdIndvTanfBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvTanfBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvTanfBudget", e);
         }
     }
 
@@ -342,7 +342,7 @@ public class EdSpendDownDataWriter {
             aEdIndvApplIncBudgetCollection.setCargo(aEdIndvApplIncBudgetCargo);
             aEdIndvApplIncBudgetCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvApplIncBudget", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvApplIncBudget", e);
         }
     }
 
@@ -362,7 +362,7 @@ public class EdSpendDownDataWriter {
             aEdIndvDateSpecificCollection.setCargo(aEdIndvDateSpecificCargo);
             aEdIndvDateSpecificCollection.insert();
         } catch (Exception e) {
-            throw new DataException(3, "EdSpendDownDataWriter", "writeEdIndvDateSpecific", e);
+            throw new DataException(DataException.MAJOR, "EdSpendDownDataWriter", "writeEdIndvDateSpecific", e);
         }
     }
 }

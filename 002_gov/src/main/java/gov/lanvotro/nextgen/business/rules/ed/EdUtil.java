@@ -373,7 +373,7 @@ public class EdUtil implements IEdUtil {
 
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detIndvEligEndDt", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detIndvEligEndDt", ex);
 		}
 	}
 
@@ -407,7 +407,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detIndvEligRsltCd", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detIndvEligRsltCd", ex);
 		}
 
 	}
@@ -423,7 +423,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detIndvGroupInd", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detIndvGroupInd", ex);
 		}
 
 	}
@@ -446,7 +446,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detIndvPartStatusCd", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detIndvPartStatusCd", ex);
 		}
 	}
 
@@ -492,7 +492,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detMaxEDM", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detMaxEDM", ex);
 		}
 		// Suppose the latest date is day 10 of a 31-day month. If all programs are SE, the result
 		// is day 9 of the next month. Otherwise it is day 31.
@@ -534,7 +534,7 @@ public class EdUtil implements IEdUtil {
 
 		catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detMinEDM", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detMinEDM", ex);
 		}
 	}
 
@@ -562,7 +562,7 @@ public class EdUtil implements IEdUtil {
 
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil", "detMaxEDM", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detMaxEDM", ex);
 		}
 		return ((Long[]) alTemp.toArray(new Long[alTemp.size()]));
 	}
@@ -861,7 +861,7 @@ public class EdUtil implements IEdUtil {
             // EDBCException with code 3.
             EDBCLogger.writeExceptionStackTrace("edbc",
                                                 7, ex);
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EdUtil", "detIndvEligBegDt", ex);
         }
     }
@@ -1098,7 +1098,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
             // Every exception, including a NullPointerException from a null status, program or
             // assistance code, is logged and rethrown as EDBCException code 3 naming this method.
-            throw new EDBCException(3, "EdUtil", "detEdEligBegDt", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detEdEligBegDt", ex);
         }
 
         // Returns the incoming aBResetSw unchanged unless an AP branch above set it to true. The
@@ -1221,7 +1221,7 @@ public class EdUtil implements IEdUtil {
 
         } catch (Exception ex) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "EdUtil", "detEdEligEndDt", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detEdEligEndDt", ex);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (CloneNotSupportedException ce) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ce);
-			throw new EDBCException(3, "EdUtil", "Clone-performPFPCopyProcess", ce);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "Clone-performPFPCopyProcess", ce);
 		}
 
 		//IF We have found new INDV here
@@ -1449,7 +1449,7 @@ public class EdUtil implements IEdUtil {
 
 		} catch (CloneNotSupportedException ce) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ce);
-			throw new EDBCException(3, "EdUtil", "copyPFPBudgets", ce);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "copyPFPBudgets", ce);
 		}
 		return eligDetailDes;
 	}
@@ -1470,7 +1470,7 @@ public class EdUtil implements IEdUtil {
 			cargos = (EdEligibilityCargo[]) coll.select("findByNextTraceId", null);
 		} catch (Exception e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "EdSpendDownDataReader",
+			throw new DataException(DataException.MAJOR, "EdSpendDownDataReader",
 					"getNewTraceId", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		// Yields 0 when the query returns no rows.
@@ -1546,7 +1546,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil",
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil",
 					"adjustEligEndDateForMM", ex);
 		}
 		if (bDateSetFlag) {
@@ -1599,7 +1599,7 @@ public class EdUtil implements IEdUtil {
 			}
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "EdUtil",
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil",
 					"adjustEligBegDateForMM", ex);
 		}
 	}
@@ -1986,7 +1986,7 @@ public class EdUtil implements IEdUtil {
              // Every failure, including a missing cargo array, is logged and rethrown as an
              // EDBCException.
              EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-             throw new EDBCException(3, "EdUtil", "pendWaiverAdjustments",ex);
+             throw new EDBCException(EDBCException.MAJOR, "EdUtil", "pendWaiverAdjustments",ex);
         }
         return bFound;
     }
@@ -2377,7 +2377,7 @@ public class EdUtil implements IEdUtil {
 
         } catch (Exception ex) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "EdUtil", methodName, ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", methodName, ex);
         }
         if (bOnlyOneindv) {
             eligDetailCurrEDM.getEdEligibilityCargo()[0].
@@ -2562,7 +2562,7 @@ public class EdUtil implements IEdUtil {
                          inTriggerBO.createTrigger(inTriggerTableCargo);
                     }catch(Exception e){
                          EDBCLogger.log("edbc", 7, e.getMessage());
-                         throw new EDBCException(3, "EdUtil",
+                         throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                              "insertInterfaceTrigger" + ":" + "error while inserting new interface records to the database", e.getMessage());
                      }
 
@@ -2719,7 +2719,7 @@ public class EdUtil implements IEdUtil {
     	throw tve;
     }
     catch(Exception e){
-    	throw new EDBCException(3, "EdUtil",
+    	throw new EDBCException(EDBCException.MAJOR, "EdUtil",
           "Error while modifying STFS data", e.getMessage());
     }
   }
@@ -3848,7 +3848,7 @@ public class EdUtil implements IEdUtil {
 								// Any trigger failure is rethrown as EDBCException with the
 								// cause's message.
 								throw new EDBCException(
-										3,
+										EDBCException.MAJOR,
 										"EdUtil",
 										"insertInterfaceTrigger:error while inserting new interface records to the database",
 										e.getMessage());
@@ -3873,7 +3873,7 @@ public class EdUtil implements IEdUtil {
 			// Any failure in CDC service end processing is logged, then rethrown wrapped.
 			EDBCLogger.writeExceptionStackTrace("edbc",
 					7, ex);
-			throw new EDBCException(3, "EdUtil",
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil",
 					"deteremineEDDetails", ex);
 
 		}
@@ -4476,7 +4476,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(stLogCategory,7,e);
             // Non-validation errors become EDBCException code 3, which the outer catch rewraps as
             // FrameworkException.
-            throw new EDBCException(3,"EdUtil","performEDBCNRFV","Error while deleting pending claims in BV " + e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR,"EdUtil","performEDBCNRFV","Error while deleting pending claims in BV " + e.getMessage());
           }
 
 
@@ -5649,7 +5649,7 @@ public class EdUtil implements IEdUtil {
             throw tve;
            } catch (Exception e) {
             EDBCLogger.writeExceptionStackTrace(stLogCategory,7, e);
-            throw new EDBCException(3,"EdUtil","performEDBCNRFV","Error while computing discrepancy in BV " + e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR,"EdUtil","performEDBCNRFV","Error while computing discrepancy in BV " + e.getMessage());
            }
 
         //Checking the FSP and TFP supplement amounts against the monthly threshold in batch.
@@ -6261,7 +6261,7 @@ public class EdUtil implements IEdUtil {
     }
     catch (Exception e)
     {
-      throw new DataException(3, "EdUtil",
+      throw new DataException(DataException.MAJOR, "EdUtil",
                               "getDcIndvCargo : Error reading DcIndvCargo", e);
     }
     return result;
@@ -6289,7 +6289,7 @@ public class EdUtil implements IEdUtil {
     }
     catch (Exception e)
     {
-      throw new DataException(3, "EdUtil",
+      throw new DataException(DataException.MAJOR, "EdUtil",
                               "getDcIndvHhStatusCargo : Error reading DcIndvHhStatusCargo", e);
     }
     return result;
@@ -6324,7 +6324,7 @@ public class EdUtil implements IEdUtil {
     }
     catch (Exception e)
     {
-      throw new DataException(3, "EdUtil",
+      throw new DataException(DataException.MAJOR, "EdUtil",
                               "validateCaseAddresses : Error reading DcIndvHhStatusCargo", e);
     }
 
@@ -6797,7 +6797,7 @@ public class EdUtil implements IEdUtil {
     	}
     	catch (Exception e)
     	{
-    		throw new EDBCException(3, "EDUtil", "Error in determining group benefit status", e);
+    		throw new EDBCException(EDBCException.MAJOR, "EDUtil", "Error in determining group benefit status", e);
     	}
     }
 
@@ -6831,7 +6831,7 @@ public class EdUtil implements IEdUtil {
     	}
     	catch (Exception e)
     	{
-    		throw new EDBCException(3, "EDUtil",
+    		throw new EDBCException(EDBCException.MAJOR, "EDUtil",
     				"Error in determining whether BV can be processed due to pending eligibility status", e);
     	}
     }
@@ -7534,7 +7534,7 @@ public class EdUtil implements IEdUtil {
             throw ee;
         } catch (Exception ef) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ef);
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "EdUtil", "detBenefitStatus", ef);
         }
     }
@@ -7809,7 +7809,7 @@ public class EdUtil implements IEdUtil {
 	    {
 	    	// Any exception inside the try is logged, then rethrown as EDBCException with code 3.
 	    	EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);	   
-	    	throw new EDBCException(3,"EdUtil","setBeneStsforCoverageCd",ex);
+	    	throw new EDBCException(EDBCException.MAJOR,"EdUtil","setBeneStsforCoverageCd",ex);
 	    }
 	    
       return grpCoverageStsCd;
@@ -8273,7 +8273,7 @@ public class EdUtil implements IEdUtil {
 					7,
 					ex);
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EdUtil",
 					"detCgEligRsltCd",
 					ex);
@@ -8530,7 +8530,7 @@ public class EdUtil implements IEdUtil {
 			// exception type.
 			EDBCLogger.writeExceptionStackTrace("edbc", 7,
 					ex);
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EdUtil", "detCgStatusCd", ex);
 		}
 
@@ -8746,7 +8746,7 @@ public class EdUtil implements IEdUtil {
         } catch (Exception ex) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
             throw new EDBCException(
-                3,
+                EDBCException.MAJOR,
                 "EdUtil",
                 "detEdgReprocessSw",
                 ex);
@@ -9190,7 +9190,7 @@ public class EdUtil implements IEdUtil {
                     ex
             );
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "EdUtil",
                     "detEstEligEndDt",
                     ex
@@ -9283,7 +9283,7 @@ public class EdUtil implements IEdUtil {
 					7,
 					ex);
 				throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EdUtil",
 					"detEdgHasToBeRun",
 					ex);
@@ -9596,7 +9596,7 @@ public class EdUtil implements IEdUtil {
 					7,
 					ex);
 				throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EdUtil",
 					"perform6010_080",
 					ex);
@@ -9998,7 +9998,7 @@ public class EdUtil implements IEdUtil {
         }
         catch(java.lang.Exception ex ){
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "EdUtil", "detActionCode", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detActionCode", ex);
         }
     }
 
@@ -10081,7 +10081,7 @@ public class EdUtil implements IEdUtil {
         }
         catch(java.lang.Exception e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new EDBCException(3, "EdUtil", "detGroupSize", e);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detGroupSize", e);
         }
     }
 
@@ -10163,7 +10163,7 @@ public class EdUtil implements IEdUtil {
         }
 
         catch(java.lang.Exception ex ){
-            throw new EDBCException(3, "EdUtil", "detCombinedPaymentSw", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detCombinedPaymentSw", ex);
         }
 
     }
@@ -10320,7 +10320,7 @@ public class EdUtil implements IEdUtil {
 			// Any failure, including a null array or a missing cargo, is logged and rethrown as
 			// EDBCException with the original exception.
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(2, "EdUtil", "cleanUpVCL", ex);
+			throw new EDBCException(EDBCException.MINOR, "EdUtil", "cleanUpVCL", ex);
 		}
 
 	}
@@ -10613,7 +10613,7 @@ public class EdUtil implements IEdUtil {
 
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdUtil", "detParamsForEDBCEndProcess", ex);
 		}
 
@@ -10719,7 +10719,7 @@ public class EdUtil implements IEdUtil {
 			// Only the exception's message is passed on here, not the exception itself as in
 			// cleanUpVCL.
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdUtil", "checkVCLDueDtMakeVoid", ex.getMessage());
 		}
 	}
@@ -10816,7 +10816,7 @@ public class EdUtil implements IEdUtil {
 
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdUtil", "checkVCLDueDtMakeVoidPgmBased", ex.getMessage());
 		}
 	}
@@ -10888,7 +10888,7 @@ public class EdUtil implements IEdUtil {
 			} // end of if statement
 		} catch (Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdUtil", "detEdVerificationChecklistFiltered",
 					ex.getMessage());
 		}
@@ -10985,7 +10985,7 @@ public class EdUtil implements IEdUtil {
                     7, ex);
             // Any failure, including a null program code, is logged and rethrown as an
             // EDBCException carrying only the original message.
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "EdUtil", "detEdVerificationChecklistFiltered",
                     ex.getMessage());
         }
@@ -11782,7 +11782,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(
                     "edbc", 7,
                     ex);
-            throw new EDBCException(3, "EdUtil",
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                     "detSpendDownCgEligRsltCd", ex); 
         }
     }
@@ -11821,7 +11821,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(
                     "edbc", 7,
                     ex);
-            throw new EDBCException(3, "EdUtil",
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                     "detSpendDownCgStatusCd", ex); 
         }
     }
@@ -11843,7 +11843,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(
                     "edbc", 7,
                     ex);
-            throw new EDBCException(3, "EdUtil",
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                     "detSpendDownBenefitStatus", ex); 
         }
     }
@@ -11878,7 +11878,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(
                     "edbc", 7,
                     ex);
-            throw new EDBCException(3, "EdUtil",
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                     "detSpendDownEdEligBegDt", ex); 
         }
     }
@@ -11913,7 +11913,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(
                     "edbc", 7,
                     ex);
-            throw new EDBCException(3, "EdUtil",
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                     "detSpendDownEdEligEndDt", ex); 
         }
     }
@@ -11937,7 +11937,7 @@ public class EdUtil implements IEdUtil {
             EDBCLogger.writeExceptionStackTrace(
                     "edbc", 7,
                     ex);
-            throw new EDBCException(3, "EdUtil",
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                     "detSpendDownEstEligEndDt", ex); 
         }
     }
@@ -11968,7 +11968,7 @@ public class EdUtil implements IEdUtil {
         catch(Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-            throw new EDBCException(3, "EdUtil","detSpendDownIndvEligRsltCd", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil","detSpendDownIndvEligRsltCd", ex);
         }
     }
 
@@ -12005,7 +12005,7 @@ public class EdUtil implements IEdUtil {
         catch(Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-            throw new EDBCException(3, "EdUtil","detSpendDownIndvEligBegDt", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil","detSpendDownIndvEligBegDt", ex);
         }
 
     }
@@ -12055,7 +12055,7 @@ public class EdUtil implements IEdUtil {
         catch(Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-            throw new EDBCException(3, "EdUtil","detSpendDownIndvEligEndDt", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil","detSpendDownIndvEligEndDt", ex);
         }
 
     }
@@ -12132,7 +12132,7 @@ public class EdUtil implements IEdUtil {
       catch(Exception ex)
       {
           EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-          throw new EDBCException(3, "EdUtil","detSpendDownEligNoticeRsn", ex);
+          throw new EDBCException(EDBCException.MAJOR, "EdUtil","detSpendDownEligNoticeRsn", ex);
       }
 
     }
@@ -12702,7 +12702,7 @@ public class EdUtil implements IEdUtil {
         } catch (Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "EdUtil", "detBenefitAmt", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detBenefitAmt", ex);
         }
 
     }
@@ -12808,7 +12808,7 @@ public class EdUtil implements IEdUtil {
             // Any exception raised above is logged and rethrown as EDBCException code 3 naming
             // this method.
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "EdUtil", "detDatesForPRFail", ex);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detDatesForPRFail", ex);
         }
 	}
 
@@ -12972,7 +12972,7 @@ public class EdUtil implements IEdUtil {
 		catch(Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-            throw new EDBCException(3,"EdUtil","detProgramCd",ex);
+            throw new EDBCException(EDBCException.MAJOR,"EdUtil","detProgramCd",ex);
         }  
 		return hmTemp;
 	} 
@@ -13126,7 +13126,7 @@ public class EdUtil implements IEdUtil {
 		catch(Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-            throw new EDBCException(3,"EdUtil","detEdLtcEligDatesEndProcess",ex);
+            throw new EDBCException(EDBCException.MAJOR,"EdUtil","detEdLtcEligDatesEndProcess",ex);
         }  	
 	}
 	
@@ -13180,7 +13180,7 @@ public class EdUtil implements IEdUtil {
 		catch(Exception ex)
         {
             EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-            throw new EDBCException(3,"EdUtil","voidDeniedCCEdg",ex);
+            throw new EDBCException(EDBCException.MAJOR,"EdUtil","voidDeniedCCEdg",ex);
         }
 	}
 	
@@ -13768,7 +13768,7 @@ public class EdUtil implements IEdUtil {
 		catch(EDBCException e){
 			// Only EDBCException is wrapped here; runtime exceptions pass through without logging.
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new EDBCException(3,"EdUtil",
+			throw new EDBCException(EDBCException.MAJOR,"EdUtil",
 					"detPrevMthIndvBegDtForMM",e);
 		}
 		if(tsToBeUsed != null){
@@ -14912,7 +14912,7 @@ public class EdUtil implements IEdUtil {
             bIsHistoricalFlagSet = true;
         }
         if (!bIsHistoricalFlagSet) {
-            throw new EDBCException(3, "EdUtil", "isHistorical", "Unable to determine Historical, Please check data");
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "isHistorical", "Unable to determine Historical, Please check data");
         }
         if (bIsHistorical) {
             aEdEligibilityCargo.setHistoricalSw('Y');
@@ -14934,10 +14934,10 @@ public class EdUtil implements IEdUtil {
             refData = ReferenceTableManager.getValueByColumn(true, "BICUTOFFDATE", code, "Description");
         } catch (Exception e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new EDBCException(3, "EdUtil", "Reference Table : " + "BICUTOFFDATE" + "/" + code + "/" + "Description", "Exception reading reading the table", e);
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "Reference Table : " + "BICUTOFFDATE" + "/" + code + "/" + "Description", "Exception reading reading the table", e);
         }
         if (refData.equals("")) {
-            throw new EDBCException(3, "EdUtil", "Reference Table : " + "BICUTOFFDATE" + "/" + code + "/" + "Description", "Missing Value");
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "Reference Table : " + "BICUTOFFDATE" + "/" + code + "/" + "Description", "Missing Value");
         }
         return DateComparisons.getTimestamp(refData);
     }
@@ -15006,7 +15006,7 @@ public class EdUtil implements IEdUtil {
             }
         }
         if (!bIsHistoricalFlagSet) {
-            throw new EDBCException(3, "EdUtil", "isHistoricalFromDates", "Unable to determine Historical, Please check data");
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "isHistoricalFromDates", "Unable to determine Historical, Please check data");
         }
         return bIsHistoricalFromDates;
     }
@@ -15956,7 +15956,7 @@ public class EdUtil implements IEdUtil {
     EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
 
       // Any failure, including a null cargo array, is wrapped as EDBCException after logging.
-      throw new EDBCException(3,"EdUtil","sortFailureReasonCode",ex);
+      throw new EDBCException(EDBCException.MAJOR,"EdUtil","sortFailureReasonCode",ex);
     }
   }
 
@@ -16343,7 +16343,7 @@ public class EdUtil implements IEdUtil {
     {
       // Any failure, including a null cargo array or a null type code, is wrapped as
       // EDBCException.
-      throw new EDBCException(3, "EdUtil",
+      throw new EDBCException(EDBCException.MAJOR, "EdUtil",
                               "buildSTFSRecords", ex);
     }
   }
@@ -16398,7 +16398,7 @@ public class EdUtil implements IEdUtil {
            // stack trace and rethrown wrapped in a new EDBCException naming this method.
            EDBCLogger.writeExceptionStackTrace("edbc",
            7, ex);
-           throw new EDBCException( 3,
+           throw new EDBCException( EDBCException.MAJOR,
            "EdUtil",
            "adjustEDGStatus",
            ex);
@@ -17317,7 +17317,7 @@ public class EdUtil implements IEdUtil {
             // and rethrown wrapped, so the comparison surfaces only EDBCException to callers.
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
             throw new EDBCException(
-                    3, "EdUtil",
+                    EDBCException.MAJOR, "EdUtil",
                     "detIndvBenefitStatus", ex);
 
         }
@@ -17430,7 +17430,7 @@ public class EdUtil implements IEdUtil {
             }
         } catch (Exception e) {
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "EDUtil",
                     "Error in Determine the OtherMember,MethodName:detOtherMember",
                     e);
@@ -17512,7 +17512,7 @@ public class EdUtil implements IEdUtil {
             }
         } catch (Exception e) {
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "EDUtil",
                     "Error in remove the Other PendingReason ,MethodName:removeOtherPendingRsn",
                     e);
@@ -18128,7 +18128,7 @@ public class EdUtil implements IEdUtil {
             } catch (Exception e) {
                 // A failed select stops polling at once rather than being retried on the next
                 // pass.
-                throw new DataException(3, "MuDataHandler", "updateMUStatus",
+                throw new DataException(DataException.MAJOR, "MuDataHandler", "updateMUStatus",
                         "Some java.lang.Exception from coll.select(..)", e);
             }
 
@@ -18509,7 +18509,7 @@ public class EdUtil implements IEdUtil {
         } catch (Exception e) {
             // Any failure is rethrown with only its message, so the original stack trace is not
             // carried.
-            throw new EDBCException(3, "EdUtil", "insertDCSBSDCaseCopay: Error while inserting of SBSD COPAY AMT", e.getMessage());
+            throw new EDBCException(EDBCException.MAJOR, "EdUtil", "insertDCSBSDCaseCopay: Error while inserting of SBSD COPAY AMT", e.getMessage());
         }
     }
 

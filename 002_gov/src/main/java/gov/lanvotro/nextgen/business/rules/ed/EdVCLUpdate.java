@@ -202,7 +202,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 			edVerificationChecklistCollection.setCargo(cargo);
 			edVerificationChecklistCollection.update(edVerificationChecklistCollection);
 		} catch (Exception e) {
-			throw new DataException(3, "EDDataWriter", "writeEdVerificationChecklist", e);
+			throw new DataException(DataException.MAJOR, "EDDataWriter", "writeEdVerificationChecklist", e);
 		}
 	}
 
@@ -223,7 +223,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
 			coll = new EdVerificationChecklistCollection(aConn);
 			cargos = (EdVerificationChecklistCargo[]) coll.select("findByVCLRequestDtNull", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getEdVerificationChecklistCargo",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getEdVerificationChecklistCargo",
 									"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -1300,7 +1300,7 @@ public class EdVCLUpdate implements IEdVCLUpdate {
         }
         catch (Exception e)
         {
-            throw new DataException(3, "EdDataReader", "getEdVCLAllOpenCargos", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getEdVCLAllOpenCargos", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }

@@ -6828,7 +6828,7 @@ public static Map getTP_08HMap() {
 											= (EdIndvPenaltiesCargo)aEligDetailPrevMth.getEdIndvPenaltiesCargo()[i].clone();
 										}catch (Exception e)
 										{
-											throw new EDBCException(2,
+											throw new EDBCException(EDBCException.MINOR,
 								                     "EgDataHandler",
 								                     "detEligDetailFiltered",e);
 										}
@@ -6905,7 +6905,7 @@ public static Map getTP_08HMap() {
 											= (EdIndvPenToBeImposedCargo)aEligDetailPrevMth.getEdIndvPenToBeImposedCargo()[i].clone();
 										}catch (Exception e)
 										{
-											throw new EDBCException(2,
+											throw new EDBCException(EDBCException.MINOR,
 								                     "EgDataHandler",
 								                     "detEligDetailFiltered",e);
 										}
@@ -6977,7 +6977,7 @@ public static Map getTP_08HMap() {
 											= (EdIndvUnimpNonCoopCargo)aEligDetailPrevMth.getEdIndvUnimpNonCoopCargo()[i].clone();
 										}catch (Exception e)
 										{
-											throw new EDBCException(2,
+											throw new EDBCException(EDBCException.MINOR,
 								                     "EgDataHandler",
 								                     "detEligDetailFiltered",e);
 										}
@@ -7020,7 +7020,7 @@ public static Map getTP_08HMap() {
 								= (EdIndvCountersCargo)aEligDetailPrevMth.getEdIndvCountersCargo()[i].clone();
 							}catch (Exception e)
 							{
-								throw new EDBCException(2,
+								throw new EDBCException(EDBCException.MINOR,
 									"EgDataHandler",
 									"detEligDetailFiltered - EdIndvCounter",e);
 							}
@@ -7100,7 +7100,7 @@ public static Map getTP_08HMap() {
 								= (EdIndvPenaltiesCargo)aEligDetailPrevMth.getEdIndvPenaltiesCargo()[i].clone();
 							}catch (Exception e)
 							{
-								throw new EDBCException(2,
+								throw new EDBCException(EDBCException.MINOR,
 					                     "EgDataHandler",
 					                     "detEligDetailFiltered",e);
 							}
@@ -7154,7 +7154,7 @@ public static Map getTP_08HMap() {
 								= (EdEdgPenaltyDetailsCargo)aEligDetailPrevMth.getEdEdgPenaltyDetailsCargo()[i].clone();
 							}catch (Exception e)
 							{
-								throw new EDBCException(2,
+								throw new EDBCException(EDBCException.MINOR,
 					                     "EgDataHandler",
 					                     "detEligDetailFiltered",e);
 							}
@@ -7193,7 +7193,7 @@ public static Map getTP_08HMap() {
 						edIndvPenToBeImposedCargo.setEdgTraceId(lEdgTraceId);
 					}catch (Exception e)
 			    	{
-					throw new EDBCException(2,"EgDataHandler", "detEligDetailFiltered",e);
+					throw new EDBCException(EDBCException.MINOR,"EgDataHandler", "detEligDetailFiltered",e);
 				    }
 				    alIndvPenToBeImposed.add(edIndvPenToBeImposedCargo);
 				}
@@ -7220,7 +7220,7 @@ public static Map getTP_08HMap() {
 						EdIndvUnimpNonCoopCargo1.setEdgTraceId(lEdgTraceId);
 					}catch (Exception e)
 			    	{
-					throw new EDBCException(2,"EgDataHandler", "detEligDetailFiltered",e);
+					throw new EDBCException(EDBCException.MINOR,"EgDataHandler", "detEligDetailFiltered",e);
 				    }
 				    alIndvPenToBeImposed.add(EdIndvUnimpNonCoopCargo1);
 				}
@@ -7958,7 +7958,7 @@ public static Map getTP_08HMap() {
             return;
         }
         else
-            throw new EDBCException(3, "EgDataHandler", "loadEligDetailForSpendDown", "edEligibility cargo is null");
+            throw new EDBCException(EDBCException.MAJOR, "EgDataHandler", "loadEligDetailForSpendDown", "edEligibility cargo is null");
     }
 
     /**

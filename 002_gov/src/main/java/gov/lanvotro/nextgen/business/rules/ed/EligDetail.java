@@ -1129,7 +1129,7 @@ public class EligDetail {
 
             // Only CloneNotSupportedException is wrapped in EDBCException. A NullPointerException
             // or any other runtime exception from the loop passes through as it is.
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligibilityCargo",
                                     ce);
@@ -1159,7 +1159,7 @@ public class EligDetail {
             }
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvLocEligibilityCargo",
                                     ce);
@@ -1189,7 +1189,7 @@ public class EligDetail {
             }
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3, "EligDetail", "arrEdEligAcaBudgetCargo", ce);
+            throw new EDBCException(EDBCException.MAJOR, "EligDetail", "arrEdEligAcaBudgetCargo", ce);
         }
 
     }
@@ -1217,7 +1217,7 @@ public class EligDetail {
             }
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3, "EligDetail", "arrEdIndvMaBudgetCargo", ce);
+            throw new EDBCException(EDBCException.MAJOR, "EligDetail", "arrEdIndvMaBudgetCargo", ce);
         }
 
     }
@@ -1245,7 +1245,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvEligibilityCargo",
                                     ce);
@@ -1277,7 +1277,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvNoticeReasonsCargo",
                                     ce);
@@ -1310,7 +1310,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvDateSpecificCargo",
                                     ce);
@@ -1341,7 +1341,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligNoticeReasonsCargo",
                                     ce);
@@ -1374,7 +1374,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligRscBudgetCargo",
                                     ce);
@@ -1406,7 +1406,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvRscBudgetCargo",
                                     ce);
@@ -1446,7 +1446,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvPenaltiesCargo",
                                     ce);
@@ -1479,7 +1479,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEdgPenaltiesCargo",
                                     ce);
@@ -1513,7 +1513,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvApplIncBudgetCargo",
                                     ce);
@@ -1542,7 +1542,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligApplIncGrpBudgetCargo",
                                     ce);
@@ -1575,7 +1575,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligTanfBudgetCargo",
                                     ce);
@@ -1608,7 +1608,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvTanfBudgetCargo",
                                     ce);
@@ -1641,7 +1641,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligFmaBudgetCargo",
                                     ce);
@@ -1674,7 +1674,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvFmaBudgetCargo",
                                     ce);
@@ -1708,7 +1708,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligIhfsBudgetCargo",
                                     ce);
@@ -1741,7 +1741,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligTlcBudgetCargo",
                                     ce);
@@ -1773,7 +1773,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligMeBudgetCargo",
                                     ce);
@@ -1805,7 +1805,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdEligFsBudgetCargo",
                                     ce);
@@ -1837,7 +1837,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvIncDtlsCargo",
                                     ce);
@@ -1864,7 +1864,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdEligCdcBudgetCargo",
                                    ce);
@@ -1896,7 +1896,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdEligOtgpBudgetCargo",
                                    ce);
@@ -1925,7 +1925,7 @@ public class EligDetail {
 
     	} catch (CloneNotSupportedException ce) {
 
-    		throw new EDBCException(3, "EligDetail", "cloneSetEdEligOverrideCargo", ce);
+    		throw new EDBCException(EDBCException.MAJOR, "EligDetail", "cloneSetEdEligOverrideCargo", ce);
     	}
     }
    
@@ -1951,7 +1951,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdEligUnIncDtlsCargo",
                                    ce);
@@ -1982,7 +1982,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdEligLtcCopayBudgetCargo",
                                    ce);
@@ -2013,7 +2013,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdEligLtcAllowanceCargo",
                                    ce);
@@ -2045,7 +2045,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdEligLtcDeemedBudgetCargo",
                                    ce);
@@ -2075,7 +2075,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdIndvMeBudgetCargo",
                                    ce);
@@ -2106,7 +2106,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdIndvFsBudgetCargo",
                                    ce);
@@ -2135,7 +2135,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdIndvCdcBudgetCargo",
                                    ce);
@@ -2178,7 +2178,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdIndvCdcServiceAuthCargo",
                                    ce);
@@ -2208,7 +2208,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvRscDtlsCargo",
                                     ce);
@@ -2241,7 +2241,7 @@ public class EligDetail {
         }
         catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvLtcPendingReasonCargo",
                                     ce);
@@ -2271,7 +2271,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdIndvPnaDtlsCargo",
                                    ce);
@@ -2303,7 +2303,7 @@ public class EligDetail {
 
        } catch (CloneNotSupportedException ce) {
 
-           throw new EDBCException(3,
+           throw new EDBCException(EDBCException.MAJOR,
                                    "EligDetail",
                                    "cloneSetEdIndvAaDtlsCargo",
                                    ce);
@@ -2333,7 +2333,7 @@ public class EligDetail {
 
         } catch (CloneNotSupportedException ce) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "EligDetail",
                                     "cloneSetEdIndvCountersCargo",
                                     ce);
@@ -2483,7 +2483,7 @@ public class EligDetail {
             }
 
         } catch (CloneNotSupportedException ce) {
-            throw new EDBCException(3, "EligDetail", "cloneSetEdIndvPenToBeImposedCargo", ce);
+            throw new EDBCException(EDBCException.MAJOR, "EligDetail", "cloneSetEdIndvPenToBeImposedCargo", ce);
         }
     }
     
@@ -2507,7 +2507,7 @@ public class EligDetail {
             }
 
         } catch (CloneNotSupportedException ce) {
-            throw new EDBCException(3, "EligDetail", "cloneSetEdNoSupplementDtlsCargo", ce);
+            throw new EDBCException(EDBCException.MAJOR, "EligDetail", "cloneSetEdNoSupplementDtlsCargo", ce);
         }
     }
     
@@ -2531,7 +2531,7 @@ public class EligDetail {
             }
 
         } catch (CloneNotSupportedException ce) {
-            throw new EDBCException(3, "EligDetail", "cloneSetEdIndvUnimpNonCoopCargo", ce);
+            throw new EDBCException(EDBCException.MAJOR, "EligDetail", "cloneSetEdIndvUnimpNonCoopCargo", ce);
         }
     }
 

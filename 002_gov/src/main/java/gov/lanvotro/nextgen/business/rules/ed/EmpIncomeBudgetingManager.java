@@ -1388,11 +1388,11 @@ public class EmpIncomeBudgetingManager extends AbstractBO {
 				alPlaces.add("|" + ex.getUserMessage());
 				throw new GenericValidationException(alError, alPlaces);
 			}
-			throw new EDBCException(3, "EmpIncBudgetingManager", "executeIB",
+			throw new EDBCException(EDBCException.MAJOR, "EmpIncBudgetingManager", "executeIB",
 					"Rules Engine threw an exception" + ex.getMessage(), ex);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "EmpIncBudgetingManager",
+			throw new EDBCException(EDBCException.MAJOR, "EmpIncBudgetingManager",
 					"executeIB: error while executing the rules engine", e.getMessage());
 		}
 	}

@@ -297,7 +297,7 @@ public class EntityLoaderBase {
 	      	+ DateComparisons.getStringDate(tsEDM);
 	      	// Code 3 marks reference-table read failures. The message carries table, row, column
 	      	// and lookup date.
-	      	throw new EDBCException(3, 
+	      	throw new EDBCException(EDBCException.MAJOR, 
 	      			"EntityLoaderBase", metaData, "Exception reading reading the table", e);
 	      }
 	 
@@ -308,7 +308,7 @@ public class EntityLoaderBase {
 	    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 					+ "/" + columnname + "/" 
 					+ DateComparisons.getStringDate(tsEDM);
-	    	  throw new EDBCException(3, 
+	    	  throw new EDBCException(EDBCException.MAJOR, 
 	      			"EntityLoaderBase", metaData, "Missing Value");
 	      } else {
 	    	  // The value passes through float, which keeps about seven significant digits:
@@ -328,7 +328,7 @@ public class EntityLoaderBase {
 	    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 	      	+ "/" + columnname + "/" 
 	      	+ DateComparisons.getStringDate(tsEDM);
-	      	throw new EDBCException(3, 
+	      	throw new EDBCException(EDBCException.MAJOR, 
 	      			"EntityLoaderBase", metaData, "Exception reading reading the table", e);
 	      }
 	 
@@ -339,7 +339,7 @@ public class EntityLoaderBase {
 	    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 					+ "/" + columnname + "/" 
 					+ DateComparisons.getStringDate(tsEDM);
-	    	  throw new EDBCException(3, 
+	    	  throw new EDBCException(EDBCException.MAJOR, 
 	      			"EntityLoaderBase", metaData, "Missing Value");
 	      } else {
 	    	  return ef.getRObject(Float.parseFloat(refData));
@@ -358,7 +358,7 @@ public class EntityLoaderBase {
 		    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 		      	+ "/" + columnname + "/" 
 		      	+ DateComparisons.getStringDate(tsEDM);
-		      	throw new EDBCException(3, 
+		      	throw new EDBCException(EDBCException.MAJOR, 
 		      			"EntityLoaderBase", metaData, "Exception reading reading the table", e);
 		      }
 		 
@@ -368,7 +368,7 @@ public class EntityLoaderBase {
 		    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 						+ "/" + columnname + "/" 
 						+ DateComparisons.getStringDate(tsEDM);
-		    	  throw new EDBCException(3, 
+		    	  throw new EDBCException(EDBCException.MAJOR, 
 		      			"EntityLoaderBase", metaData, "Missing Value");
 		      } else {
 		    	  return refData;
@@ -386,7 +386,7 @@ public class EntityLoaderBase {
 		    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 		      	+ "/" + columnname + "/" 
 		      	+ DateComparisons.getStringDate(tsEDM);
-		      	throw new EDBCException(3, 
+		      	throw new EDBCException(EDBCException.MAJOR, 
 		      			"EntityLoaderBase", metaData, "Exception reading reading the table", e);
 		      }
 		 
@@ -396,7 +396,7 @@ public class EntityLoaderBase {
 		    	  String metaData = "Reference Table : " + tablename + "/" + rowname 
 						+ "/" + columnname + "/" 
 						+ DateComparisons.getStringDate(tsEDM);
-		    	  throw new EDBCException(3, 
+		    	  throw new EDBCException(EDBCException.MAJOR, 
 		      			"EntityLoaderBase", metaData, "Missing Value");
 		      } else {
 		    	  return refData;
@@ -476,7 +476,7 @@ public class EntityLoaderBase {
       }catch (Exception e) {
           String metaData = e.getMessage();
           log(metaData);
-          throw new EDBCException(2, "EntityLoaderBase", "validRecord", e);
+          throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "validRecord", e);
       }
   }
   
@@ -500,7 +500,7 @@ public class EntityLoaderBase {
     	  // dated.
     	  String metaData = "Reference Table : " + "BICUTOFFDATE" + "/" 
       	+ code + "/" + "Description"; 
-    	  throw new EDBCException(3, 
+    	  throw new EDBCException(EDBCException.MAJOR, 
       			"EntityLoaderBase", metaData, "Exception reading reading the table", e);
       }
  
@@ -509,7 +509,7 @@ public class EntityLoaderBase {
       if (refData.equals("")) {
     	  String metaData = "Reference Table : " + "BICUTOFFDATE" + "/" 
 			+ code + "/" + "Description"; 
-    	  throw new EDBCException(3, 
+    	  throw new EDBCException(EDBCException.MAJOR, 
       			"EntityLoaderBase", metaData, "Missing Value");
       } else {
       	tsBiCutOffDt = DateComparisons.getTimestamp(refData);
@@ -591,7 +591,7 @@ public class EntityLoaderBase {
 				// Any failure while building the key or reading the table is rethrown as
 				// EDBCException level 3, naming the table, key and column; the key in the message
 				// can still be null if building it failed.
-				throw new EDBCException(3, "EntityLoaderBase",	
+				throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase",	
 						"Reference Table : " + XSDPROCESS + "/" + code + 
 						"/" + XSDCODE,
 						"Exception reading reading the table", e);
@@ -600,7 +600,7 @@ public class EntityLoaderBase {
 			// An empty value is treated as a missing entry and rejected here rather than passed to
 			// the date parser.
 			if (refData.equals("")) 
-				 throw new EDBCException(3, "EntityLoaderBase", 
+				 throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase", 
 						 			 "Reference Table : " + XSDPROCESS + "/" + code + 
 						 			 "/" + XSDCODE,			
 						 			 "Missing Value");
@@ -674,7 +674,7 @@ public class EntityLoaderBase {
 				// A null type-of-assistance or part-status code throws inside the loop and is
 				// reported as EDBCException level 2.
 				log("Unknown Exception when checking group prev TF/MA receiving status" + e.getMessage());
-				throw new EDBCException(2, 
+				throw new EDBCException(EDBCException.MINOR, 
 											 "EntityLoaderBase", 
 											 "isReceivingTFMA", 
 											 e);	
@@ -735,7 +735,7 @@ public class EntityLoaderBase {
 				
 			} catch (Exception e) {
 				log("Unknown Exception when checking group prev FIP receiving status" + e.getMessage());
-				throw new EDBCException(2, 
+				throw new EDBCException(EDBCException.MINOR, 
 											 "EntityLoaderBase", 
 											 "isReceivingFIP", 
 											 e);	
@@ -795,7 +795,7 @@ public class EntityLoaderBase {
 				
 			} catch (Exception e) {
 				log("Unknown Exception when checking group prev FIP receiving status" + e.getMessage());
-				throw new EDBCException(2, 
+				throw new EDBCException(EDBCException.MINOR, 
 											 "EntityLoaderBase", 
 											 "isReceivingLIF", 
 											 e);	
@@ -967,7 +967,7 @@ public class EntityLoaderBase {
 			// Every failure in this method is reported as EDBCException level 2 tagged
 			// "populateTma".
 			log(e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateTma", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateTma", e);
 		}
 	}
 	
@@ -1036,7 +1036,7 @@ public class EntityLoaderBase {
   	
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateTma", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateTma", e);
 		}
 	}
 	
@@ -1106,7 +1106,7 @@ public class EntityLoaderBase {
 
 		  } catch (Exception e) {
 			  log(e.getMessage());
-			  throw new EDBCException(2, "EntityLoaderBase", 
+			  throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", 
 					  		   "populateBiArtsRecoup",  e);
 		  }
 	}
@@ -1152,7 +1152,7 @@ public class EntityLoaderBase {
 
 		  } catch (Exception e) {
 			  log(e.getMessage());
-			  throw new EDBCException(2, "EntityLoaderBase", 
+			  throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", 
 					  		   "populateBiArtsRecoup",  e);
 		  }
 	}
@@ -1197,7 +1197,7 @@ public class EntityLoaderBase {
 
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateMiscInfo", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateMiscInfo", e);
 		}
 	}
 	
@@ -1281,7 +1281,7 @@ public class EntityLoaderBase {
 		}
 		catch(Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(3, "EntityLoaderBase", "populateRelation", e);
+			throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase", "populateRelation", e);
 		}
 		
 		return;
@@ -1380,7 +1380,7 @@ public class EntityLoaderBase {
 		}
 		catch(Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(3, "EntityLoaderBase", "populateRelation", e);
+			throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase", "populateRelation", e);
 		}
 		
 		return;
@@ -1409,7 +1409,7 @@ public class EntityLoaderBase {
 		  return individual;
 		  
 	   }catch(Exception e) {
-		   throw new EDBCException(3, "EntityLoaderBase", "populateDisabilityData", e);
+		   throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase", "populateDisabilityData", e);
 	   }
 		
 	} //method for disability  
@@ -1437,7 +1437,7 @@ public class EntityLoaderBase {
 		  return individual;
 		  
 	   }catch(Exception e) {
-		   throw new EDBCException(3, "EntityLoaderBase", "populateDisabilityData", e);
+		   throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase", "populateDisabilityData", e);
 	   }
 		
 	} //method for disability
@@ -1538,7 +1538,7 @@ public class EntityLoaderBase {
 			return;
 			
 		} catch(Exception e) {
-			throw new EDBCException(2, "EntityLoaderBase", "populateLivingArr", e);			
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateLivingArr", e);			
 		}
 		
 		
@@ -1575,7 +1575,7 @@ public class EntityLoaderBase {
 			return;
 			
 		} catch(Exception e) {
-			throw new EDBCException(2, "EntityLoaderBase", "populateLivingArr", e);			
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateLivingArr", e);			
 		}
 		
 		
@@ -1951,7 +1951,7 @@ public class EntityLoaderBase {
             log(e.getMessage());
             // Wraps every failure with code 2, whether a missing value, a short status code or an
             // unmatched enum name.
-            throw new EDBCException(2, "EntityLoaderBase", "populateIndividual", e);
+            throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateIndividual", e);
         }
         return aPerson;
     }
@@ -2276,7 +2276,7 @@ public class EntityLoaderBase {
             return aIndividual;
         } catch (Exception e) {
             log(e.getMessage());
-            throw new EDBCException(2, "EntityLoaderBase", "populateIndividual", e);
+            throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateIndividual", e);
         }
     }
    
@@ -2459,19 +2459,19 @@ public class EntityLoaderBase {
 	      // Data errors are wrapped with the original exception as the cause.
 	      log("Data Exception while Loading Entities"
 	          + e.getMessage());
-	      throw new EDBCException(2, "EntityLoaderBase", 
+	      throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", 
 	      "populateCase", e);	
 	} catch (EDBCException e) {
 	      // An incoming EDBCException is rethrown as a new one that carries only its error
 	      // profile.
 	      log("EDBCException while Loading Entities"
 	          + e.getMessage());
-	      throw new EDBCException(2, "EntityLoaderBase", 
+	      throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", 
 	        "populateCase",e.getErrorProfile());   		
 	} catch (Exception e) {
 	      log("Unknown Exception while Loading Entities"
 	          + e.getMessage());
-	      throw new EDBCException(2, "EntityLoaderBase", 
+	      throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", 
 	          "populateCase", e);					
 	}
  }
@@ -2729,7 +2729,7 @@ public class EntityLoaderBase {
     } catch (Exception e) {
       log("Populate EDG Individual" + e.getMessage());
       throw new EDBCException(
-        2,
+        EDBCException.MINOR,
         "EntityLoaderBase",
         "populateEdgIndividual",
         e);
@@ -2920,7 +2920,7 @@ public class EntityLoaderBase {
 		    } catch (Exception e) {
 		      log("Populate EDG Individual" + e.getMessage());
 		      throw new EDBCException(
-		        2,
+		        EDBCException.MINOR,
 		        "EntityLoaderBase",
 		        "populateEdgIndividual",
 		        e);
@@ -3192,7 +3192,7 @@ public class EntityLoaderBase {
 				edEligSNAPAuthCargos = (EdEligibilityCargo[]) coll.select(
 								"findByInitialAuthSNAP", objLst);
 			} catch (Exception e) {
-				throw new DataException(3, "EntityLoaderBase", "getEdEligibilityCargo",
+				throw new DataException(DataException.MAJOR, "EntityLoaderBase", "getEdEligibilityCargo",
 								"Some java.lang.Exception from coll.select(..)", e);
 			}
 
@@ -4041,12 +4041,12 @@ public class EntityLoaderBase {
 		} catch (RulesException re) {
 			log("Rules Engine Exception when populating edgGroup"
 					+ re.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase",
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase",
 					"populateEdgGroup", re);
 
 		} catch (Exception e) {
 			log("Unknown Exception when populating edgGroup" + e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase",
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase",
 					"populateEdgGroup", e);
 
 		}
@@ -4768,10 +4768,10 @@ public class EntityLoaderBase {
 			
 		} catch (RulesException re) {
 			log("Rules Engine Exception when populating edgGroup"+re.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateEdgGroup",re);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateEdgGroup",re);
 		} catch (Exception e) {
 			log("Unknown Exception when populating edgGroup"+e.getMessage());
-			throw new EDBCException(2,"EntityLoaderBase", "populateEdgGroup", e);
+			throw new EDBCException(EDBCException.MINOR,"EntityLoaderBase", "populateEdgGroup", e);
 		}		
 	}
 	ILog logger = null;
@@ -5016,7 +5016,7 @@ private boolean isReceivingOtherStateTFMA(DcOtherStateBenefitsCargo dcOtherState
 	 catch (Exception e)
 	 {
 		log("Unknown Exception when checking group's other state TF/MA receiving status"+ e.getMessage());
-		throw new EDBCException(2,"EntityLoaderBase","isReceivingTFMA",e);
+		throw new EDBCException(EDBCException.MINOR,"EntityLoaderBase","isReceivingTFMA",e);
 	 }
 }//end isReceivingOtherStateTFMA()
 
@@ -5108,7 +5108,7 @@ protected void populateHOH(Long indivId,IEntity edgIndividual, EgDataHandler edh
 	// Exactly one head-of-household entry is required. A missing, empty or multi-entry map throws
 	// instead of choosing one.
 	if(hohMap == null || hohMap.isEmpty() || hohMap.size()>1){
-		throw new EDBCException(2,"EntityLoaderBase","populateHOH","Head of HouseHold not found");
+		throw new EDBCException(EDBCException.MINOR,"EntityLoaderBase","populateHOH","Head of HouseHold not found");
 	}
 	else{
 		Set se = hohMap.keySet();
@@ -5163,7 +5163,7 @@ private EligDetail detLatestAuthSegment(EligDetail[] arrEligDetailTmaLa) throws 
 	catch (Exception e)
 	{
 		log(e.getMessage());
-		throw new EDBCException(2,"EntityLoaderBase","detLatestAuthSegment",e);
+		throw new EDBCException(EDBCException.MINOR,"EntityLoaderBase","detLatestAuthSegment",e);
 	}
 	
 	
@@ -5220,7 +5220,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 			catch (Exception e)
 			{
 				log(e.getMessage());
-				throw new EDBCException(2,"EntityLoaderBase","populateUnearnIncBudgYearly",e);
+				throw new EDBCException(EDBCException.MINOR,"EntityLoaderBase","populateUnearnIncBudgYearly",e);
 			}
 		}
 	}
@@ -5263,7 +5263,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 			return !vclFound;
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "checkVclWithinDueDt", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "checkVclWithinDueDt", e);
 		}
 	}
 
@@ -5302,7 +5302,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 			return false;
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "isReceivingLifOrFIPforUnAuth", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "isReceivingLifOrFIPforUnAuth", e);
 		}
 	}
 
@@ -5406,7 +5406,7 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 		String code = DateComparisons.getStringYYYYMM(DateComparisons.subMonths(aEdEligCargo.getPaymentBegDt(), 1));
 		String refData = ReferenceTableManager.getValueByColumn(true, "BICUTOFFDATE", code, "Description");
 		if (refData == null || refData.equals("")) {
-			throw new EDBCException(3, "EntityLoaderBase", "Reference Table : BICUTOFFDATE/" + code + "/Description",
+			throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase", "Reference Table : BICUTOFFDATE/" + code + "/Description",
 					"Missing Value");
 		}
 		return DateComparisons.getTimestamp(refData);
@@ -5782,17 +5782,17 @@ private void populateUnearnIncBudgYearly(IEntity edgIndividual, Long aIndvId) th
 			return aEdgCase;
 		} catch (RulesException e) {
 			log("Rules Engine Exception while Loading Entities" + e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateCase", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateCase", e);
 		} catch (DataException e) {
 			log("Data Exception while Loading Entities" + e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateCase", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateCase", e);
 		} catch (EDBCException e) {
 			log("EDBCException while Loading Entities" + e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateCase",
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateCase",
 					e.getErrorProfile());
 		} catch (Exception e) {
 			log("Unknown Exception while Loading Entities" + e.getMessage());
-			throw new EDBCException(2, "EntityLoaderBase", "populateCase", e);
+			throw new EDBCException(EDBCException.MINOR, "EntityLoaderBase", "populateCase", e);
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class FinCcEntityWriter {
         } catch (EDBCException edbce) {
             throw edbce;
         } catch (Exception e) {
-            throw new EDBCException(3, "FinCcEntityWriter", "write()", e);
+            throw new EDBCException(EDBCException.MAJOR, "FinCcEntityWriter", "write()", e);
         }
         return aEligDetail;
     }

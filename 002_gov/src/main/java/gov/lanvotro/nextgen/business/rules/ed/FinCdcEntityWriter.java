@@ -56,7 +56,7 @@ public class FinCdcEntityWriter extends FinEdEntityWriter {
 
         } catch (Exception e) {
             log("FinCdcEntityWriter - setEdEligCdcBudget", e);
-            throw new EDBCException(2, "FinCdcEntityWriter", "setEdEligCdcBudget", e);
+            throw new EDBCException(EDBCException.MINOR, "FinCdcEntityWriter", "setEdEligCdcBudget", e);
         }
 
     }
@@ -74,7 +74,7 @@ public class FinCdcEntityWriter extends FinEdEntityWriter {
             setEdEligNoticeReason(aEligDetail, edgCase, fdh);
         } catch (Exception e) {
             log("FinCdcEntityWriter - write", e);
-            throw new EDBCException(3, "FinCdcEntityWriter", "write()", e);
+            throw new EDBCException(EDBCException.MAJOR, "FinCdcEntityWriter", "write()", e);
         }
         return aEligDetail;
     }

@@ -471,7 +471,7 @@ public class FinDataReader {
 			coll = new DcCaseProgramCollection(conn);
 			cargos = (DcCaseProgramCargo[])getCargos(coll, "findByAllCaseRequests",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcCaseProgramCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcCaseProgramCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -493,7 +493,7 @@ public class FinDataReader {
 			coll = new DcEducationCollection(conn);
 			cargos = (DcEducationCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcEducationCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcEducationCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -510,7 +510,7 @@ public class FinDataReader {
 			coll = new DcIndividualAlienCollection(conn);
 			cargos = (DcIndividualAlienCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcIndividualAlienCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcIndividualAlienCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -526,7 +526,7 @@ public class FinDataReader {
 			coll = new DcIndvAlienSponsorCollection(conn);
 			cargos = (DcIndvAlienSponsorCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcIndvAlienSponsorCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcIndvAlienSponsorCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -544,7 +544,7 @@ public class FinDataReader {
 			coll = new DcIndvCollection(conn);
 			cargos = (DcIndvCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcIndvCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcIndvCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -560,7 +560,7 @@ public class FinDataReader {
 			coll = new DcRelationshipsCollection(conn);
 			cargos = (DcRelationshipsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcRelationshipsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcRelationshipsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -580,7 +580,7 @@ public class FinDataReader {
 			coll = new DcLumpSumResourcesCollection(conn);
 			cargos = (DcLumpSumResourcesCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcLumpSumResourcesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcLumpSumResourcesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -604,7 +604,7 @@ public class FinDataReader {
 			coll = new DcEdAssistanceIncomeCollection(conn);
 			cargos = (DcEdAssistanceIncomeCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcEdAssistanceIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcEdAssistanceIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -623,7 +623,7 @@ public class FinDataReader {
 			coll = new DcRoomBoardIncomeCollection(conn);
 			cargos = (DcRoomBoardIncomeCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcRoomBoardIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcRoomBoardIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -642,7 +642,7 @@ public class FinDataReader {
 			coll = new DcEmploymentCollection(conn);
 			cargos = (DcEmploymentCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcEmploymentCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcEmploymentCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -661,7 +661,7 @@ public class FinDataReader {
 			coll = new DcSelfEmpIncomeCollection(conn);
 			cargos = (DcSelfEmpIncomeCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcSelfEmpIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcSelfEmpIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -680,7 +680,7 @@ public class FinDataReader {
 			coll = new DcUnearnedIncomeCollection(conn);
 			cargos = (DcUnearnedIncomeCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcUnearnedIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -699,7 +699,7 @@ public class FinDataReader {
 			coll = new DcSupportDeductionsCollection(conn);
 			cargos = (DcSupportDeductionsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcSupportDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcSupportDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -718,7 +718,7 @@ public class FinDataReader {
 			coll = new DcUtilityDeductionsCollection(conn);
 			cargos = (DcUtilityDeductionsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcUtilityDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcUtilityDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -737,7 +737,7 @@ public class FinDataReader {
 			coll = new DcMedicalDeductionsCollection(conn);
 			cargos = (DcMedicalDeductionsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcMedicalDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcMedicalDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -756,7 +756,7 @@ public class FinDataReader {
 			coll = new DcShelterDeductionsCollection(conn);
 			cargos = (DcShelterDeductionsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcShelterDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcShelterDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -778,7 +778,7 @@ public class FinDataReader {
 			coll = new DcStandardAllowanceCollection(conn);
 			cargos = (DcStandardAllowanceCargo[])getCargos(coll, "findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcStandardAllowanceCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcStandardAllowanceCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -797,7 +797,7 @@ public class FinDataReader {
 			coll = new DcDependCareDeductionsCollection(conn);
 			cargos = (DcDependCareDeductionsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcDependCareDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcDependCareDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -817,7 +817,7 @@ public class FinDataReader {
 			coll = new CvEdMciEdgIndividualCollection(conn);
 			cargos = (CvEdMciEdgIndividualCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getCvEdMciEdgIndividualCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getCvEdMciEdgIndividualCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -836,7 +836,7 @@ public class FinDataReader {
 			coll = new DcCaseProgramIndvCollection(conn);
 			cargos = (DcCaseProgramIndvCargo[])getCargos(coll, "findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcCaseProgramIndvCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcCaseProgramIndvCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -858,7 +858,7 @@ public class FinDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcCaseIndividualCargo[])coll.select("findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getCaseIndividualCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getCaseIndividualCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -876,7 +876,7 @@ public class FinDataReader {
 			coll = new DcCasesCollection(conn);
 			cargos = (DcCasesCargo[])getCargos(coll, "findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getCasesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getCasesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -895,7 +895,7 @@ public class FinDataReader {
 			coll = new BiArtsRecoupmentDetailCollection(conn);
 			cargos = (BiArtsRecoupmentDetailCargo[])getCargos(coll, "findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getBiArtsRecoupmentDetailCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getBiArtsRecoupmentDetailCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -927,7 +927,7 @@ public class FinDataReader {
 			coll = new BiArtsRecoupmentFlagCollection(conn);
 			cargos = (BiArtsRecoupmentFlagCargo[])getCargos(coll, "findByEdgNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getBiArtsRecoupmentFlagCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getBiArtsRecoupmentFlagCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -947,7 +947,7 @@ public class FinDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcPregnanciesCargo[])coll.select("findByCaseIndv",objLst);
 		} catch(Exception e){
-			throw new DataException(3,"FinDataReader","getPregnanciesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getPregnanciesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -966,7 +966,7 @@ public class FinDataReader {
 			coll = new AlIndvEidTimeLimitsCollection(conn);
 			cargos = (AlIndvEidTimeLimitsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getAlIndvEidTimeLimitsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getAlIndvEidTimeLimitsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -987,7 +987,7 @@ public class FinDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcIndvMiscInfoCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcIndvMiscInfoCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcIndvMiscInfoCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1011,7 +1011,7 @@ public class FinDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcDependCarePaymentsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcDependCarePaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcDependCarePaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1030,7 +1030,7 @@ public class FinDataReader {
 			coll = new DcEdAssistPayExpensesCollection(conn);
 			cargos = (DcEdAssistPayExpensesCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcEdAssistPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcEdAssistPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1049,7 +1049,7 @@ public class FinDataReader {
 			coll = new DcEmpPaymentExpensesCollection(conn);
 			cargos = (DcEmpPaymentExpensesCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcEmpPaymentExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcEmpPaymentExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1068,7 +1068,7 @@ public class FinDataReader {
 			coll = new DcMedicalDedPaymentsCollection(conn);
 			cargos = (DcMedicalDedPaymentsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcMedicalDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcMedicalDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1087,7 +1087,7 @@ public class FinDataReader {
 			coll = new DcRoomBoardPayExpensesCollection(conn);
 			cargos = (DcRoomBoardPayExpensesCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcRoomBoardPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcRoomBoardPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1106,7 +1106,7 @@ public class FinDataReader {
 			coll = new DcSelfEmpPayExpensesCollection(conn);
 			cargos = (DcSelfEmpPayExpensesCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcSelfEmpPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcSelfEmpPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1125,7 +1125,7 @@ public class FinDataReader {
 			coll = new DcShelterDedPaymentsCollection(conn);
 			cargos = (DcShelterDedPaymentsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcShelterDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcShelterDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1144,7 +1144,7 @@ public class FinDataReader {
 			coll = new DcSupportDedPaymentsCollection(conn);
 			cargos = (DcSupportDedPaymentsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcSupportDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcSupportDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1163,7 +1163,7 @@ public class FinDataReader {
 			coll = new DcUnearnedPayExpensesCollection(conn);
 			cargos = (DcUnearnedPayExpensesCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcUnearnedPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedPayExpensesCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1182,7 +1182,7 @@ public class FinDataReader {
 			coll = new DcUtilityDedPaymentsCollection(conn);
 			cargos = (DcUtilityDedPaymentsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcUtilityDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcUtilityDedPaymentsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1201,7 +1201,7 @@ public class FinDataReader {
 			coll = new DcRoomBoardPaidForCollection(conn);
 			cargos = (DcRoomBoardPaidForCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcRoomBoardPaidForCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcRoomBoardPaidForCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1220,7 +1220,7 @@ public class FinDataReader {
 			coll = new DcRoomBoardDeductionsCollection(conn);
 			cargos = (DcRoomBoardDeductionsCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcRoomBoardDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcRoomBoardDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1239,7 +1239,7 @@ public class FinDataReader {
 			coll = new DcEmploymentBudgetCollection(conn);
 			cargos = (DcEmploymentBudgetCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcEmploymentBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcEmploymentBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1258,7 +1258,7 @@ public class FinDataReader {
 			coll = new DcUnearnedIncomeBudgetCollection(conn);
 			cargos = (DcUnearnedIncomeBudgetCargo[])getCargos(coll, "findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcUnearnedIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1285,7 +1285,7 @@ public class FinDataReader {
             coll = new DcUnearnedIncomeBudgetCollection(conn);
             cargos = (DcUnearnedIncomeBudgetCargo[])getCargos(coll, "findByIndianPaymentsForLast12MonthsIA",objLst);
         } catch (Exception e) {
-            throw new DataException(3,"FinDataReader","getDcUnearnedIncomeBudgetLast12MonthsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+            throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncomeBudgetLast12MonthsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
         }
         return cargos;
     }
@@ -1306,7 +1306,7 @@ public class FinDataReader {
 	            coll = new DcUnearnedIncomeBudgetCollection(conn);
 	            cargos = (DcUnearnedIncomeBudgetCargo[])getCargos(coll, "findByIndianPaymentsForLast12MonthsID",objLst);
 	        } catch (Exception e) {
-	            throw new DataException(3,"FinDataReader","getDcUnearnedIncomeBudgetLast12MonthsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+	            throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncomeBudgetLast12MonthsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 	        }
 	        return cargos;
 	    }
@@ -1326,7 +1326,7 @@ public class FinDataReader {
 	            coll = new DcUnearnedIncomeBudgetCollection(conn);
 	            cargos = (DcUnearnedIncomeBudgetCargo[])getCargos(coll, "findByIndianPaymentsForLast12MonthsIF",objLst);
 	        } catch (Exception e) {
-	            throw new DataException(3,"FinDataReader","getDcUnearnedIncomeBudgetLast12MonthsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+	            throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncomeBudgetLast12MonthsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 	        }
 	        return cargos;
 	    }
@@ -1351,7 +1351,7 @@ public class FinDataReader {
 	            coll = new DcUnearnedIncomeBudgetCollection(conn);
 	            cargos = (DcUnearnedIncomeBudgetCargo[])getCargos(coll, "findByIndvIdSeqNumForLast12Months",objLst);
 	        } catch (Exception e) {
-	            throw new DataException(3,"FinDataReader","getDcUnearnedIncomeBudgetLast12Months","Some java.lang.Exception from getCargos(coll,..)",e);
+	            throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncomeBudgetLast12Months","Some java.lang.Exception from getCargos(coll,..)",e);
 	        }
 	        return cargos;
 	    }
@@ -1370,7 +1370,7 @@ public class FinDataReader {
 				coll = new DcEdAssistIncBudgetCollection(conn);
 				cargos = (DcEdAssistIncBudgetCargo[])getCargos(coll, "findByCaseIndv",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcEdAssistIncBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcEdAssistIncBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1389,7 +1389,7 @@ public class FinDataReader {
 				coll = new DcRoomBoardIncBudgetCollection(conn);
 				cargos = (DcRoomBoardIncBudgetCargo[])getCargos(coll, "findByCaseIndv",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcRoomBoardIncBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcRoomBoardIncBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1412,7 +1412,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcSelfEmpIncomeBudgetCargo[])getCargos(coll, "findByCaseIndv",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcSelfEmpIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcSelfEmpIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1432,7 +1432,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcOtherStateBenefitsCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcOtherStateBenefitsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcOtherStateBenefitsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1453,7 +1453,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcFacilityCargo[])coll.select("findByCaseIndvList",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcFacilityCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcFacilityCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}	
@@ -1474,7 +1474,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcDemographicsCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDemographicsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDemographicsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 
@@ -1495,7 +1495,7 @@ public class FinDataReader {
 				cargos = (DcIndvLivingArngmntsCargo[])coll.select("findByCaseIndv",objLst);
 
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getIndvLivingArngmntsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getIndvLivingArngmntsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1516,7 +1516,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcToaTlcDetailsCargo[])coll.select("findByCaseIndvList",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcToaTlcDetailsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcToaTlcDetailsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1535,7 +1535,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcToaIhfsDetailsCargo[])coll.select("findByCaseIndvList",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcToaIhfsDetailsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcToaIhfsDetailsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1555,7 +1555,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcMedicareClaimCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcMedicareClaimCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcMedicareClaimCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1576,7 +1576,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcMiscExpenseCargo[])coll.select("findByCaseIndvList",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcMiscExpenseCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcMiscExpenseCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1596,7 +1596,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcRealPropertyCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcRealPropertyCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcRealPropertyCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1615,7 +1615,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcServicePlanDetailCargo[])coll.select("findByCaseIndvList",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcServicePlanDetailCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcServicePlanDetailCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1656,7 +1656,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcSsiCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getSsiCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getSsiCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 
@@ -1677,7 +1677,7 @@ public class FinDataReader {
 				coll = new DcEduExpBudgetCollection(conn);
 				cargos = (DcEduExpBudgetCargo[])getCargos(coll, "findByCaseIndvList",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcEduExpBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcEduExpBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1696,7 +1696,7 @@ public class FinDataReader {
 				coll = new DcEducationExpenseCollection(conn);
 				cargos = (DcEducationExpenseCargo[])getCargos(coll, "findByCaseIndvList",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcEducationExpenseCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcEducationExpenseCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1719,7 +1719,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcTrustCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcTrustCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcTrustCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 
@@ -1739,7 +1739,7 @@ public class FinDataReader {
 				coll = new BiArtsRecoupmentDetailCollection(conn);
 				cargos = (BiArtsRecoupmentDetailCargo[])getCargos(coll, "findByCaseNumForOverrides",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getBiArtsRecoupmentDetailCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getBiArtsRecoupmentDetailCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1759,7 +1759,7 @@ public class FinDataReader {
 				coll = new DcCaseMiscInfoCollection(conn);
 				cargos = (DcCaseMiscInfoCargo[])getCargos(coll, "findByCaseNumEffDates",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcCaseMiscInfoCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcCaseMiscInfoCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1781,7 +1781,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcToaIhfsExpDetailsCargo[])coll.select("findByCaseIndvList",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcToaIhfsExpDetailsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcToaIhfsExpDetailsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1800,7 +1800,7 @@ public class FinDataReader {
 				coll = new DcSpousalDiversionCollection(conn);
 				cargos = (DcSpousalDiversionCargo[])getCargos(coll, "findByCaseIndvList",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcSpousalDiversionCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcSpousalDiversionCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1818,7 +1818,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (EdTmaDatesCargo[])coll.select("findByOngoingTMA",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getEdTmaDatesCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getEdTmaDatesCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}	
@@ -1840,7 +1840,7 @@ public class FinDataReader {
 				coll = new DcUnearnedIncomeCollection(conn);
 				cargos = (DcUnearnedIncomeCargo[])getCargos(coll, "findByGiftContributions",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcUnearnedIncGiftContrCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncGiftContrCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
 		}
@@ -1859,7 +1859,7 @@ public class FinDataReader {
 				coll = new DcUnearnedIncomeBudgetCollection(conn);
 				cargos = (DcUnearnedIncomeBudgetCargo[])getCargos(coll, "findByGiftContributions",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcUnearnedIncGiftContrBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnearnedIncGiftContrBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;		
 		}
@@ -1876,7 +1876,7 @@ public class FinDataReader {
 				coll = new DcMedicaidPremiumCollection(conn);
 				cargos = (DcMedicaidPremiumCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader",
+				throw new DataException(DataException.MAJOR,"FinDataReader",
 						"getMedicaidPremiumCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;        
@@ -1896,7 +1896,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcOtherInStateBenefitsCargo[])coll.select("findByCaseIndv" ,objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcOtherInStateBenefitsCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcOtherInStateBenefitsCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1916,7 +1916,7 @@ public class FinDataReader {
 				coll = new DcDisabilityCollection(conn);
 				cargos = (DcDisabilityCargo[])coll.select("findByCaseIndv", objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader",
+				throw new DataException(DataException.MAJOR,"FinDataReader",
 						"getDisabilityCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
@@ -1937,7 +1937,7 @@ public class FinDataReader {
 				coll = new Dc3RdPartyResCollection(conn);
 				cargos = (Dc3RdPartyResCargo[])coll.select("findByCaseIndv", objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader",
+				throw new DataException(DataException.MAJOR,"FinDataReader",
 						"getDc3RdPartyResCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
@@ -1954,7 +1954,7 @@ public class FinDataReader {
 				coll = new DcCaseAddressesCollection(conn);
 				cargos = (DcCaseAddressesCargo[])coll.select("findByCaseNum",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getCaseAddressesCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getCaseAddressesCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -1974,7 +1974,7 @@ public class FinDataReader {
 				coll = new DcCaseProgramWaitlistCollection(conn);
 				cargos = (DcCaseProgramWaitlistCargo[]) getCargos(coll, "findByCaseNum",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader",
+				throw new DataException(DataException.MAJOR,"FinDataReader",
 						"getDcCaseProgramWaitlistCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 			}
 			return cargos;
@@ -1993,7 +1993,7 @@ public class FinDataReader {
 			coll = new DcMedicalDeductionsCollection(conn);
 			dcMedicalDeductionsCargo = (DcMedicalDeductionsCargo[])getCargos(coll, "findByCaseIndvforSpenDown",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcMedicalDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcMedicalDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}	
 			return dcMedicalDeductionsCargo;
 		}
@@ -2009,7 +2009,7 @@ public class FinDataReader {
 				coll = new DcMedicalDedPaymentsCollection(conn);
 				cargos = (DcMedicalDedPaymentsCargo[]) getCargos(coll, "findByCaseIndvforSpendDown",objLst);
 			} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getDcMedicalDedPaymentsforSpenDown","Some java.lang.Exception from getCargos(coll,..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcMedicalDedPaymentsforSpenDown","Some java.lang.Exception from getCargos(coll,..)",e);
 			}	
 				return cargos;
 		}
@@ -2027,7 +2027,7 @@ public class FinDataReader {
 				coll = new EdMaSpendDownBillsCollection(conn);
 				cargos = (EdMaSpendDownBillsCargo[]) getCargos(coll, "findByCaseIndvforSpendDown",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcMedicalDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcMedicalDeductionsCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}	
 
 			return cargos;
@@ -2059,7 +2059,7 @@ public class FinDataReader {
 				else
 					myCvEdMciEdgIndividualCargo = null;
 			} catch (Exception e) {
-				throw new DataException(3, "FinDataReader", "getCvEdMciEdgIndividualCargoforSpenDown", "Some java.lang.Exception from getCargos(coll,..)", e);
+				throw new DataException(DataException.MAJOR, "FinDataReader", "getCvEdMciEdgIndividualCargoforSpenDown", "Some java.lang.Exception from getCargos(coll,..)", e);
 			}
 	      
 			return myCvEdMciEdgIndividualCargo;
@@ -2077,7 +2077,7 @@ public class FinDataReader {
 				coll = new CvEdMciEdgIndividualCollection(conn);
 				cargos =(CvEdMciEdgIndividualCargo[]) getCargos(coll, "findByCaseProgram", objLst);
 			}catch (Exception e) {
-				throw new DataException(3, "FinDataReader", "getCvEdMciEdgIndividualCargoforSpenDown1", "Some java.lang.Exception from getCargos(coll,..)", e);
+				throw new DataException(DataException.MAJOR, "FinDataReader", "getCvEdMciEdgIndividualCargoforSpenDown1", "Some java.lang.Exception from getCargos(coll,..)", e);
 			}
 			
 			return cargos;
@@ -2100,7 +2100,7 @@ public class FinDataReader {
 				coll.setSelectSize(500);
 				cargos = (DcOtherStateBenefitsCargo[])coll.select("findByCaseIndv",objLst);
 			} catch(Exception e){
-				throw new DataException(3,"FinDataReader","getDcOtherStateBenefitsPrevEDMCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getDcOtherStateBenefitsPrevEDMCargo","Some java.lang.Exception from coll.select(..)",e);
 			}
 			return cargos;
 		}
@@ -2119,7 +2119,7 @@ public class FinDataReader {
 	        cargos = (CvEdMciEdgIndividualCargo[])coll.select("findCvEdMciLast12Months", objLst);                 
 	        return cargos;                 
 	    } catch(Exception e){                 
-	        throw new DataException(3,"FinDataReader","getCvEdMciEdgIndividualCargoLast12Months","Some java.lang.Exception from coll.select(..)",e);                 
+	        throw new DataException(DataException.MAJOR,"FinDataReader","getCvEdMciEdgIndividualCargoLast12Months","Some java.lang.Exception from coll.select(..)",e);                 
 	    }             
 	}
 
@@ -2136,7 +2136,7 @@ public class FinDataReader {
 	                 cargos = (DcIndvIpvSanctionsCargo[])coll.select("findByCaseIndv", objLst);    
 	                return cargos;             
 	              } catch(Exception e){                 
-	                    throw new DataException(3,"NonFinDataReader","getDcIndvIpvSanctionsLast5YearsCargo","Some java.lang.Exception from coll.select(..)",e);        
+	                    throw new DataException(DataException.MAJOR,"NonFinDataReader","getDcIndvIpvSanctionsLast5YearsCargo","Some java.lang.Exception from coll.select(..)",e);        
 	                      }         }
 	
 	/**
@@ -2153,7 +2153,7 @@ public class FinDataReader {
 			coll = new DcExpScreenRespCollection(conn);
 			cargos = (DcExpScreenRespCargo[])coll.select("findByCaseNum", objLst);
 		} catch(Exception e){
-			throw new DataException(3,"FinDataReader",
+			throw new DataException(DataException.MAJOR,"FinDataReader",
 					"getDcExpScreenRespCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
@@ -2180,7 +2180,7 @@ public class FinDataReader {
 			 cargos = (EdMaSpendDownBillsCargo[]) coll.select("findByMedBillSeqNum", objLst);		 
 		} catch (Exception e) 
 		{
-			throw new DataException(3,"FinDataReader","getEdMaSpendDownBill","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getEdMaSpendDownBill","Some java.lang.Exception from getCargos(coll,..)",e);
 		} 
 		return cargos;	
       }
@@ -2205,7 +2205,7 @@ public class FinDataReader {
 			coll.setSelectSize(500);
 			cargos = (InServicesStatusCargo[]) coll.select("findByPersonalCareBegDt", objLst);
 		} catch (Exception e) {
-				throw new DataException(3,"FinDataReader","getInServiceStatusCargo","Some java.lang.Exception from coll.select(..)",e);
+				throw new DataException(DataException.MAJOR,"FinDataReader","getInServiceStatusCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -2228,7 +2228,7 @@ public class FinDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcResourcesCargo[])coll.select("findByIndvIdRscSeqNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"FinDataReader","getDcResources","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"FinDataReader","getDcResources","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -2250,7 +2250,7 @@ public DcVehiclesCargo[] getDcVehicleResources(long aIndvId,long seqNum) throws 
 		coll.setSelectSize(500);
 		cargos = (DcVehiclesCargo[]) coll.select("findByIndvIdSeqNum", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcVehicleResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcVehicleResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2267,7 +2267,7 @@ public DcLivestockCargo[] getDcLivestockResources(long aIndvId,long seqNum) thro
 		coll.setSelectSize(500);
 		cargos = (DcLivestockCargo[])coll.select("findByIndvIdSeqNumber", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcLivestockResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcLivestockResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2284,7 +2284,7 @@ public DcUnusualPropertyValueCargo[] getDcUnusualPropertyValueResources(long aIn
 		coll.setSelectSize(500);
 		cargos = (DcUnusualPropertyValueCargo[])coll.select("findByIndvIdSeqNumber", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcUnusualPropertyValueResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcUnusualPropertyValueResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2301,7 +2301,7 @@ public DcLifeInsuranceCargo[] getDcLifeInsuranceResources(long aIndvId,long seqN
 		coll.setSelectSize(500);
 		cargos = (DcLifeInsuranceCargo[])coll.select("findByIndvIdBySeqNum", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcLifeInsuranceResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcLifeInsuranceResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 } 
@@ -2318,7 +2318,7 @@ public DcRealPropertyCargo[] getDcRealPropertyResources(long aIndvId,long seqNum
 		coll.setSelectSize(500);
 		cargos = (DcRealPropertyCargo[])coll.select("findByIndvIdSeqNum", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcRealPropertyResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcRealPropertyResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2335,7 +2335,7 @@ public DcLiquidResourcesCargo[] getDcLiquidResources(long aIndvId,long seqNum) t
 		coll.setSelectSize(500);
 		cargos = (DcLiquidResourcesCargo[])coll.select("findByIndvIdSeqNum", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcLiquidResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcLiquidResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2352,7 +2352,7 @@ public DcLiquidResAddnlDetlCargo[] getDcLiquidResAddnlDetl(long aIndvId,long seq
 		coll.setSelectSize(500);
 		cargos = (DcLiquidResAddnlDetlCargo[])coll.select("findByIndvIdSeqNumber", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcLiquidResAddnlDetl","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcLiquidResAddnlDetl","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2369,7 +2369,7 @@ public DcResrcCharacteristicsCargo[] getDcResrcCharacteristics(long aIndvId,long
 		coll.setSelectSize(500);
 		cargos = (DcResrcCharacteristicsCargo[])coll.select("findByIndvIdSeqNumber", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcResrcCharacteristics","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcResrcCharacteristics","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2386,7 +2386,7 @@ public DcLiquidResAnnuitiesCargo[] getDcLiquidResAnnuities(long aIndvId,long seq
 		coll.setSelectSize(500);
 		cargos = (DcLiquidResAnnuitiesCargo[])coll.select("findByIndvIdSeqNumber", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcLiquidResAnnuities","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcLiquidResAnnuities","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }
@@ -2403,7 +2403,7 @@ public DcMineralRightsCargo[] getDcMineralRightsResources(long aIndvId,long seqN
 		coll.setSelectSize(500);
 		cargos = (DcMineralRightsCargo[])coll.select("findByIndvIdBySeqNum", objLst);
 	} catch (Exception e) {
-		throw new DataException(3,"FinDataReader","getDcMineralRightsResources","Some java.lang.Exception from coll.select(..)",e);
+		throw new DataException(DataException.MAJOR,"FinDataReader","getDcMineralRightsResources","Some java.lang.Exception from coll.select(..)",e);
 	}
 	return cargos;
 }

@@ -145,7 +145,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateSupportPay", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateSupportPay", e);
 				}
 			}
 	}
@@ -273,7 +273,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateSupportPay", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateSupportPay", e);
 				}
 			}
 	}
@@ -371,7 +371,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateDCDed", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateDCDed", e);
 				}
 			}
 	}
@@ -514,7 +514,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateDCDed", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateDCDed", e);
 				}
 			}
 	}
@@ -584,7 +584,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateSupportPay", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateSupportPay", e);
 				}
 			}
 	}
@@ -676,7 +676,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateSupportPay", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateSupportPay", e);
 				}
 			}
 	}
@@ -743,7 +743,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateShelterDed", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateShelterDed", e);
 				}
 			}
 
@@ -835,7 +835,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateShelterDed", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateShelterDed", e);
 				}
 			}
 
@@ -912,7 +912,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateMedDed", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateMedDed", e);
 				}
 			}
 
@@ -1001,7 +1001,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					i++;
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2, "FinDedEntityLoader", "populateMedDed", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateMedDed", e);
 				}
 			}
 
@@ -1047,7 +1047,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					deductions.addTo(deduction);
 					i++;
 				} catch (Exception e) {
-					throw new EDBCException(2, "FinDedEntityLoader", "populateMiscExp", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateMiscExp", e);
 				}
 			}
 	}
@@ -1087,7 +1087,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 					expenses.add(expense);
 					i++;
 				} catch (Exception e) {
-					throw new EDBCException(2, "FinDedEntityLoader", "populateMiscExp", e);
+					throw new EDBCException(EDBCException.MINOR, "FinDedEntityLoader", "populateMiscExp", e);
 				}
 			}
 	}
@@ -1138,7 +1138,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 
 				if (eduExpBudHm == null) {
 					throw new EDBCException(
-							3, "FinDedEntityLoader", "populateEduExp",
+							EDBCException.MAJOR, "FinDedEntityLoader", "populateEduExp",
 							"No Education Expense Budget Record found");
 				}
 
@@ -1200,7 +1200,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 
 				if (eduExpBudHm == null) {
 					throw new EDBCException(
-							3, "FinDedEntityLoader", "populateEduExp",
+							EDBCException.MAJOR, "FinDedEntityLoader", "populateEduExp",
 							"No Education Expense Budget Record found");
 				}
 
@@ -1231,7 +1231,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 
 		if (arrDcEduExpBudCargo == null) {
 			throw new EDBCException(
-					3, "FinDedEntityLoader", "getDcEduExpBudgetCargo",
+					EDBCException.MAJOR, "FinDedEntityLoader", "getDcEduExpBudgetCargo",
 					"No Education Expense Budget Record found");
 		}
 
@@ -1247,7 +1247,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		}
 
 		throw new EDBCException(
-				3, "FinDedEntityLoader", "getDcEduExpBudgetCargo",
+				EDBCException.MAJOR, "FinDedEntityLoader", "getDcEduExpBudgetCargo",
 				"Corresponding Education Expense Seq Num not found");
 
 	}
@@ -1309,7 +1309,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader", "checkVclWithinDueDt",
+					EDBCException.MINOR, "FinDedEntityLoader", "checkVclWithinDueDt",
 					e);
 
 		}
@@ -1370,7 +1370,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader", "checkVclWithinDueDt",
+					EDBCException.MINOR, "FinDedEntityLoader", "checkVclWithinDueDt",
 					e);
 
 		}
@@ -1431,7 +1431,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader", "checkVclWithinDueDt",
+					EDBCException.MINOR, "FinDedEntityLoader", "checkVclWithinDueDt",
 					e);
 
 		}
@@ -1492,7 +1492,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader", "checkVclWithinDueDt",
+					EDBCException.MINOR, "FinDedEntityLoader", "checkVclWithinDueDt",
 					e);
 
 		}
@@ -1552,7 +1552,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader", "checkVclWithinDueDt",
+					EDBCException.MINOR, "FinDedEntityLoader", "checkVclWithinDueDt",
 					e);
 
 		}
@@ -1644,7 +1644,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader", "checkVclWithinDueDt",
+					EDBCException.MINOR, "FinDedEntityLoader", "checkVclWithinDueDt",
 					e);
 
 		}
@@ -1748,7 +1748,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader",
+					EDBCException.MINOR, "FinDedEntityLoader",
 					"checkSupportVclWithinDueDt", e);
 		}
 	}
@@ -1772,7 +1772,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader",
+					EDBCException.MINOR, "FinDedEntityLoader",
 					"checkSupportPaymentsVclWithinDueDtforGurdShp", e);
 		}
 	}
@@ -1806,7 +1806,7 @@ public class FinDedEntityLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 			log(e.getMessage());
 			throw new EDBCException(
-					2, "FinDedEntityLoader",
+					EDBCException.MINOR, "FinDedEntityLoader",
 					"checkSupportPaymentsVclWithinDueDtforChildSupp", e);
 
 		}

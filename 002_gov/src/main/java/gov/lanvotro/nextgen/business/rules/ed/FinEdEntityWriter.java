@@ -251,7 +251,7 @@ public class FinEdEntityWriter {
 			edElig.setFsStimulusAmt(edgFsBudget.getSnapStimulusAmount());
 		} catch (Exception e) {
 			logger.log("edbc", 2, "FinEdEntityWriter - setEdEligibility", e);
-			throw new EDBCException(2, "FinEDEntityWriter", "setEdEligibility", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEDEntityWriter", "setEdEligibility", e);
 		}
 
 		return aEligDetail;
@@ -307,7 +307,7 @@ public class FinEdEntityWriter {
 
 		} catch (Exception e) {
 			log("FinEDEntityWriter - setEdEligNoticeReason", e);
-			throw new EDBCException(2, "FinEDEntityWriter", "setEdEligNoticeReason", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEDEntityWriter", "setEdEligNoticeReason", e);
 		}
 		return aEligDetail;
 	}
@@ -379,7 +379,7 @@ public class FinEdEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinEdEntityWriter", "setEdIndvIncDtls", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEdEntityWriter", "setEdIndvIncDtls", e);
 		}
 
 		return aEligDetail;
@@ -462,7 +462,7 @@ public class FinEdEntityWriter {
 
 		} catch (Exception e) {
 			log("FinFmaEntityWriter - setEdEligFmaBudget", e);
-			throw new EDBCException(2, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
 		}
 
 		return aEligDetail;
@@ -531,7 +531,7 @@ public class FinEdEntityWriter {
 
 		} catch (Exception e) {
 			log("FinFmaEntityWriter - setEdEligFmaBudget", e);
-			throw new EDBCException(2, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
 		}
 
 		return aEligDetail;
@@ -623,7 +623,7 @@ public class FinEdEntityWriter {
 
 		} catch (Exception e) {
 			log("FinFmaEntityWriter - setEdEligFmaBudget", e);
-			throw new EDBCException(2, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
 		}
 
 		return aEligDetail;
@@ -695,7 +695,7 @@ public class FinEdEntityWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinTanfEntityWriter", "setEdIndvEligibility", e);
+			throw new EDBCException(EDBCException.MINOR, "FinTanfEntityWriter", "setEdIndvEligibility", e);
 		}
 
 		return aEligDetail;
@@ -734,7 +734,7 @@ public class FinEdEntityWriter {
 			}
 		} catch (Exception e) {
 			log("FinEdEntityWriter - setBiArtsRecoupment", e);
-			throw new EDBCException(2, "FinEDEntityWriter", "setBiArtsRecoupment", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEDEntityWriter", "setBiArtsRecoupment", e);
 		}
 
 		return;
@@ -875,7 +875,7 @@ public class FinEdEntityWriter {
 			refData = ReferenceTableManager.getValueByColumn(true, tablename, rowname, columnname, tsEDM);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "EntityLoaderBase",
+			throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase",
 					"Reference Table : " + tablename + "/" + rowname + "/" + columnname + "/"
 							+ DateComparisons.getStringDate(tsEDM),
 					"Exception reading reading the table", e);
@@ -883,7 +883,7 @@ public class FinEdEntityWriter {
 		}
 
 		if (refData.equals("")) {
-			throw new EDBCException(3, "EntityLoaderBase",
+			throw new EDBCException(EDBCException.MAJOR, "EntityLoaderBase",
 					"Reference Table : " + tablename + "/" + rowname + "/" + columnname + "/"
 							+ DateComparisons.getStringDate(tsEDM),
 					"Missing Value");

@@ -865,14 +865,14 @@ public class FinEntityLoader {
 		} catch (RulesException re) {
 			log("Error populating the Enities in the FinEntiyLoader"
 					+ re.getMessage());
-			throw new EDBCException(2, "FinEntityLoader", "loadFinEntity", re);
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "loadFinEntity", re);
 		} catch (EDBCException edbce) {
 			log("Error populating the Enities in the FinEntiyLoader"
 					+ edbce.getMessage());
 			throw edbce;
 		} catch (Exception e) {
 			log("Unknown Error populating the Enities in the FinEntiyLoader");
-			throw new EDBCException(2, "FinEntityLoader", "loadFinEntity", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "loadFinEntity", e);
 		}
 		return caseEntity;
 	}
@@ -917,7 +917,7 @@ public class FinEntityLoader {
 
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "FinEntityLoader", "populateFSBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "populateFSBudget", e);
 		}
 	}
 
@@ -1029,7 +1029,7 @@ public class FinEntityLoader {
 
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "FinEntityLoader", "populateTanfBudget",
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "populateTanfBudget",
 					e);
 		}
 	}
@@ -1112,7 +1112,7 @@ public class FinEntityLoader {
 
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "FinEntityLoader", "populateTanfBudget",
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "populateTanfBudget",
 					e);
 		}
 	}
@@ -1656,7 +1656,7 @@ public class FinEntityLoader {
 
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "FinEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
 					"populateTanfGrantAmt", e);
 		}
 		tanfGrantAmt = tanfGrantAmt+immuPenaltyAmt;
@@ -1677,7 +1677,7 @@ public class FinEntityLoader {
 					.getValueByColumn(true, "BICUTOFFDATE", code, "Description");
 			biCutOffDate = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
-			throw new EDBCException(3, "FinEntityLoader",
+			throw new EDBCException(EDBCException.MAJOR, "FinEntityLoader",
 					"getBICutoffDate. Error in reading BICUTOFFDATE.xml", e
 							.getMessage());
 		}
@@ -1722,7 +1722,7 @@ public class FinEntityLoader {
 
 		} catch (Exception e) {
 			log(e.getMessage());
-			throw new EDBCException(2, "FinEntityLoader", "populatePenDisq", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "populatePenDisq", e);
 		}
 	}
 	// counts the no. of AIC TANF EDG's for a Type of assistance of GIMR
@@ -1843,7 +1843,7 @@ public class FinEntityLoader {
 
 		} catch (Exception e) {
 			log("EntityLoaderBase - populateGCFiscalQtrAmt", e);
-			throw new EDBCException(3, "FinEntityLoader",
+			throw new EDBCException(EDBCException.MAJOR, "FinEntityLoader",
 					"populateGCFiscalQtrAmt()", e);
 		}
 	}
@@ -1885,7 +1885,7 @@ public class FinEntityLoader {
             
 		} catch (Exception e) {
 			log("EntityLoaderBase - populateGCFiscalQtrAmt", e);
-			throw new EDBCException(3, "FinEntityLoader",
+			throw new EDBCException(EDBCException.MAJOR, "FinEntityLoader",
 					"populateGCFiscalQtrAmt()", e);
 		}
 	}
@@ -1910,7 +1910,7 @@ public class FinEntityLoader {
 			return false;
 		} else {
 			log("FinEntityLoader - booleanCheck");
-			throw new EDBCException(3, "FinEntityLoader", "booleanCheck","unknown value for SWITCH");
+			throw new EDBCException(EDBCException.MAJOR, "FinEntityLoader", "booleanCheck","unknown value for SWITCH");
 		}
 	}
 
@@ -2240,7 +2240,7 @@ public class FinEntityLoader {
 					  }
 					
 		} else {
-			throw new EDBCException(2, "FinEntityLoader", "GetHOH",
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader", "GetHOH",
 			"Head of HouseHold not found for FAP");
 			
 		}
@@ -2310,7 +2310,7 @@ public class FinEntityLoader {
          return result;
          }catch(Exception e){
                    log(e.getMessage());
-                   throw new EDBCException(2, "FinEntityLoader",
+                   throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
                                       "getValidAuthTanfGrant", e);
          }
     }
@@ -2355,7 +2355,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
      return result;
      }catch(Exception e){
                log(e.getMessage());
-               throw new EDBCException(2, "FinEntityLoader",
+               throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
                                   "getValidAuthTanfGrant", e);
      }
 }
@@ -2385,7 +2385,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
     		    		
     	}catch(Exception e){
             log(e.getMessage());
-            throw new EDBCException(2, "FinEntityLoader",
+            throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
                                "populateTanfGrantAmtForFipClosure", e);
   }
     	
@@ -2470,7 +2470,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
     		}
     	}catch(Exception e){
             log(e.getMessage());
-            throw new EDBCException(2, "FinEntityLoader",
+            throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
                                "spenDownMet", e);
   }
 	return seqNumUsedinAuth;
@@ -2499,7 +2499,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
     	} catch (Exception e) {
     		log("Unknown Exception when checking Indvidual receiving status"
     				+ e.getMessage());
-    		throw new EDBCException(2, "FinEntityLoader",
+    		throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
     		"isvalidIndividualRecord", e);
     	}
     	}
@@ -2547,7 +2547,7 @@ private  Map getValidPrevEdmAuthTanfGrantIL (EgDataHandler edh,Long edgNum,Long 
 		}catch(Exception e){
 			log("Unknown Exception when checking Indvidual receiving status"
 					+ e.getMessage());
-			throw new EDBCException(2, "FinEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "FinEntityLoader",
 					"isvalidIndividualRecord", e);
 		}
 		return fipIssDtLsEQFapIssDt;

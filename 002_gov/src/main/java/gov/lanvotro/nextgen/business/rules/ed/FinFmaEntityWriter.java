@@ -114,7 +114,7 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 			
 		} catch (Exception e) {
 			this.log("FinFmaEntityWriter - setEdEligFmaBudget", e);
-			throw new EDBCException(2, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter", "setEdEligFmaBudget", e);
 		}
 	}//end setEdEligFmaBudget
 	/**
@@ -171,7 +171,7 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinFmaEntityWriter", "setEdmaspenddownbills", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter", "setEdmaspenddownbills", e);
 		}
 	}//end setEdmaspenddownbills
 	/**
@@ -212,7 +212,7 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 					fdh.setFinMedicalDeductionsAttrCargo(finMedicalDeductionsAttrCargo);
 				}
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinFmaEntityWriter", "setFinMedicalBills", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter", "setFinMedicalBills", e);
 		}
 	}//end setFinMedicalBills
 
@@ -254,7 +254,7 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 			this.log("FinFmaEntityWriter - write", e);
 			// Any failure in the steps above is logged and rewrapped as code 3, including code 2
 			// exceptions thrown by the helper methods.
-			throw new EDBCException(3, "FinFmaEntityWriter", "write()", e);
+			throw new EDBCException(EDBCException.MAJOR, "FinFmaEntityWriter", "write()", e);
 		}
 
 		return aEligDetail;

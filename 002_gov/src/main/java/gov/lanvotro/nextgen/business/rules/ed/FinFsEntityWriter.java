@@ -153,7 +153,7 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 		}
 		catch (Exception e){
 			// Any failure while filling the budget is reported as code 2.
-			throw new EDBCException(2, "FinFSEntityWriter","setEdEligFSBudget",e);
+			throw new EDBCException(EDBCException.MINOR, "FinFSEntityWriter","setEdEligFSBudget",e);
 		}
 		return aEligDetail;
 
@@ -181,7 +181,7 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 		catch(EDBCException edbce){
 			throw edbce;
 		}catch(Exception e){
-			throw new EDBCException(3, "FinFsEntityWriter","write()",e);
+			throw new EDBCException(EDBCException.MAJOR, "FinFsEntityWriter","write()",e);
 		}
 
 		return aEligDetail;
@@ -213,7 +213,7 @@ public class FinFsEntityWriter extends FinEdEntityWriter
 			// The failure is logged before it is wrapped as code 2. A failure reading the filing
 			// unit list happens before the try and is not logged here.
 			log("FinFsEntityWriter - setPaymentBegDt",e);
-			throw new EDBCException(2, "FinFsEntityWriter","setPaymentBegDt",e);
+			throw new EDBCException(EDBCException.MINOR, "FinFsEntityWriter","setPaymentBegDt",e);
 		}
 	}
 }

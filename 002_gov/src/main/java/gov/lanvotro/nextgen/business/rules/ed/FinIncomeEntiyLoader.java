@@ -1968,7 +1968,7 @@ if (null != dcSEIBudCargo) {
 				incomes.add(income);
 			} catch (Exception e) {
 				log(e.getMessage());
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 						"FinIncomeEntiyLoader", "populateLumpsumInc", e);
 			}
 		}
@@ -2017,7 +2017,7 @@ if (null != dcSEIBudCargo) {
 				incomes.add(income);
 			} catch (Exception e) {
 				log(e.getMessage());
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 						"FinIncomeEntiyLoader", "populateLumpsumInc", e);
 			}
 		}
@@ -2035,7 +2035,7 @@ if (null != dcSEIBudCargo) {
 
 			} catch (Exception e) {
 				log(e.getMessage());
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 						"FinIncomeEntiyLoader", "populateTanfIncome", e);
 			}
 		}
@@ -2056,7 +2056,7 @@ if (null != dcSEIBudCargo) {
 
 			} catch (Exception e) {
 				log(e.getMessage());
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 						"FinIncomeEntiyLoader", "populateTanfIncome", e);
 			}
 		}
@@ -2123,7 +2123,7 @@ if (null != dcSEIBudCargo) {
 			}
 		} catch (Exception e) {
 			log("FinIncomeEntityLoader - getFsBudgetGCAmt" + e.getMessage());
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"FinIncomeEntityLoader", "getFsBudgetGCAmt()", e);
 		}
 	}
@@ -2162,7 +2162,7 @@ try {
 	}
 } catch (Exception e) {
 	log("FinIncomeEntityLoader - getFsBudgetGCAmt" + e.getMessage());
-	throw new EDBCException(3,
+	throw new EDBCException(EDBCException.MAJOR,
 			"FinIncomeEntityLoader", "getFsBudgetGCAmt()", e);
 }
 }
@@ -2215,7 +2215,7 @@ try {
 
 		} catch (Exception e) {
 			log("FinIncomeEntityLoader - getTFBudgetGCAmt" + e.getMessage());
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"FinIncomeEntityLoader", "getTFBudgetGCAmt()", e);
 		}
 	}
@@ -2256,7 +2256,7 @@ try {
 
 } catch (Exception e) {
 	log("FinIncomeEntityLoader - getTFBudgetGCAmt" + e.getMessage());
-	throw new EDBCException(3,
+	throw new EDBCException(EDBCException.MAJOR,
 			"FinIncomeEntityLoader", "getTFBudgetGCAmt()", e);
 }
 }
@@ -2306,7 +2306,7 @@ try {
 
 		} catch (Exception e) {
 			log("FinIncomeEntityLoader - getOtgpBudgetGCAmt" + e.getMessage());
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"FinIncomeEntityLoader", "getOtgpBudgetGCAmt()", e);
 		}
 	}
@@ -2365,7 +2365,7 @@ try {
 
 		} catch (Exception e) {
 			log("FinIncomeEntityLoader - getFmaBudgetGCAmt" + e.getMessage());
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"FinIncomeEntityLoader", "getFmaBudgetGCAmt()", e);
 		}
 	}
@@ -2954,7 +2954,7 @@ try {
 	
 				} catch (Exception e) {
 					log(e.getMessage());
-					throw new EDBCException(2,
+					throw new EDBCException(EDBCException.MINOR,
 							"FinIncomeEntiyLoader", "populateTanfIncome", e);
 				}
 			}

@@ -96,7 +96,7 @@ public class FinLtcEdgLoader extends EntityLoaderBase {
 
 			// Any failure, including a null payment begin date, surfaces as EDBCException code 2
 			// with the cause attached.
-			throw new EDBCException(2, "FinLtcEdgLoader", "populateEdDtls", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcEdgLoader", "populateEdDtls", e);
 		}
 	}
 
@@ -127,7 +127,7 @@ public class FinLtcEdgLoader extends EntityLoaderBase {
 			fUnit.setEdmYYYYMM(code);
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "FinLtcEdgLoader", "populateEdDtls", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcEdgLoader", "populateEdDtls", e);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class FinLtcEdgLoader extends EntityLoaderBase {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "FinLtcEdgLoader", "populateNoOfdaysInMonth", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcEdgLoader", "populateNoOfdaysInMonth", e);
 		}
 
 	}
@@ -163,7 +163,7 @@ public class FinLtcEdgLoader extends EntityLoaderBase {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "FinLtcEdgLoader", "populateNoOfdaysInMonth", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcEdgLoader", "populateNoOfdaysInMonth", e);
 		}
 
 	}

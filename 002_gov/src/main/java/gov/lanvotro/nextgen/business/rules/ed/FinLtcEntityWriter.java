@@ -129,7 +129,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			aEligDetail.setEdEligLtcDeemedBudgetCargo(arrEdEligDeemedBud);
 			
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 									"FinLtcEntityWriter", "setEdEligDeemedBudget", e);
 		}
 	}
@@ -190,7 +190,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			aEligDetail.setEdEligLtcDeemedBudgetCargo(arrEdEligDeemedBud);
 			
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 									"FinLtcEntityWriter", "setEdEligDeemedBudget", e);
 		}
 	}
@@ -246,7 +246,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 				aEligDetail.setEdMaSpendDownBillsCargo((EdMaSpendDownBillsCargo[])edMaSpendDownBillsList.toArray(new EdMaSpendDownBillsCargo[edMaSpendDownBillsList.size()]));	
 			}					
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 								"FinEDEntityWriter", "setEdmaspenddownbills", e);
 		}
 	}
@@ -285,7 +285,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 				fdh.setFinMedicalDeductionsAttrCargo(finMedicalDeductionsAttrCargo);
 			}		
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 								"FinLTCEntityWriter", "setFinMedicalBills", e);
 		}
 	}
@@ -411,7 +411,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			aEligDetail.setEdEligLtcAllowanceCargo(arrEdEligLtcAllowance);
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 								"FinLtcEntityWriter", "setEdEligLtcAllowance", e);
 		}
 	}
@@ -482,7 +482,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			aEligDetail.setEdEligLtcCopayBudgetCargo(arrEdEligLtcCopay);
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinLtcEntityWriter", "setEdEligLtcCopayBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcEntityWriter", "setEdEligLtcCopayBudget", e);
 		}
 	}
 	
@@ -517,7 +517,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			edEligUnIncDtls.setGrsUnIncAmt(edgUnIncDtls.getIRObject("GrsUnIncAmt").doubleValue());
 
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 									"FinLtcEntityWriter", "setEdEligUnIncDtls", e);
 		}
 	}
@@ -553,7 +553,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			edEligUnIncDtls.setGrsUnIncAmt(filingUnitUnIncDtls.getGrsUnIncAmt());
 			
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 									"FinLtcEntityWriter", "setEdEligUnIncDtls", e);
 		}
 	}
@@ -618,7 +618,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 				
 			}
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 								"FinLtcEntityWriter", "setIhfsEdIndvPaymentDtls", e);
 		}
 	}
@@ -658,7 +658,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			arrList.add(edIndvLtcPayDtls);
 				
 		} catch(Exception e){
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinLtcEntityWriter", "createCeIndvPayDtls", e);
 		}
 	}
@@ -692,7 +692,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			arrList.add(edIndvLtcPayDtls);
 				
 		} catch(Exception e){
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinLtcEntityWriter", "createSsIndvPayDtls", e);
 		}
 	}
@@ -727,7 +727,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			arrList.add(edIndvLtcPayDtls);
 				
 		} catch(Exception e){
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinLtcEntityWriter", "createWarrantIndvPayDtls", e);
 		}
 	}
@@ -769,7 +769,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 				}
 			}
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinLtcEntityWriter", "updateIhfsEdIndvPayDtls", e);
 		}
 	}
@@ -800,7 +800,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			this.tsWarrantEndDt = DateComparisons.getLastDayOfDate(tsWarrantEndDt);
 			
 		} catch(Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 				"FinLtcEntityWriter", "getEdIndvPayDtlsDates", e);
 		}
 	}
@@ -856,7 +856,7 @@ public class FinLtcEntityWriter extends FinEdEntityWriter {
 			// order.
 			aEligDetail.setEdIndvPnaDtlsCargo(arrEdIndvPnaDtls);
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 								"FinLtcEntityWriter", "setEdIndvPanDtls", e);
 		}
 	}

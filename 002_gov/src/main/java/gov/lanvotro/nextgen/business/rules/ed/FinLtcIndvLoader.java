@@ -218,7 +218,7 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "FinLtcIndvLoader", "populateLivingArgmnt", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcIndvLoader", "populateLivingArgmnt", e);
 		}
 	}
 
@@ -312,7 +312,7 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "FinLtcIndvLoader", "populateDcFacility", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcIndvLoader", "populateDcFacility", e);
 		}
 	}
 
@@ -369,7 +369,7 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 			} catch (Exception e) {
 
 				// Raised e.g. when a DC_SSI cargo has a null benefitTypeCd
-				throw new EDBCException(2, "FinLtcIndvLoader", "populateDcSsiDtls", e);
+				throw new EDBCException(EDBCException.MINOR, "FinLtcIndvLoader", "populateDcSsiDtls", e);
 			}
 		}
 
@@ -419,7 +419,7 @@ public class FinLtcIndvLoader extends EntityLoaderBase {
 		} catch (Exception e) {
 
 			// This also covers a VNMMNA reference value that does not parse as a double.
-			throw new EDBCException(2, "FinLtcIndvLoader", "populateSpousalDiversion", e);
+			throw new EDBCException(EDBCException.MINOR, "FinLtcIndvLoader", "populateSpousalDiversion", e);
 		}
 
 	}

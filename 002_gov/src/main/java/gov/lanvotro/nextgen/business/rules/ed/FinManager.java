@@ -71,7 +71,7 @@ public class FinManager {
 		
 		if (ef == null) {
 			logException("Finance EntityFactory - null");
-			throw new EDBCException(1,"FinManager", "init", "Entity Factory null . Try Restarting RulesEngine... ");
+			throw new EDBCException(EDBCException.CRITICAL,"FinManager", "init", "Entity Factory null . Try Restarting RulesEngine... ");
 		}
 	}
 
@@ -410,7 +410,7 @@ public class FinManager {
 					return caseEntity;
 		} catch (Exception re) {
 			logException("We cought an exception in execute finance()");
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 					"FinManager", 
 					"executeFinance", 
 					"Rules Engine threw an exception", (Throwable)re);
@@ -483,7 +483,7 @@ public class FinManager {
 			return true;
 
 		} catch(Exception re) {
-            throw new EDBCException(3,"FinManager", "writeEntity", re);
+            throw new EDBCException(EDBCException.MAJOR,"FinManager", "writeEntity", re);
 		}
 	}
 		
@@ -582,7 +582,7 @@ public class FinManager {
 				}
 	        
 	        } catch(Exception e){
-                throw new EDBCException(3,"FinManager", "addCargos", e.getMessage(), e);
+                throw new EDBCException(EDBCException.MAJOR,"FinManager", "addCargos", e.getMessage(), e);
 	        }
 
 	        return (EdEligFsBudgetCargo[]) alTempDes.toArray(new EdEligFsBudgetCargo[alTempDes.size()]);
@@ -636,7 +636,7 @@ public class FinManager {
 				}
 	        
 	        } catch(Exception e){
-                throw new EDBCException(3, "FinManager", "addCargos", e.getMessage(), e);
+                throw new EDBCException(EDBCException.MAJOR, "FinManager", "addCargos", e.getMessage(), e);
 	        }
 	        return(EdIndvFsBudgetCargo[]) alTempDes.toArray(new EdIndvFsBudgetCargo[alTempDes.size()]);
 	    }

@@ -124,7 +124,7 @@ public class FinMeEntityWriter {
 
 		}//end of try
 		catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinMeEntityWriter",
 					"setEdEligMeBudget",
 					e);
@@ -191,7 +191,7 @@ public class FinMeEntityWriter {
 
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "FinMeEntityWriter","write()", e);
+			throw new EDBCException(EDBCException.MAJOR, "FinMeEntityWriter","write()", e);
 		}
 
 		// This is the same object that was passed in, filled in place.

@@ -77,7 +77,7 @@ public class FinPreStrikeProcess implements IRUserObject {
 		}
 		catch (Exception e) {
 			log("load pre srike data" + e.getMessage());
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
     								"FinPreStrikeProcess","loadPreStrikeData", e);
 	}
 	}
@@ -142,7 +142,7 @@ public class FinPreStrikeProcess implements IRUserObject {
 		}
 		catch (Exception e) {
 			log("FinPreStrikeProcess - writeFinStrikerFailResult",e);
-			throw new EDBCException(3, "FinPreStrikeProcess","writeFinStrikerFailResult()", e);
+			throw new EDBCException(EDBCException.MAJOR, "FinPreStrikeProcess","writeFinStrikerFailResult()", e);
 		}
 
 		return this.aEligDetail;
@@ -172,7 +172,7 @@ public class FinPreStrikeProcess implements IRUserObject {
    		}
 		catch (Exception e) {
 			log("FinPreStrikeProcess - setEdEligibility",e);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinPreStrikeProcess",
 					"setEdEligibility",
 					e);
@@ -207,7 +207,7 @@ public class FinPreStrikeProcess implements IRUserObject {
 		}
 		catch (Exception e) {
 			log("FinEDEntityWriter - setEdEligNoticeReason",e);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinPreStrikeProcess",
 					"setEdEligNoticeReason",
 					e);

@@ -269,7 +269,7 @@ public class FinTanfEntityWriter extends FinEdEntityWriter {
 			return;
 		} catch (Exception e) {
 			log("FinTanfEntityWriter - setEdEligTanfBudget", e);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinTanfEntityWriter", "setEdEligTanfBudget", e);
 		}
 	}
@@ -307,7 +307,7 @@ public class FinTanfEntityWriter extends FinEdEntityWriter {
 			throw edbce;
 		} catch (Exception e) {
 			log("FinTanfEntityWriter - write", e);
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"FinTanfEntityWriter", "write()", e);
 		}
 
@@ -434,7 +434,7 @@ public class FinTanfEntityWriter extends FinEdEntityWriter {
 			return;
 		} catch (Exception e) {
 			log("FinEdEntityWriter - setAlIndvEidTimeLimitsCargo", e);
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"FinEDEntityWriter", "setAlIndvEidTimeLimitsCargo", e);
 		}
 	}

@@ -289,7 +289,7 @@ public class FinUtil {
             }
             return hmEdIndvNoticeReasonsCargo;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getEdIndvNoticeReasonsCargoInfoMonthlyHM",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getEdIndvNoticeReasonsCargoInfoMonthlyHM",
                     e);
         }
     }
@@ -341,7 +341,7 @@ public class FinUtil {
             }
             return hmEdIndvPenalties;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getEdIndvPenaltiesCargoInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getEdIndvPenaltiesCargoInfoMonthlyHM", e);
         }
     }
 
@@ -367,7 +367,7 @@ public class FinUtil {
             }
             return hmEdIndvTanfBudgetCargo;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getEdIndvTanfBudgetCargoInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getEdIndvTanfBudgetCargoInfoMonthlyHM", e);
         }
     }
 
@@ -404,7 +404,7 @@ public class FinUtil {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getEdIndvFsBudgetCargoInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getEdIndvFsBudgetCargoInfoMonthlyHM", e);
         }
     }
 
@@ -431,7 +431,7 @@ public class FinUtil {
             }
             return hmEdIndvEligibilityCargo;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getEdIndvEligibilityCargoInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getEdIndvEligibilityCargoInfoMonthlyHM", e);
         }
     }
 
@@ -540,7 +540,7 @@ public class FinUtil {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcCaseProgramIndvInfoMonthly", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcCaseProgramIndvInfoMonthly", e);
         }
     }
 
@@ -624,7 +624,7 @@ public class FinUtil {
             }
             return hmDcEducationCargo;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getDcEducationCargoInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getDcEducationCargoInfoMonthlyHM", e);
         }
     }
 
@@ -674,7 +674,7 @@ public class FinUtil {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getDcIndividualAlienCargoInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getDcIndividualAlienCargoInfoMonthlyHM", e);
         }
     }
 
@@ -945,7 +945,7 @@ public class FinUtil {
         } catch (EDBCException edbce) {
             throw edbce;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcLumpSumResourcesInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcLumpSumResourcesInfoMonthlyHM", e);
         }
         return hmResult;
     }
@@ -1056,7 +1056,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcEdAssistanceIncomeInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcEdAssistanceIncomeInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -1166,7 +1166,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcRoomBoardIncomeInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcRoomBoardIncomeInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -1322,7 +1322,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcEmploymentInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcEmploymentInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -1506,7 +1506,7 @@ public class FinUtil {
     catch (Exception e) {
       // Any failure inside the try, including runtime exceptions from null dates or ids, reaches
       // the caller only as an EDBCException with code 2.
-      throw new EDBCException(2,
+      throw new EDBCException(EDBCException.MINOR,
                               "FinUtil",
                               "detDcSelfEmpIncomeInfoMonthlyHM",
                               e);
@@ -1667,7 +1667,7 @@ public class FinUtil {
     }
     catch (Exception e) {
       // Every failure in the try is rethrown as EDBCException code 2.
-      throw new EDBCException(2,
+      throw new EDBCException(EDBCException.MINOR,
                               "FinUtil",
                               "detDcUnearnedIncomeInfoMonthlyHM",
                               e);
@@ -1831,7 +1831,7 @@ public class FinUtil {
     }
     catch (Exception e) {
       // All failures become EDBCException code 2.
-      throw new EDBCException(2,
+      throw new EDBCException(EDBCException.MINOR,
                               "FinUtil",
                               "detDcUnearnedIncomeInfoMonthlyHM",
                               e);
@@ -1991,7 +1991,7 @@ public class FinUtil {
     }
     catch (Exception e) {
       // Every failure becomes EDBCException code 2.
-      throw new EDBCException(2,
+      throw new EDBCException(EDBCException.MINOR,
                               "FinUtil",
                               "detDcSupportDeductionsInfoMonthlyHM",
                               e);
@@ -2151,7 +2151,7 @@ public class FinUtil {
     }
     catch (Exception e) {
       // All failures in the try are rethrown as EDBCException code 2.
-      throw new EDBCException(2,
+      throw new EDBCException(EDBCException.MINOR,
                               "FinUtil",
                               "detDcUtilityDeductionsInfoMonthlyHM",
                               e);
@@ -2271,7 +2271,7 @@ public class FinUtil {
         } catch (Exception e) {
             // Any runtime failure inside the loop, such as a null date or id, surfaces only as
             // this EDBCException with the cause attached.
-            throw new EDBCException(2, "FinUtil", "detDcMedicalDeducitonsInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcMedicalDeducitonsInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -2367,7 +2367,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcShelterDeductionsInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcShelterDeductionsInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -2403,7 +2403,7 @@ public class FinUtil {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "FinUtil", "detDcStandardAllowanceInfoMonthlyHM", e);
+                throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcStandardAllowanceInfoMonthlyHM", e);
             }
 
             // With no valid records this returns null, not an empty result.
@@ -2504,7 +2504,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcDependCareDeductionsInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcDependCareDeductionsInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -2544,7 +2544,7 @@ public class FinUtil {
 			}
 			
 		} catch(Exception e) {
-            throw new EDBCException(2, "FinUtil", "getCaseProgramCargoForHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getCaseProgramCargoForHM", e);
         }
 		
 		return result;
@@ -2615,7 +2615,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "getCvEdMciEdgIndividualInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "getCvEdMciEdgIndividualInfoMonthlyHM", e);
         }
 
         return hmResult;
@@ -2702,7 +2702,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detCvEdMciEdgIndividualInfoYearlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detCvEdMciEdgIndividualInfoYearlyHM", e);
         }
         return hmResult;
     }
@@ -2823,7 +2823,7 @@ public class FinUtil {
         } catch (Exception e) {
             // Any failure in filtering or grouping, runtime exceptions included, is rethrown as
             // EDBCException with code 2 and the original exception as its cause.
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "FinUtil",
                     "detCvEdMciEdgIndividualInfoYearlyHM",
                     e);
@@ -2876,7 +2876,7 @@ public class FinUtil {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "FinUtil",
                     "getDcIndvAlienSponsorCargo",
                     e);
@@ -3193,7 +3193,7 @@ public class FinUtil {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "FinUtil",
                     "detDcDependCarePaymentsInfoMonthlyHM",
                     e);
@@ -3387,7 +3387,7 @@ public class FinUtil {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "FinUtil",
                     "detDcEdAssistPayExpensesInfoMonthlyHM",
                     e);
@@ -3503,7 +3503,7 @@ public class FinUtil {
         } catch (Exception e) {
             // Error code 2 with the class name and a method label; the original exception is kept
             // as the cause.
-            throw new EDBCException(2, "FinUtil",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil",
                                     "detDcEmpPaymentExpensesInfoMonthlyHM" ,
                                     e);
         }
@@ -3682,7 +3682,7 @@ public class FinUtil {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2,"FinUtil",
+            throw new EDBCException(EDBCException.MINOR,"FinUtil",
                                     "detDcEmpPaymentExpensesInfoMonthlyHM", e);
         }
     }
@@ -3783,7 +3783,7 @@ public class FinUtil {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil",
                                     "detDcMedicalDedPaymentsInfoMonthlyHM" ,
                                     e);
         }
@@ -3972,7 +3972,7 @@ public class FinUtil {
                 }
 
         } catch (Exception e) {
-            throw new EDBCException(2,"FinUtil",
+            throw new EDBCException(EDBCException.MINOR,"FinUtil",
                                     "detDcRoomBoardPayExpensesInfoMonthlyHM", e);
         }
         return hmResult;
@@ -4158,7 +4158,7 @@ public class FinUtil {
         catch(Exception e) {
             // The cause is kept inside the EDBCException, with this class name and the label given
             // here.
-            throw new EDBCException(2, "FinUtil", "detDcSelfEmpPayExpensesInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcSelfEmpPayExpensesInfoMonthlyHM", e);
         }
     }
 
@@ -4262,7 +4262,7 @@ public class FinUtil {
             return hmResult;
         }
         catch(Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcShelterDedPaymentsInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcShelterDedPaymentsInfoMonthlyHM", e);
         }
     }
   
@@ -4365,7 +4365,7 @@ public class FinUtil {
             return hmResult;
         }
         catch(Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcSupportDedPaymentsInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcSupportDedPaymentsInfoMonthlyHM", e);
         }
     }
 
@@ -4533,7 +4533,7 @@ public class FinUtil {
             return hmResult;
         }
         catch(Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcUnearnedPayExpensesInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUnearnedPayExpensesInfoMonthlyHM", e);
         }
     }
 
@@ -4636,7 +4636,7 @@ public class FinUtil {
             return hmResult;
         }
         catch(Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcUtilityDedPaymentsInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUtilityDedPaymentsInfoMonthlyHM", e);
         }
     }
 
@@ -4744,7 +4744,7 @@ public class FinUtil {
 		} catch (Exception e) {
 			// Any runtime failure while building the map is rethrown as an EDBCException with code
 			// 2.
-			throw new EDBCException(2, "FinUtil", "detDcRoomBoardDeductionsInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcRoomBoardDeductionsInfoMonthlyHM", e);
 		}
         return hmResult;
     }
@@ -4828,7 +4828,7 @@ public class FinUtil {
 		
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil", "detDcRoomBoardPaidForInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcRoomBoardPaidForInfoMonthlyHM", e);
 		}
         return hmResult;
     }
@@ -4915,7 +4915,7 @@ public class FinUtil {
 		
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil", "detDcEmploymentBudgetInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcEmploymentBudgetInfoMonthlyHM", e);
 		}
         return hmResult;
     }
@@ -4997,7 +4997,7 @@ public class FinUtil {
 		
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil", "detDcEdAssistIncBudgetInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcEdAssistIncBudgetInfoMonthlyHM", e);
 		}
         return hmResult;
     }
@@ -5086,7 +5086,7 @@ public class FinUtil {
 		
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil", "detDcRoomBoardIncBudgetInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcRoomBoardIncBudgetInfoMonthlyHM", e);
 		}
         return hmResult;
     }
@@ -5167,7 +5167,7 @@ public class FinUtil {
 		
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
 		}
         return hmResult;
     }
@@ -5266,7 +5266,7 @@ public class FinUtil {
 		}catch(Exception e){
 			// Any failure while building the map, including a missing eligibility entry, is
 			// rethrown as EDBCException with code 2.
-			throw new EDBCException(2, "FinUtil","detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil","detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
 		}
 	}
 
@@ -5788,7 +5788,7 @@ public class FinUtil {
 			return hmResult;
 		}
 		catch ( Exception e ) {
-			throw new EDBCException( 2,
+			throw new EDBCException( EDBCException.MINOR,
 				"ResourceUtil",
 				"getRealPropertyCargoForAPeriod",
 				e );
@@ -5967,7 +5967,7 @@ public class FinUtil {
 			return hmResult;
 		}
 		catch ( Exception e ) {
-			throw new EDBCException( 2,
+			throw new EDBCException( EDBCException.MINOR,
 				"FinUtil",
 				"detDcMiscExpenseInfoMonthlyHM",
 				e );
@@ -6081,7 +6081,7 @@ public class FinUtil {
 			return hmResult;
 		}
 		catch ( Exception e ) {
-			throw new EDBCException( 2,
+			throw new EDBCException( EDBCException.MINOR,
 				"FinUtil",
 				"detDcServicePlanDetailInfoMonthlyHM",
 				e );
@@ -6126,7 +6126,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord", e );
 					}
 				}
 				else {
@@ -6157,7 +6157,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord - as of request date", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord - as of request date", e );
 					}
 				}
 				break;
@@ -6175,7 +6175,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord", e );
 					}
 				}
 				else {
@@ -6193,7 +6193,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord - End Of the Month", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord - End Of the Month", e );
 					}
 				}
 				break;
@@ -6211,7 +6211,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord", e );
 					}
 				}
 				else {
@@ -6238,7 +6238,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord - Calendar Year upto EDM",
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord - Calendar Year upto EDM",
 							e );
 					}
 				}
@@ -6256,7 +6256,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord", e );
 					}
 				}
 				else {
@@ -6294,7 +6294,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord - End Of the Month", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord - End Of the Month", e );
 					}
 				}
 				break;
@@ -6311,7 +6311,7 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord", e );
 					}
 				}
 				else {
@@ -6332,14 +6332,14 @@ public class FinUtil {
 						}
 					}
 					catch ( Exception e ) {
-						throw new EDBCException( 2, "FinUtil", "validRecord - End Of the Month", e );
+						throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord - End Of the Month", e );
 					}
 				}
 				break;
 
 			default:
 				// Any other switch value is rejected rather than treated as no match.
-				throw new EDBCException( 2, "FinUtil", "validRecord",
+				throw new EDBCException( EDBCException.MINOR, "FinUtil", "validRecord",
 					"Filter not implemented for this input" );
 		}
 
@@ -6413,7 +6413,7 @@ public class FinUtil {
 		}
 		catch ( Exception e )
 		{
-			throw new EDBCException( 2, "FinUtil",  "detDcCaseMiscInfoInfoMonthlyHM",  e );
+			throw new EDBCException( EDBCException.MINOR, "FinUtil",  "detDcCaseMiscInfoInfoMonthlyHM",  e );
 		}
 
 		return (DcCaseMiscInfoCargo[]) alTemp.toArray( new DcCaseMiscInfoCargo[alTemp.size()] );
@@ -6462,7 +6462,7 @@ public class FinUtil {
 			} catch (Exception e) {
 				// Any failure in the date comparison is rethrown as EDBCException under the name
 				// validRecord.
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 						"FinUtil", "validRecord", e);
 			}
 
@@ -6605,7 +6605,7 @@ public class FinUtil {
 
 			return hmEdIndvMeBudgetCargo;
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"getEdIndvMeBudgetCargoInfoMonthlyHM", e);
 		}
 	}
@@ -6740,7 +6740,7 @@ public class FinUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"getEdIndvLtcPaymentDtlsCargoInfoMonthlyHM", e);
 
 		}
@@ -6983,7 +6983,7 @@ public class FinUtil {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"detDcEducationExpenseInfoMonthlyHM", e);
 		}
 	}
@@ -7101,7 +7101,7 @@ public class FinUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"detDcEduExpBudgetInfoMonthlyHM", e);
 
 		}
@@ -7235,7 +7235,7 @@ public class FinUtil {
             // Every failure inside the try, including casts and null fields, reaches the caller as
             // EDBCException with code 2 and this method's name.
             throw new EDBCException(
-                2,
+                EDBCException.MINOR,
                 FinUtil.class.getSimpleName(),
                 "detDcTrustInfoMonthly",
                 e);
@@ -7384,7 +7384,7 @@ public class FinUtil {
         catch (Exception e)
         {
             throw new EDBCException(
-                2,
+                EDBCException.MINOR,
                 FinUtil.class.getSimpleName(),
                 "getEdIndvRscBudgetCargoInfoMonthlyHM",
                 e);
@@ -7738,7 +7738,7 @@ public class FinUtil {
         catch (Exception e)
         {
             throw new EDBCException(
-                2,
+                EDBCException.MINOR,
                 "EdDcUtil",
                 "isValidRecordForOthers",
                 e);
@@ -7919,7 +7919,7 @@ public class FinUtil {
         {
             // Any runtime failure inside the try, such as a null report date, is rethrown as
             // EDBCException with code 2 and this method's name.
-            throw new EDBCException(2, "FinUtil",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil",
             "getDcUnearnedIncGiftContrInfoMonthlyHM", e);
         }
     } //end getDcUnearnedIncGiftContrInfoMonthlyHM
@@ -8017,7 +8017,7 @@ public class FinUtil {
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "FinUtil",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil",
             "getDcUnearnedIncGiftContrBudgetInfoMonthlyHM", e);
         }
     } //end getDcUnearnedIncGiftContrBudgetInfoMonthlyHM
@@ -8202,7 +8202,7 @@ public class FinUtil {
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "FinUtil", "isValidRecordForOthers", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "isValidRecordForOthers", e);
         }
     } // end isValidRecordForOthers
     /**
@@ -8390,7 +8390,7 @@ public class FinUtil {
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "FinUtil",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil",
             "detVCLDcEmpPaymentExpensesInfoMonthlyHM", e);
         }
     } //end getVCLDcEmpPaymentExpensesInfoMonthlyHM

@@ -906,7 +906,7 @@ public class IncomeDataReader extends AbstractBO {
             // Any failure, including one from building the collection, becomes a DataException
             // with code 3. Only the original message is passed on.
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcCaseProgramCargo : Error reading DcCaseProgramCargo",
                     e.getMessage());

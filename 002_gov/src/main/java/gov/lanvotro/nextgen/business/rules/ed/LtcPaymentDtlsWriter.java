@@ -217,7 +217,7 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
                 coll.insert(coll);
             } catch (ApplicationException ae) {
                 // The first failing insert stops the loop, so later cargos are not attempted.
-                throw new EDBCException(3, "LtcPaymentDtlsWrier",
+                throw new EDBCException(EDBCException.MAJOR, "LtcPaymentDtlsWrier",
                     "insertCargos", ae.getMessage());
             }
         }
@@ -246,7 +246,7 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
             cargos = (EdIndvLtcPaymentDtlsCargo[]) ispColl.select("findByIndvInCase",
                     objLst);
         } catch (Exception e) {
-            throw new DataException(3, "LtcPaymentDtlsWrier",
+            throw new DataException(DataException.MAJOR, "LtcPaymentDtlsWrier",
                 "readLtcPaymentDtls : Error reading EdIndvLtcPaymentDtls", e.getMessage());
         }
         return cargos;
@@ -273,7 +273,7 @@ public class LtcPaymentDtlsWriter extends DetailsWriter implements ILtcPaymentDt
                 coll.update(coll);
             } catch (ApplicationException ae) {
                 // The first failing update stops the loop.
-                throw new EDBCException(3, "LtcPaymentDtlsWrier",
+                throw new EDBCException(EDBCException.MAJOR, "LtcPaymentDtlsWrier",
                     "updateCargos", ae.getMessage());
             }
         }

@@ -192,7 +192,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
-				throw new EDBCException(3, "NFManager", "executeRules", e);
+				throw new EDBCException(EDBCException.MAJOR, "NFManager", "executeRules", e);
 			}
 		} else {
 			try{
@@ -208,7 +208,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
-				throw new EDBCException(3, "NFManager", "executeRules", e);
+				throw new EDBCException(EDBCException.MAJOR, "NFManager", "executeRules", e);
 			}
 		}
 		return caseEntity;
@@ -242,7 +242,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
-				throw new EDBCException(3, "NFManager", "executeRemoteRules", e);
+				throw new EDBCException(EDBCException.MAJOR, "NFManager", "executeRemoteRules", e);
 			}
 		} else {
 			try{
@@ -258,7 +258,7 @@ public class NFManager {
 			}catch(Exception e){
 				EDBCLogger.log("edbc", 7, e.getMessage());
 				Debug.println(e.getMessage());
-				throw new EDBCException(3, "NFManager", "executeRemoteRules", e);
+				throw new EDBCException(EDBCException.MAJOR, "NFManager", "executeRemoteRules", e);
 			}
 		}
 		return caseEntity;

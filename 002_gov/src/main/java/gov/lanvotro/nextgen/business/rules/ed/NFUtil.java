@@ -102,7 +102,7 @@ public class NFUtil
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(2, "NFUtil", "getCaseProgramCargoForRules", e);
+			throw new EDBCException(EDBCException.MINOR, "NFUtil", "getCaseProgramCargoForRules", e);
 		}
 		return programs.toArray(new DcCaseProgramCargo[programs.size()]);
 	}

@@ -205,7 +205,7 @@ public class NfActiveInOtherEdg {
             // Only EDBCException is wrapped, with code 3. Runtime exceptions such as null program
             // codes propagate unwrapped.
             throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"NonFinEntityLoader",
 				"activeinotheredg", e);
         }		

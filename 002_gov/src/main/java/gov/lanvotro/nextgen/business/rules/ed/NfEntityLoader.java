@@ -277,7 +277,7 @@ public class NfEntityLoader {
 			// Rethrown unchanged so it is not wrapped a second time by the generic catch.
 			throw ex;
 		} catch (Exception e) {
-			throw new EDBCException(3,"NonFinEntityLoader","populateCaseEntity",e);
+			throw new EDBCException(EDBCException.MAJOR,"NonFinEntityLoader","populateCaseEntity",e);
 		}
 	}
 	
@@ -320,7 +320,7 @@ public class NfEntityLoader {
     		}
 	      }
     	 } catch (Exception e){
-    		 throw new EDBCException(3, "NfEntityLoader", "popRefValForCounty Reference Table : "+aRefTableName+"/"+aKeyCode+"/"+"/"+DateComparisons.getStringDate(tsEDM), "Exception reading  the table", e);
+    		 throw new EDBCException(EDBCException.MAJOR, "NfEntityLoader", "popRefValForCounty Reference Table : "+aRefTableName+"/"+aKeyCode+"/"+"/"+DateComparisons.getStringDate(tsEDM), "Exception reading  the table", e);
     	 }
 	   }
 	   
@@ -340,7 +340,7 @@ public class NfEntityLoader {
 	                fuEntity.setResourceTestRequired(EdConvertUtil.setCodeToBoolean(dcCaseProfile.getOwnsResourceSw()));
 	            }
 		 } catch (Exception e) {
-	            throw new EDBCException(3, "NonFinEntityLoader",
+	            throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",
 	            					"populateDcCaseProfile", e);
 	        }
 
@@ -416,7 +416,7 @@ public class NfEntityLoader {
 		            }
 		        } 	   
 		     } catch (Exception e) {
-		            throw new EDBCException(3, "NonFinEntityLoader",
+		            throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",
 		            		"populateDcManagement", e);
 		        }
 
@@ -450,7 +450,7 @@ public class NfEntityLoader {
 	                    bReturn = false;
 	                }
 	            } catch (Exception e) {
-	                throw new EDBCException(2, "NfEntityLoader", "validRecordForOthers", e);
+	                throw new EDBCException(EDBCException.MINOR, "NfEntityLoader", "validRecordForOthers", e);
 	            }
 	            return bReturn;
 	        }
@@ -772,7 +772,7 @@ public class NfEntityLoader {
         } catch (Exception e) {
             // Every failure in this method, including null and index errors, is rethrown as
             // EDBCException with code 3 and this method's name.
-            throw new EDBCException(3, this
+            throw new EDBCException(EDBCException.MAJOR, this
                 .getClass().getName(),
                 "populateFipMANoticeRsnCdNFEligRsltCd", e);
         }
@@ -818,7 +818,7 @@ public class NfEntityLoader {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, this
+            throw new EDBCException(EDBCException.MAJOR, this
                 .getClass().getName(), "populateMaFipSdaNOticeRsnSw", e);
         }
 
@@ -1191,7 +1191,7 @@ public class NfEntityLoader {
 		}catch(EDBCException ex){
 			throw ex;
 		}catch(Exception e){
-			throw new EDBCException(3,"NonFinEntityLoader","activeanothercase",e);
+			throw new EDBCException(EDBCException.MAJOR,"NonFinEntityLoader","activeanothercase",e);
 		}
 	}
 	
@@ -1231,7 +1231,7 @@ public class NfEntityLoader {
 				 }
 			}
 		}catch(Exception e){
-			throw new EDBCException(3,"NonFinEntityLoader","getHHCasesDetailOfAnotherCase",e);
+			throw new EDBCException(EDBCException.MAJOR,"NonFinEntityLoader","getHHCasesDetailOfAnotherCase",e);
 		}
 		
 	}
@@ -1413,7 +1413,7 @@ public class NfEntityLoader {
 				}
 				currentIndvEntity.setRelationshipList(relationships);
 		}catch(Exception e){
-			throw new EDBCException(3,"NonFinEntityLoader","populateRelation: relationship between indvid:"+sCurIndvid+" and" +sRefIndvid +" is not valid for the EDM "+sPaymentbegdt,e);
+			throw new EDBCException(EDBCException.MAJOR,"NonFinEntityLoader","populateRelation: relationship between indvid:"+sCurIndvid+" and" +sRefIndvid +" is not valid for the EDM "+sPaymentbegdt,e);
 		}
 	}
 
@@ -1652,7 +1652,7 @@ public class NfEntityLoader {
 		{
 			// Any failure, including runtime exceptions, is rethrown as an EDBCException with code
 			// 3.
-			throw new EDBCException(3,"NFEntityLoader","otherRelatedChild", e);
+			throw new EDBCException(EDBCException.MAJOR,"NFEntityLoader","otherRelatedChild", e);
 		
 		}
 	}
@@ -1798,7 +1798,7 @@ public class NfEntityLoader {
 		}
 	}
 	catch(Exception e){
-		throw new EDBCException(3,"NFEntityLoader","popECInAssFmaEdg", e);
+		throw new EDBCException(EDBCException.MAJOR,"NFEntityLoader","popECInAssFmaEdg", e);
 	}
 	
 }
@@ -1850,7 +1850,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		{
 			// Failures are wrapped with the labels "NonFinEntityLoader" and
 			// "populateDcAlienSponsor", not this class and method name.
-			throw new EDBCException(3,"NonFinEntityLoader","populateDcAlienSponsor", e);
+			throw new EDBCException(EDBCException.MAJOR,"NonFinEntityLoader","populateDcAlienSponsor", e);
 
 		}
 	}
@@ -1910,7 +1910,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
       catch (Exception e) {
         // Any failure, including a null code or an empty cargo array, is rethrown as EDBCException
         // with code 3.
-        throw new EDBCException(3,
+        throw new EDBCException(EDBCException.MAJOR,
                                 "NFEntityLoader", "populateTanfRecipient", e);
       }
     }
@@ -1959,7 +1959,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
         }
       }
       catch (Exception e) {
-        throw new EDBCException(3,
+        throw new EDBCException(EDBCException.MAJOR,
                                 "NFEntityLoader", "populateTanfRecipient", e);
       }
     }
@@ -2025,7 +2025,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
       }
     }
     catch (Exception e) {
-      throw new EDBCException(3,
+      throw new EDBCException(EDBCException.MAJOR,
                               "NonFinEntityLoader",
                               "populate MCI Individual", e);
     }
@@ -2052,7 +2052,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
       return check;
     }
     catch (Exception e) {
-      throw new EDBCException(3,
+      throw new EDBCException(EDBCException.MAJOR,
                               "NonFinEntityLoader",
                               "checkVerificationCode", e);
     }
@@ -2449,7 +2449,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		catch (EDBCException ex) {
 			throw ex;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityLoader", "populateEdgIndividual", e);
 		}
 	}
@@ -2563,7 +2563,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		catch(Exception e)
 		{
 			throw new EDBCException(
-					3, "NonFinEntityLoader",
+					EDBCException.MAJOR, "NonFinEntityLoader",
 					"popprevprocauthvalues", e);
 		}
 	}
@@ -2626,7 +2626,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		catch (EDBCException ex) {
 			throw ex;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityLoader", "popEdVerificationCargo", e);
 		}
 	}
@@ -2677,7 +2677,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		catch(Exception e)
 		{
 			throw new EDBCException(
-					3, "NonFinEntityLoader",
+					EDBCException.MAJOR, "NonFinEntityLoader",
 					"populateIndvVerificationDtls", e);
 		}
 	}
@@ -2876,7 +2876,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		catch(Exception e){
 			// Any failure, including a null field or an empty cargo array, is rethrown as
 			// EDBCException.
-			throw new EDBCException(3, "NonFinEntityLoader",	"populateMEWaiverEligbility", e);
+			throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",	"populateMEWaiverEligbility", e);
 		}
 	}	
 
@@ -2898,7 +2898,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 				}				
 			}
 		}catch(Exception e){
-			throw new EDBCException(3, "NonFinEntityLoader",	"detVolWithdrawal", e);																			
+			throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",	"detVolWithdrawal", e);																			
 		}
 	}    
 
@@ -2938,7 +2938,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 				tsDelayRsnDt = DateComparisons.addDays(tsEstEligEndDt,45);
 			}
 		}catch(Exception e){
-			throw new EDBCException(3, "NonFinEntityLoader",	"detDelayRsnDt", e);																			
+			throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",	"detDelayRsnDt", e);																			
 		}
 	}
 
@@ -2966,7 +2966,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 			}
 		}
 		catch(Exception e){
-			throw new EDBCException(3, "NonFinEntityLoader",	"popOttanfCancelledsw", e);	
+			throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",	"popOttanfCancelledsw", e);	
 		}
 		return bOttanfCancelledSw;
 	}
@@ -3016,7 +3016,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 			tsMaxEligEndDt = getMaxDate(tsMaxEligEndDt,potEndDt);
 		} 
 		catch (Exception e) {
-			throw new EDBCException(3,"EdUtil","getMaxPotEligEndDt",e);
+			throw new EDBCException(EDBCException.MAJOR,"EdUtil","getMaxPotEligEndDt",e);
 		}		
 		return tsMaxEligEndDt;
 	}	
@@ -3036,7 +3036,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3,"EdUtil","getMaxDate",e);	
+			throw new EDBCException(EDBCException.MAJOR,"EdUtil","getMaxDate",e);	
 		}
 		return maxDt;
 	}
@@ -3599,7 +3599,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 
 		    throw ex;
 		} catch (Exception e) {
-			throw new EDBCException(3, this.getClass().getName(), "populateEdgGroup", e);
+			throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "populateEdgGroup", e);
 		}
 
 	}
@@ -3714,7 +3714,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
         catch (Exception e) {
             // Any exception, including a NullPointerException from a null code above, is reported
             // as an EDBCException with code 3.
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NfEntityLoader",
                     "populateReceivingTP40",
                     e);
@@ -3837,7 +3837,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
             throw ex;
         }
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityLoader",
                     "popPrevCancelledOTTanfSw",
                     e);
@@ -3924,7 +3924,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
                 } // end for j loop
             } // end if
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NFEntityLoader", "passedFMAprevMnth",
                     e.getMessage() + e.toString(), e);
         }
@@ -3959,7 +3959,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
                 } // end if
             } // end if
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NFEntityLoader", "populateVShAppointmentPrograms",
                     e.getMessage() + e.toString(), e);
         }
@@ -4029,7 +4029,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 
         }
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NFEntityLoader", "populatePrevOtTanf",
                     e.getMessage() + e.toString(), e);
         }
@@ -4071,7 +4071,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
         } catch (Exception e) {
             // The method declares no checked exceptions, so DataException must be unchecked. Any
             // failure, including a null field above, leaves this method through it.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "NfEntityLoader",
                     "isReApplication",
                     "Some java.lang.Exception from coll.select(..)",
@@ -4467,7 +4467,7 @@ public Person populateIndivAlienSponsor(Person individual, RList sponsoredAliens
 		} catch (Exception ex) {
 			// Any exception raised in the lookup or the scan is rethrown as a DataException with
 			// level 3.
-			throw new DataException(3, "NfEntityLoader", "checkExistingEdIndvPenalties", "Some java.lang.Exception from coll.select(..)", ex);
+			throw new DataException(DataException.MAJOR, "NfEntityLoader", "checkExistingEdIndvPenalties", "Some java.lang.Exception from coll.select(..)", ex);
 		}
 	}
 

@@ -310,7 +310,7 @@ public class NfLevelOfCareDetails
 	        } catch (Exception e)
 	        {
 	            // Any failure, such as a null level code, is rethrown as EDBCException.
-	            throw new EDBCException(3,"NfLevelOfCareDetails","popDcLevelOfCare",e);
+	            throw new EDBCException(EDBCException.MAJOR,"NfLevelOfCareDetails","popDcLevelOfCare",e);
 	        }
 	        return bValidCd;
 		}

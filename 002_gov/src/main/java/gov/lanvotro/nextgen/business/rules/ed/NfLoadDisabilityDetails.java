@@ -121,7 +121,7 @@ public class NfLoadDisabilityDetails
 		{
 			// Any failure, such as a null array element or a good cause code with no matching enum
 			// constant, is wrapped here.
-			throw new EDBCException(3, "NfLoadDeisabilityDetails",
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadDeisabilityDetails",
 					"populateDc3rdPREligibleClient", e);
 		}
 	}
@@ -263,7 +263,7 @@ public class NfLoadDisabilityDetails
 		}
 		catch (Exception eExp)
 		{
-			throw new EDBCException(3, "NfLoadDisabilityDetails", "populateDcDisability", eExp);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadDisabilityDetails", "populateDcDisability", eExp);
 		}
 	}
 
@@ -288,7 +288,7 @@ public class NfLoadDisabilityDetails
 		}
 		catch (Exception eExp)
 		{
-			throw new EDBCException(3, "NfLoadIndvMiscInfoDetails", "populateDcIndvMiscInfo", eExp);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndvMiscInfoDetails", "populateDcIndvMiscInfo", eExp);
 		}
 	}
 
@@ -393,7 +393,7 @@ public class NfLoadDisabilityDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, this.getClass().getName(), "populateDcIndvPursuitBenefits", e);
+			throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "populateDcIndvPursuitBenefits", e);
 		}
 
 	}
@@ -532,7 +532,7 @@ public class NfLoadDisabilityDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, this.getClass().getName(), "populateDc3rdPartyRes", e);
+			throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "populateDc3rdPartyRes", e);
 		}
 	}
 }

@@ -222,7 +222,7 @@ public class NfLoadEmpChildSupportDetails {
 					}	//for
 				}	//if
 			} catch (Exception e) {
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 						"populate EDDcIndvDisqPenalties", e);
 			}
 		}
@@ -260,7 +260,7 @@ public class NfLoadEmpChildSupportDetails {
 			// Set to this fixed date whenever at least one time-limit row exists.
 			individual.setAbawd3YearEndDate(DateFormatter.getDateFromString("11/30/2012"));
 		} catch (Exception e) {
-			throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 					"populateAlIndvAbawdTimeLimits", e);
 		}
 	}
@@ -305,7 +305,7 @@ public class NfLoadEmpChildSupportDetails {
 				individual.setVolunteer80HrsForRegainElig(EdConvertUtil.setCodeToBoolean(dcIndvAbawd.getRegainedEligSw()));
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 					"populatedcIndvAbawd", e);
 		}
 	}
@@ -362,7 +362,7 @@ public class NfLoadEmpChildSupportDetails {
 				
 			}
 			catch(Exception e){
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 						"populateDcEducation", e);
 			}	
 		}
@@ -401,7 +401,7 @@ public class NfLoadEmpChildSupportDetails {
 				}
 			}
 			catch (Exception e) {
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 						"populateDcSelfEmpIncome", e);
 				
 			}
@@ -478,7 +478,7 @@ public class NfLoadEmpChildSupportDetails {
 			        }
 			}                       
 			catch(Exception e){
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 						"populateDcEmployment", e);
 			}
 		}
@@ -525,7 +525,7 @@ public class NfLoadEmpChildSupportDetails {
 						}
 					}
 				} catch(Exception e){
-					throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+					throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 					"calculateAverageIncome", e);
 				}
 	   	  }
@@ -593,7 +593,7 @@ public class NfLoadEmpChildSupportDetails {
 								}
 			        }
 				} catch(Exception e){
-					throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+					throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 					"calculateAverageIncome", e);
 				}
 		}
@@ -619,7 +619,7 @@ public class NfLoadEmpChildSupportDetails {
 						}
 					}
 			 catch (Exception e) {
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails",
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails",
 						"calculateSelfAverageIncome", e);
 			}
 		}
@@ -713,7 +713,7 @@ public class NfLoadEmpChildSupportDetails {
 			}//if
 		} catch (Exception e) {
 			
-			throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 					"populateDcIndvNonCooperation", e);
 		}
 	}
@@ -755,7 +755,7 @@ public class NfLoadEmpChildSupportDetails {
 				 }	 
 					 
 			} catch(Exception e) {
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 						"prevAlIndvAbawdTimeLimits", e);
 			}
 	
@@ -877,7 +877,7 @@ public class NfLoadEmpChildSupportDetails {
 	
 		}//if ends
 		}catch (Exception e) {
-			throw new EDBCException(3, "NfLoadEmpChildSupportDetails", 
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", 
 					"populateDcChildSupport", e);
 		}
 	}	

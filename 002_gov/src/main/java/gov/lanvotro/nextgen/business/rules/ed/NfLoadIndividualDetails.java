@@ -251,7 +251,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 			tcTransactionsCollection = new TcTransactionsCollection();
 			tcTransactionsCargos = (TcTransactionsCargo[])tcTransactionsCollection.select("findByPersonIdListAndBenefitMnth",objLst);
 		} catch(Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"NfLoadIndividualDetails",
 					"populateTimeClockDetails",
 					"Some java.lang.Exception from coll.select(..)", e);
@@ -379,7 +379,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 			}
 		} 
 		catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NfLoadIndividualDetails", "populateIndivDcIndvLiving", e);
 		}
 	}
@@ -416,7 +416,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 			}  
 			catch (Exception e) {
 				Debug.println("Exception populating DcIndv : "+e.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						NfLoadIndividualDetails.class.getSimpleName(),
 						"populateDcIndv",e);
 			}
@@ -478,7 +478,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 				}
 			}
 			catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						NfLoadIndividualDetails.class.getSimpleName(),
 						"populateIndivDcAlien",e);
 			}
@@ -558,7 +558,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					NfLoadIndividualDetails.class.getSimpleName(),
 					"populateDcCasePgmIndv",e);
 		}
@@ -730,7 +730,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 				}
 			} 
 			catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						NfLoadIndividualDetails.class.getSimpleName(),
 						"populateDcDemographics", e);
 			}
@@ -794,7 +794,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 				}
 			}
 			catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadIndividualDetails ",
 						"populateDcPregnancy",e);
 			}
@@ -823,7 +823,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					NfLoadIndividualDetails.class.getSimpleName(),
 					"populateDcHH",e);
 		}
@@ -847,7 +847,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 			}
 		}
 		catch(Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					NfLoadIndividualDetails.class.getSimpleName(),
 					"populateDcHH",e);
 		}
@@ -874,7 +874,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 			// above.
 			individual.setLivesWithParent(livesWith(lIndvId,EDGConstants.CHILDARRAY));
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					NfLoadIndividualDetails.class.getSimpleName(),
 					"populateDcMinorParent",e);
 		}
@@ -941,7 +941,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 					new Long(lIndvId));
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					NfLoadIndividualDetails.class.getSimpleName(),
 					"populateDcRelationship",e);
 		}
@@ -993,7 +993,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 		}catch(Exception e) {
 			log(7," NfLoadIndividualDetails-EDBCEx: "+e.getMessage());
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					NfLoadIndividualDetails.class.getSimpleName(),
 					"populateDcIndvHHStatus", e);
 		}
@@ -1054,7 +1054,7 @@ public class NfLoadIndividualDetails extends AbstractBO {
 					withinDueDt = true;
 				}
 			}catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"populateIndvCitizenshipVrf", "Reading RT_CITIZENSTATUSVRF", e);
 			}									
 		}
@@ -1162,7 +1162,7 @@ private void populateIndvIdentityVrf() throws EDBCException, RulesException {
 					withinDueDt = true;
 				}
 			}catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"populateIndvCitizenshipVrf", "Reading RT_CITIZENSTATUSVRF", e);
 			}									
 		}
@@ -1477,7 +1477,7 @@ public Person checkExistingEdIndvPenalties(EligDetail[] aEligDetailAll, EdEligib
        }
       catch (Exception e) {
            // Any exception, including one from the in-run scan, is rethrown as DataException.
-           throw new DataException(3,
+           throw new DataException(DataException.MAJOR,
     		        NfLoadIndividualDetails.class.getSimpleName(),
     				"checkExistingEdIndvPenalties",
     				"Some java.lang.Exception from coll.select(..)", e);

@@ -132,7 +132,7 @@ public class NfLoadOtherDetails {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NfLoadOtherDetails", "populateParentOneTime", e);
 		}
 
@@ -165,7 +165,7 @@ public class NfLoadOtherDetails {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NfLoadOtherDetails", "populatePastOneTimeTanf", e);
 		}
 	}
@@ -252,7 +252,7 @@ public class NfLoadOtherDetails {
 				}
 				
 			} catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadOtherDetails", "populateDcOtherStateBenefit", e);
 			}
 
@@ -352,7 +352,7 @@ public class NfLoadOtherDetails {
 			}
 
 			catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadEmpChildSupportDetails",
 						"prevAlIndvAbawdTimeLimits", e);
 			}
@@ -425,7 +425,7 @@ public class NfLoadOtherDetails {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, this.getClass()
+			throw new EDBCException(EDBCException.MAJOR, this.getClass()
 					.getName(), "populateDcOherInStateBenefits", e);
 		}
 	}

@@ -106,7 +106,7 @@ public class NfLoadPenalties {
 		} catch (EDBCException ex) {
 			throw ex;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 			                        "NonFinEntityLoader",
 			                        "populate IndividualPenalty",
 			                        e);
@@ -228,7 +228,7 @@ public class NfLoadPenalties {
 						try {
 							individualpenalty.setSanctionEndDate(DateFormatter.getDateFromString("31/12/2999"));
 						} catch (ParseException e) {
-							throw new EDBCException(3,
+							throw new EDBCException(EDBCException.MAJOR,
 			                        "NonFinEntityLoader",
 			                        "populate IndividualPenalty",
 			                        e);
@@ -438,7 +438,7 @@ public class NfLoadPenalties {
 						}
 					}
 				} catch(Exception e){
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 		                           "NonFinEntityLoader",
 		                           "populateDcIndvDisqPenalties",
 		                           e);
@@ -557,7 +557,7 @@ public class NfLoadPenalties {
 			throw ex;
 		}catch (Exception e) {
 			throw new EDBCException(
-				3, "NfLoadPenalties", 
+				EDBCException.MAJOR, "NfLoadPenalties", 
 				"populate IndividualPenalty", e);
 		}		
 }

@@ -178,7 +178,7 @@ public class NfLoadPraDetails {
 			    }
 			}
 		} catch (EDBCException e) {
-			throw new EDBCException(3, "NfLoadPraDetails",
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadPraDetails",
 					"isIndvReceivingTFInNonCoopPeriod", e);
 		}
 	}
@@ -334,7 +334,7 @@ public class NfLoadPraDetails {
 				}
 			}
 		} catch (Exception e) {
-		  throw new EDBCException(3,
+		  throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadPraDetails ","motherEligForMaToaCd", e);
 		}
 	}
@@ -356,7 +356,7 @@ public class NfLoadPraDetails {
 				bEligForBirthMonth = true;
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NfLoadPraDetails ","eligForBirthMonth", e);
 		}
 		return bEligForBirthMonth;
@@ -395,7 +395,7 @@ public class NfLoadPraDetails {
 			}
 		} catch (Exception e)
 		  {
-			throw new EDBCException(3, "NfLoadEmpChildSupportDetails",
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails",
 					"populateDcEducation", e);
 		  }
 	}
@@ -424,7 +424,7 @@ private void populateDcFutureCoopSw() throws EDBCException, RulesException {
             dcNonCoopCargo = (DcIndvNonCooperationCargo[])hmNoncoop.get(new Long(lIndvId));   
         }
     } catch (Exception e) {
-        throw new EDBCException(3, "NfLoadEmpChildSupportDetails",
+        throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails",
                 "populateDcFutureCoopSw", e);
     }
 }

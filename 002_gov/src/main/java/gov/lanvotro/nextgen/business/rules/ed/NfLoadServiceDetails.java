@@ -185,7 +185,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "populateEdgIndvServiceDtls" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "populateEdgIndvServiceDtls" , e);
 		}
 
 	}
@@ -261,7 +261,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "populateEdgIndvServiceDtls" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "populateEdgIndvServiceDtls" , e);
 		}
 
 	}
@@ -325,7 +325,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "populateEdgIndvISPDtls" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "populateEdgIndvISPDtls" , e);
 		}
 
 	}
@@ -387,7 +387,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "populateDcLtcNonCoop" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "populateDcLtcNonCoop" , e);
 		}
 	}
 
@@ -457,7 +457,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "populateDcServicePlan" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "populateDcServicePlan" , e);
 		}
 
 	}
@@ -524,7 +524,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "popDcServicePlanDetails" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "popDcServicePlanDetails" , e);
 		}
 
 	}
@@ -592,7 +592,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "popDcLevelOfCare" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "popDcLevelOfCare" , e);
 		}
 	}
 
@@ -645,7 +645,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "popDcHealthConcernDetail" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "popDcHealthConcernDetail" , e);
 		}	
 
 	}
@@ -724,7 +724,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadIndividualDetails" , "popDcToaAfcDetails" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails" , "popDcToaAfcDetails" , e);
 		}
 	}
 
@@ -766,7 +766,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadIndividualDetails" , "popDcToaRehabilitation" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails" , "popDcToaRehabilitation" , e);
 		}
 	}
 
@@ -814,7 +814,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadIndividualDetails" , "popDcToaSpecializedservices" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails" , "popDcToaSpecializedservices" , e);
 		}			
 
 	}
@@ -867,7 +867,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "popDcSignedDocument" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "popDcSignedDocument" , e);
 		}
 
 	}
@@ -890,7 +890,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "popDcToaDeafblindDetails" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "popDcToaDeafblindDetails" , e);
 		}
 
 	}
@@ -926,7 +926,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "OpIndvEligibility" , "popSeviceGroup" , e);
+			throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility" , "popSeviceGroup" , e);
 		}
 
 		return servicegroupcd;
@@ -960,7 +960,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "NfLoadServiceDetails" , "popDcToaResCareDetails" , e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadServiceDetails" , "popDcToaResCareDetails" , e);
 		}
 	}	
 

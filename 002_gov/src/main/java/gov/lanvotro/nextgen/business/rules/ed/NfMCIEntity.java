@@ -170,7 +170,7 @@ public class NfMCIEntity
         }
         catch(Exception e)
         {
-            throw new EDBCException(2, "NfMCIEntity","isValidTpCd",e);
+            throw new EDBCException(EDBCException.MINOR, "NfMCIEntity","isValidTpCd",e);
         }
         return bValidTp;
     }
@@ -274,7 +274,7 @@ public class NfMCIEntity
         }
         catch(Exception e)
         {
-            throw new EDBCException(3, "NfMCIEntity","getMaxPotEligEndDt",e);
+            throw new EDBCException(EDBCException.MAJOR, "NfMCIEntity","getMaxPotEligEndDt",e);
         }
         return tsMaxEligEndDt;
     }
@@ -288,7 +288,7 @@ public class NfMCIEntity
             if(newDt != null && maxDt != null && DateComparisons.dateGTDateInTimestamp(newDt, maxDt))
                 maxDt  = newDt;
         }catch(Exception e){
-            throw new EDBCException(3, "NfMCIEntity","getMaxDate",e);
+            throw new EDBCException(EDBCException.MAJOR, "NfMCIEntity","getMaxDate",e);
         }
         return maxDt;
     }
@@ -314,7 +314,7 @@ public class NfMCIEntity
         }
         catch(Exception e)
         {
-            throw new EDBCException(3, "NFMCIEntity","isOverLap",e);
+            throw new EDBCException(EDBCException.MAJOR, "NFMCIEntity","isOverLap",e);
         }
         return bOverlap;
     }

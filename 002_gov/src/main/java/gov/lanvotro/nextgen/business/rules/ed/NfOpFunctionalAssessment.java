@@ -184,7 +184,7 @@ public class NfOpFunctionalAssessment {
 		}catch(Exception e){
 			// Every exception, including RulesException, is wrapped in an EDBCException that names
 			// this class and method.
-			throw new EDBCException(3,"NfOpFunctionalAssessment",
+			throw new EDBCException(EDBCException.MAJOR,"NfOpFunctionalAssessment",
     		"popFunctionalAssessment",e);
 		}
 	}
@@ -221,7 +221,7 @@ public class NfOpFunctionalAssessment {
     		}
 			individual.populate("indvneed", indvneed);        
 		}catch(Exception e){
-			throw new EDBCException(3,"NfOpFunctionalAssessment",
+			throw new EDBCException(EDBCException.MAJOR,"NfOpFunctionalAssessment",
     		"popIndvNeeds",e);
 		}
 	}
@@ -259,7 +259,7 @@ public class NfOpFunctionalAssessment {
 				}
 				individual.populate("homeenvironments", homeenvironments); 
 			 }catch(Exception e){
-				 throw new EDBCException(3,"NfOpFunctionalAssessment",
+				 throw new EDBCException(EDBCException.MAJOR,"NfOpFunctionalAssessment",
 					"popHomeEnvironment",e);
 			}
 			return individual;
@@ -313,7 +313,7 @@ public class NfOpFunctionalAssessment {
 				}
 				
 			}catch(Exception e){
-				throw new EDBCException(3,"OpServiceDetails",
+				throw new EDBCException(EDBCException.MAJOR,"OpServiceDetails",
 	    		"popServciePlanItem",e);
 			}
 			

@@ -187,7 +187,7 @@ public class NfOpIndvDisability {
         	}
         } catch (Exception e) {
             // Any failure in the lookups or setters comes out as an EDBCException with code 3.
-            throw new EDBCException(3, "NfOpIndvDisability", "popDcToaDeagblindDetails", e);
+            throw new EDBCException(EDBCException.MAJOR, "NfOpIndvDisability", "popDcToaDeagblindDetails", e);
         }
 
     }

@@ -128,7 +128,7 @@ public class NfServEntityWriter {
 			}
 			
 		} catch (Exception e){
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 							"OpsDetailsWriter",
 							"setEntityToEdLtcPendingRsn",
 									e);

@@ -105,7 +105,7 @@ public class NfTOAEntities {
 		} catch ( Exception e ) {
 			// Every exception is wrapped here, including a RulesException from populate, so
 			// callers only ever see EDBCException from this loader.
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaPhcDetails", e );
 		}
@@ -156,7 +156,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaResCareDtls", e );
 		}
@@ -240,7 +240,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"potToaErsDetails", e );
 		}
@@ -292,7 +292,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaDahsDtls", e );
 		}
@@ -349,7 +349,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaRespiteDtls", e );	
 		}
@@ -398,7 +398,7 @@ public class NfTOAEntities {
 			} 
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaAfcDtls", e );
 		}
@@ -458,7 +458,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaCmpasDtls", e );
 						
@@ -505,7 +505,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaHcsDtls", e );
 		}
@@ -560,7 +560,7 @@ public class NfTOAEntities {
 
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaMdcpDtls", e );
 		}
@@ -604,7 +604,7 @@ public class NfTOAEntities {
 			
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfTOAEntities", 
 									"popToaDbmdDtls", e );	
 		}
@@ -636,7 +636,7 @@ public class NfTOAEntities {
 			}
 			
 		} catch ( Exception e ) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 					"OpIndvEligibility", 
 					"populateIhfsDtls", e );
 		}
@@ -689,7 +689,7 @@ public class NfTOAEntities {
 			}
 
 		} catch(Exception e) {
-			throw new EDBCException(3, 
+			throw new EDBCException(EDBCException.MAJOR, 
 									"NfLoadIndividualDetails", 
 									"popDcToaTlcDetails", e );
 		}

@@ -445,7 +445,7 @@ public class NonFinDataReader {
             coll = new DcDemographicsCollection(conn);
             cargos =        (DcDemographicsCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDemographicsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDemographicsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -461,7 +461,7 @@ public class NonFinDataReader {
             coll = new DcDisabilityCollection(conn);
             cargos = (DcDisabilityCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDisabilityCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDisabilityCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -478,7 +478,7 @@ public class NonFinDataReader {
             cargos = (DcSpecialItemsNeedCargo[]) coll.select("findByCaseIndv",
                 params);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getSpecialItemsNeedCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getSpecialItemsNeedCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -490,7 +490,7 @@ public class NonFinDataReader {
             coll = new DcCaretakerCollection(conn);
             cargos = (DcCaretakerCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDcCaretakerCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcCaretakerCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -502,7 +502,7 @@ public class NonFinDataReader {
             coll = new DcEducationCollection(conn);
             cargos = (DcEducationCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getEducationCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getEducationCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -519,7 +519,7 @@ public class NonFinDataReader {
             coll = new DcEmploymentCollection(conn);
             cargos = (DcEmploymentCargo[])coll.select("findAllByCaseIndv", objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getEmploymentCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getEmploymentCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -545,7 +545,7 @@ public class NonFinDataReader {
             coll = new DcSnapEtServicesCollection(conn);
             cargos = (DcSnapEtServicesCargo[]) coll.select("findByCaseIndv",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDcSnapEtServicesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcSnapEtServicesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -564,7 +564,7 @@ public class NonFinDataReader {
             coll = new DcIndividualAlienCollection(conn);
             cargos = (DcIndividualAlienCargo[])coll.select("findByCaseIndv",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getIndividualAlienCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndividualAlienCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -577,7 +577,7 @@ public class NonFinDataReader {
             cargos = (DcIndvAlienSponsorCargo[]) coll.select("findByCaseIndv",
                 objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getIndvAlienSponsorCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvAlienSponsorCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -594,7 +594,7 @@ public class NonFinDataReader {
             coll = new DcIndvCollection(conn);
             cargos = (DcIndvCargo[]) coll.select("findByCaseIndv", objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getIndvCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
 
@@ -608,7 +608,7 @@ public class NonFinDataReader {
             cargos = (DcIndvLivingArngmntsCargo[]) coll.select(
                 "findByCaseIndv",objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getIndvLivingArngmntsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvLivingArngmntsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -625,7 +625,7 @@ public class NonFinDataReader {
             cargos = (InServicesStatusCargo[]) coll.select(
                 "findByCdcType", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getInServicesStatusCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getInServicesStatusCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -638,7 +638,7 @@ public class NonFinDataReader {
             cargos = (InServicesStatusCargo[]) coll.select(
                 "findByCdcCPType", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getInServicesStatusCdcCpTypeCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getInServicesStatusCdcCpTypeCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -657,7 +657,7 @@ public class NonFinDataReader {
             coll = new DcOtherStateBenefitsCollection(conn);
             cargos = (DcOtherStateBenefitsCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getOtherStateBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getOtherStateBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -669,7 +669,7 @@ public class NonFinDataReader {
             coll = new DcImmunizationsCollection(conn);
             cargos = (DcImmunizationsCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getImmunizationsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getImmunizationsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -688,7 +688,7 @@ public class NonFinDataReader {
             coll = new DcIndvIpvSanctionsCollection(conn);
             cargos = (DcIndvIpvSanctionsCargo[]) coll.select("findByCaseIndvInclPriorRec",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getIndvIpvSanctionsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvIpvSanctionsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -700,7 +700,7 @@ public class NonFinDataReader {
             coll = new DcNewBornCollection(conn);
             cargos = (DcNewBornCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getNewBornCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getNewBornCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -724,7 +724,7 @@ public class NonFinDataReader {
             coll = new DcUnearnedIncomeCollection(conn);
             cargos = (DcUnearnedIncomeCargo[]) coll.select("findByCaseIndv",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getUnearnedIncomeCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getUnearnedIncomeCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -748,7 +748,7 @@ public class NonFinDataReader {
             coll = new DcSelfEmpIncomeCollection(conn);
             cargos = (DcSelfEmpIncomeCargo[]) coll.select("findByCaseIndv",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getSelfEmpIncomeCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getSelfEmpIncomeCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -760,7 +760,7 @@ public class NonFinDataReader {
             coll = new DcRelationshipsCollection(conn);
             cargos = (DcRelationshipsCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getRelationshipsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getRelationshipsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -772,7 +772,7 @@ public class NonFinDataReader {
             coll = new DcSsiCollection(conn);
             cargos = (DcSsiCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getSsiCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getSsiCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -787,7 +787,7 @@ public class NonFinDataReader {
             coll = new DcIndvNonCooperationCollection(conn);
             cargos = (DcIndvNonCooperationCargo[]) coll.select("findByCaseIndv",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -802,7 +802,7 @@ public class NonFinDataReader {
                     coll = new DcIndvNonCooperationCollection(conn);
                     cargos = (DcIndvNonCooperationCargo[]) coll.select("findByCaseIndvETOAGNonCoop",objTsmaxTsMinCase);
                        }catch(Exception e){
-                    throw new DataException(3, "NonFinDataReader", "getETOAGIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
+                    throw new DataException(DataException.MAJOR, "NonFinDataReader", "getETOAGIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
                 }
                 return cargos;
             }
@@ -814,7 +814,7 @@ public class NonFinDataReader {
             coll = new DcPregnanciesCollection(conn);
             cargos =       (DcPregnanciesCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getPregnanciesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getPregnanciesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -837,7 +837,7 @@ public class NonFinDataReader {
             objLst[0] = pregSeqNum ;
             cargos = (DcPregFetusesCargo []) coll.select("findByPregSeqNum", objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getPregFetusesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getPregFetusesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -857,7 +857,7 @@ public class NonFinDataReader {
             coll = new DcWorcReferralCollection(conn);
             cargos =       (DcWorcReferralCargo[]) coll.select("findByCaseNum", objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -874,7 +874,7 @@ public class NonFinDataReader {
             coll = new WcEmpPlanCollection(conn);
             cargos = (WcEmpPlanCargo[]) coll.select("findByIndvIdsOredrBy", objLst);
         }catch (Exception e)  {
-            throw new DataException(3, "NonFinDataReader", "getWcEmpPlanCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getWcEmpPlanCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -888,7 +888,7 @@ public class NonFinDataReader {
             coll = new WcIcmInfoCollection(conn);
             cargos = (WcIcmInfoCargo[]) coll.select("findByIndvIds", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getWcIcmInfoCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getWcIcmInfoCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -903,7 +903,7 @@ public class NonFinDataReader {
             cargos = (WcActivityAssignmentCargo[]) coll.select("findByIndvIds",
                 objLst);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getWcActivityAssignmentCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getWcActivityAssignmentCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -918,7 +918,7 @@ public class NonFinDataReader {
             coll = new DcCaseIndividualCollection(conn);
             cargos = (DcCaseIndividualCargo[]) coll.select("findByCaseNum",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getCaseIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCaseIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -935,7 +935,7 @@ public class NonFinDataReader {
             coll = new DcCasesCollection(conn);
             cargos = (DcCasesCargo[]) coll.select("findByCaseNum",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getCasesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCasesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -949,7 +949,7 @@ public class NonFinDataReader {
             coll = new DcCaseAddressesCollection(conn);
             cargos = (DcCaseAddressesCargo[]) coll.select("findByCaseNum",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getCaseAddressesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCaseAddressesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -967,7 +967,7 @@ public class NonFinDataReader {
             coll = new DcCaseProgramCollection(conn);
             cargos = (DcCaseProgramCargo[]) coll.select("findByAllCaseRequests",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -979,7 +979,7 @@ public class NonFinDataReader {
             coll = new DcCaseProgramIndvCollection(conn);
             cargos =       (DcCaseProgramIndvCargo[]) coll.select("findByCaseNum",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getCaseProgramIndvCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCaseProgramIndvCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -999,7 +999,7 @@ public class NonFinDataReader {
             coll.setSelectSize(2000);
             cargos = (CvEdMciEdgIndividualCargo[]) coll.select("findByCaseIndv",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getCvEdMciEdgIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCvEdMciEdgIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1011,7 +1011,7 @@ public class NonFinDataReader {
             coll = new EdDcIndvDisqPenaltiesCollection(conn);
             cargos = (EdDcIndvDisqPenaltiesCargo[]) coll.select("findByCaseIndvInclPriorRec",objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getEdDcIndvDisqPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getEdDcIndvDisqPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1023,7 +1023,7 @@ public class NonFinDataReader {
             coll = new Dc3RdPartyResCollection(conn);
             cargos = (Dc3RdPartyResCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDc3RdPartyResCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDc3RdPartyResCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1048,7 +1048,7 @@ public class NonFinDataReader {
             cargos = (DcMedicalDeductionsCargo[]) coll.select(
                 "findByCaseIndv", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcMedicalDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcMedicalDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1060,7 +1060,7 @@ public class NonFinDataReader {
             coll = new Dc3RdPrEligibleClientsCollection(conn);
             cargos = (Dc3RdPrEligibleClientsCargo[]) coll.select("findByCaseNum", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDc3RdPrEligibleClientsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDc3RdPrEligibleClientsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1083,7 +1083,7 @@ public class NonFinDataReader {
                 "findByCaseIndv",objLst);
         }
         catch (Exception e)  {
-            throw new DataException(3, "NonFinDataReader", "getDcIndvMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1101,7 +1101,7 @@ public class NonFinDataReader {
             cargos = (AlIndvAbawdTimeLimitsCargo[]) coll.select(
                 "findByCaseIndv",objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getAlIndvAbawdTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvAbawdTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1116,7 +1116,7 @@ public class NonFinDataReader {
             cargos = (AlIndvEidTimeLimitsCargo[]) coll.select(
                 "findByCaseIndv",objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getAlIndvEidTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvEidTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1131,7 +1131,7 @@ public class NonFinDataReader {
             cargos = (AlIndvTanfTlSummaryCargo[]) coll.select(
                 "findByCaseIndv",objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getAlIndvTanfTlSummaryCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvTanfTlSummaryCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1144,7 +1144,7 @@ public class NonFinDataReader {
             cargos = (DcIndvEmpServExemptionCargo[]) coll.select(
                 "findByCaseIndv",objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcIndvEmpServExemptionCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvEmpServExemptionCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1157,7 +1157,7 @@ public class NonFinDataReader {
             cargos = (DcWorkforceOrientationCargo[]) coll.select(
                 "findByCaseIndv",objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcWorkforceOrientationCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcWorkforceOrientationCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1170,7 +1170,7 @@ public class NonFinDataReader {
             cargos = (DcIndvAbawdCargo[]) coll.select(
                 "findByCaseIndv",objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcIndvAbawdCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvAbawdCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1196,7 +1196,7 @@ public class NonFinDataReader {
             cargos = (DcEmploymentBudgetCargo[]) coll.select(
                 "findByCaseIndv", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcEmploymentBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcEmploymentBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1213,7 +1213,7 @@ public class NonFinDataReader {
             cargos = (EdDcIndvDisqPenaltiesCargo[])coll.select(
                 "findByCaseIndvForTL", objTsmaxTsMinCase);
         }catch (Exception e)  {
-            throw new DataException(3, "NonFinDataReader", "getEdDcIndvDisqPenaltiesCargoForTL", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getEdDcIndvDisqPenaltiesCargoForTL", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1229,7 +1229,7 @@ public class NonFinDataReader {
             cargos = (DcDisableDeterminationCargo[]) coll.select(
                 "findByCaseIndvList", objTsmaxTsMinIndvlist);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcDisableDeterminationCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcDisableDeterminationCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1242,7 +1242,7 @@ public class NonFinDataReader {
             cargos = (DcFacilityCargo[]) coll.select("findByCaseIndvList",
                 objTsmaxTsMinIndvlist);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcFacilityCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcFacilityCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1259,7 +1259,7 @@ public class NonFinDataReader {
             cargos = (DcFacilityCargo[]) coll.select("findByCaseIndvOrderByEffBegDt",
                 objTsmaxTsMinIndvlist);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcFacilityCargoLOC", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcFacilityCargoLOC", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1272,7 +1272,7 @@ public class NonFinDataReader {
             cargos = (DcToaDeafblindDetailsCargo[]) coll.select("findByCaseIndvList",
                 objTsmaxTsMinIndvlist);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcToaDeafblindDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcToaDeafblindDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1285,7 +1285,7 @@ public class NonFinDataReader {
             cargos = (ArPreScreenerDetailsCargo[]) coll.select("findByCaseIndvList",
                 objTsmaxTsMinIndvlist);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getArPreScreenerDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getArPreScreenerDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1300,7 +1300,7 @@ public class NonFinDataReader {
             cargos = (CvDcMciIndvCargo[]) coll.select(
                 "findByCaseIndv",objLst);
         }catch (Exception e)  {
-            throw new DataException(3, "NonFinDataReader", "getCvDcMciIndvCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCvDcMciIndvCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1323,7 +1323,7 @@ public class NonFinDataReader {
             coll.setSelectSize(500);
             cargos = (DcSelfEmpIncomeBudgetCargo[]) coll.select("findByCaseIndv",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDcSelfEmpIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcSelfEmpIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1341,7 +1341,7 @@ public class NonFinDataReader {
                 "findByCaseIndvList",
                 objTsmaxTsMinIndvlist);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getEdDcIndvCountersCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getEdDcIndvCountersCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1361,7 +1361,7 @@ public class NonFinDataReader {
             coll = new DcIndvHhStatusCollection(conn);
             cargos = (DcIndvHhStatusCargo[]) coll.select("findByCaseNum", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getIndvHhStatusCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvHhStatusCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1381,7 +1381,7 @@ public class NonFinDataReader {
             coll.setSelectSize(500);
             cargos = (DcTrustCargo[]) coll.select("findByCaseIndv", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcTrustCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcTrustCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1399,7 +1399,7 @@ public class NonFinDataReader {
             coll.setSelectSize(500);
             cargos = (AlIndvTanfTlDetailsCargo[]) coll.select("findByCaseIndv", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getAlIndvTanfTlDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvTanfTlDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1421,7 +1421,7 @@ public class NonFinDataReader {
             coll.setSelectSize(500);
             cargos = (DcIndvHhStatusCargo[]) coll.select("findByCaseIndv", objList);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcIndvHHStatusCargo", "Error in Data Retrieval...", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvHHStatusCargo", "Error in Data Retrieval...", e);
         }
         return cargos;
     }
@@ -1445,7 +1445,7 @@ public class NonFinDataReader {
                 objLst);
         } catch (Exception e) {
             throw new DataException(
-                3,
+                DataException.MAJOR,
                 "NonFinDataReader",
                 "getCvEdMciEdgIndvOtherCases",
                 "Some java.lang.Exception from coll.select(..)",
@@ -1462,7 +1462,7 @@ public class NonFinDataReader {
             cargos = (DcDomesticViolenceCargo[]) coll.select(
                 "findByCaseIndv", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDomesticViolenceCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDomesticViolenceCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1475,7 +1475,7 @@ public class NonFinDataReader {
             cargos = (DcOtherInStateBenefitsCargo[]) coll.select(
                 "findByCaseIndv", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getOtherInStateBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getOtherInStateBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1488,7 +1488,7 @@ public class NonFinDataReader {
             cargos = (DcMinorParentCargo[]) coll.select(
                 "findByCaseIndv", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getMinorParentCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getMinorParentCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1509,7 +1509,7 @@ public class NonFinDataReader {
             cargos = (DcCaseMiscInfoCargo[]) getCargos(coll,
                 "findByCaseNumEffDates", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "Non-FinDataReader", "getDcCaseMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "Non-FinDataReader", "getDcCaseMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1535,7 +1535,7 @@ public class NonFinDataReader {
             cargos =(DcRoomBoardIncomeCargo[]) getCargos(coll,"findByCaseIndv",objLst);
         }
         catch (Exception e)  {
-            throw new DataException(3, "NonFinDataReader", "getDcRoomBoardIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcRoomBoardIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1560,7 +1560,7 @@ public class NonFinDataReader {
             coll = new DcRoomBoardIncBudgetCollection(conn);
             cargos =(DcRoomBoardIncBudgetCargo[]) getCargos(coll,"findByCaseIndv",objLst);
         }catch (Exception e)  {
-            throw new DataException(3, "NonFinDataReader", "getDcRoomBoardIncBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcRoomBoardIncBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1586,7 +1586,7 @@ public class NonFinDataReader {
             cargos =(DcUnearnedIncomeBudgetCargo[]) getCargos(coll,
                 "findByCaseIndv",objLst);
         }catch (Exception e) {
-            throw new DataException(3, "Non-FinDataReader", "getDcUnearnedIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR, "Non-FinDataReader", "getDcUnearnedIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
     }
@@ -1601,7 +1601,7 @@ public class NonFinDataReader {
             cargos = (DcIndvPursuitBenefitsCargo[]) coll.select(
                 "findByCaseIndv", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcIndvPursuitBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvPursuitBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1617,7 +1617,7 @@ public class NonFinDataReader {
             coll = new DcMedicareClaimCollection(conn);
             cargos = (DcMedicareClaimCargo[]) coll.select("findByCasePgmIndv", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcMedicareClaimCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcMedicareClaimCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1629,7 +1629,7 @@ public class NonFinDataReader {
             coll = new DcMedicaidPremiumCollection(conn);
             cargos = (DcMedicaidPremiumCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcMedicaidPremiumCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcMedicaidPremiumCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1662,7 +1662,7 @@ public class NonFinDataReader {
             coll = new Dc3RdPartyResCollection(conn);
             cargos =       (Dc3RdPartyResCargo[]) coll.select("findByCaseNumber",objLst);
         }catch(Exception e){
-            throw new DataException(3, "NonFinDataReader", "getDc3RdPartyResCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDc3RdPartyResCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1677,7 +1677,7 @@ public class NonFinDataReader {
             cargos = (DcIndvSscnCargo[]) coll.select(
                 "findByCaseIndv", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcIndvSscnCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvSscnCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1692,7 +1692,7 @@ public class NonFinDataReader {
             cargos = (DcCaseProgramCargo[]) coll.select(
                 "findByCaseNum", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getAllDcCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAllDcCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
 
@@ -1711,7 +1711,7 @@ public class NonFinDataReader {
             cargos = (DcChildSuppNonCoopCargo[]) coll.select(
                 "findByCaseIndvAbsentParent",objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getDcChildSuppNonCoopCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcChildSuppNonCoopCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return cargos;
     }
@@ -1729,7 +1729,7 @@ public class NonFinDataReader {
             tcTransactionsCargoArray = (TcTransactionsCargo[]) tcTransactionsCollection.select("findByPersonIdListAndBenefitMnth",
                 this.objTsmaxTsMinIndvlist);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getTcTransactionsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getTcTransactionsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return tcTransactionsCargoArray;
     }
@@ -1746,7 +1746,7 @@ public class NonFinDataReader {
             tcTransactionsCollection = new TcExtendedBnftDetailsCollection(conn);
             tcTransactionsCargoArray = (TcExtendedBnftDetailsCargo[]) tcTransactionsCollection.select("findByCaseNum",objLst);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getTcExtendedBnftDetails", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getTcExtendedBnftDetails", "Some java.lang.Exception from coll.select(..)", e);
         }
         return tcTransactionsCargoArray;
     }
@@ -1760,7 +1760,7 @@ public class NonFinDataReader {
             tcClockDetailsCollection = new TcClockDetailsCollection(conn);
             tcClockDetailsCargoArray = (TcClockDetailsCargo[]) tcClockDetailsCollection.select("findByPersonIdList",objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getTcClockDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getTcClockDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return tcClockDetailsCargoArray;
     }
@@ -1781,7 +1781,7 @@ public class NonFinDataReader {
             objLst[0]= coRequestHistoryCargo ;
             coRequestHistoryCargoArray = (CoRequestHistoryCargo[]) coRequestHistoryCollection.select("findByCaseNumFormF033", objLst);
         }catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader", "getCoRequestHistoryCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCoRequestHistoryCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
         return coRequestHistoryCargoArray;
     }

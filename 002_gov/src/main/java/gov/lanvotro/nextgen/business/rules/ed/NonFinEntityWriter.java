@@ -583,7 +583,7 @@ public class NonFinEntityWriter {
         }
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "setEntityToEdIndvEligibility", e);
         }
 
@@ -701,7 +701,7 @@ public class NonFinEntityWriter {
         }
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "setEntityToEdIndvNoticeReasons", e);
         }
 
@@ -1029,7 +1029,7 @@ public class NonFinEntityWriter {
         }
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "setEntityToEdEligibility", e);
         }
 
@@ -1084,7 +1084,7 @@ public class NonFinEntityWriter {
         }
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "setEntityToEdEligNoticeReasons", e);
         }
 
@@ -1164,7 +1164,7 @@ public class NonFinEntityWriter {
             }
         }
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "updateEntityToIndvPenalty", e);
         }
 
@@ -1432,7 +1432,7 @@ public class NonFinEntityWriter {
 
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "compareAndUpdatePenalties", e);
         }
     }
@@ -1518,7 +1518,7 @@ public class NonFinEntityWriter {
 
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "createNewIndvPenalties", e);
         }
 
@@ -1830,7 +1830,7 @@ public class NonFinEntityWriter {
             throw e;
         }
         catch (Exception ex) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "setEntityToEdIndvPenalties", ex);
         }
 
@@ -2092,7 +2092,7 @@ public class NonFinEntityWriter {
         }
         
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "unloadEntityToEdIndvPenalties", e);
         }
     }
@@ -2174,7 +2174,7 @@ public class NonFinEntityWriter {
         }
         catch (Exception e) {
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "checkDcIndvDisq", e);
         }
 
@@ -2567,7 +2567,7 @@ public class NonFinEntityWriter {
             return arrEdgPenalty;
         }
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NonFinEntityWriter", "setEntityToEdEdgPenalty", e);
         }
     }

@@ -80,7 +80,7 @@ public class OPSHospiceEntity
 		{
 			// Any failure while populating is wrapped as an EDBCException with code 3, naming the
 			// class and method.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 								"OPSHospiceEntity",
 								"loadHospiceTermination",
 								e);
@@ -117,7 +117,7 @@ public class OPSHospiceEntity
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 								"OPSHospiceEntity",
 								"loadHospiceDischargeNotice",
 								e);

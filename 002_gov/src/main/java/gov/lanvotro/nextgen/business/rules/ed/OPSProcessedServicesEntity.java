@@ -129,7 +129,7 @@ public class OPSProcessedServicesEntity
         {
             // Only RulesException is wrapped here. It becomes an EDBCException with code 3.
             throw new EDBCException(
-                3,
+                EDBCException.MAJOR,
                 "OPSEdServicesEntity", "populateServicesEntity", ex);
         }
 
@@ -173,7 +173,7 @@ public class OPSProcessedServicesEntity
                 catch (RulesException ex)
                 {
                     throw new EDBCException(
-                        3,
+                        EDBCException.MAJOR,
                         "OPSEdServicesEntity", "retroChangeEdServices", ex);
                 }
             }
@@ -265,7 +265,7 @@ public class OPSProcessedServicesEntity
         {
             // A rules error while reading the entity stops the method before any cargo is changed.
             throw new EDBCException(
-                3,
+                EDBCException.MAJOR,
                 "OPSEdServicesEntity", "processRetroValue", ex);
         }
 

@@ -293,7 +293,7 @@ public class OPSServicesDataReader {
 			// Any exception, including a ClassCastException from the array cast, is wrapped in a
 			// DataException with code 3 and this method's name.
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcServicePlanCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -323,7 +323,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcServicePlanDetailCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -353,7 +353,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcServicePlanItemCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -377,7 +377,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaAfcDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -404,7 +404,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaRespitecareDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -428,7 +428,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaResCareDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -452,7 +452,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaPhcDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -476,7 +476,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaMdcpDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -501,7 +501,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaHcsDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -525,7 +525,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaErsDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -548,7 +548,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaDahsDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -573,7 +573,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaCmpasDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -597,7 +597,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcHomeEnvironmentCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -620,7 +620,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcFunAssessmentTaskCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -642,7 +642,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcFunAssessmentServiceCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -664,7 +664,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcFunAssessmentCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -685,7 +685,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcDailyNeedsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -716,7 +716,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcLevelOfCareCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -738,7 +738,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaDeafblindDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -768,7 +768,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getCvEdMciEdgIndividualCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -789,7 +789,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcFacilityCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -862,7 +862,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcServicePlanDetailCargoForIsp",
 				"Some java.lang.Exception from coll.select(..)",
@@ -889,7 +889,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcServicePlanItemCargoForIsp",
 				"Some java.lang.Exception from coll.select(..)",
@@ -931,7 +931,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcUnearnedIncomeCargo",
 				"Some java.lang.Exception from getCargos(coll,..)",
@@ -971,7 +971,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcUnearnedIncomeBudgetCargo",
 				"Some java.lang.Exception from getCargos(coll,..)",
@@ -995,7 +995,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcToaFamilyCareDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1018,7 +1018,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcRiskFactorsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1042,7 +1042,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServiceDataReader",
 				"getDcToaIhfsDetailsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1068,7 +1068,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcLtcNonCoopCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1095,7 +1095,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcCaseProgramCargo",
 				"Some java.lang.Exception from getCargos(coll,..)",
@@ -1119,7 +1119,7 @@ public class OPSServicesDataReader {
 			cargos = (DcIndvCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcIndvCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1144,7 +1144,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcIndvLivingArngmntsCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1165,7 +1165,7 @@ public class OPSServicesDataReader {
 			cargos = (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcCasesCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1234,7 +1234,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcHospiceTerminationCargo",
 				"Some java.lang.Exception from coll.select(..)",
@@ -1258,7 +1258,7 @@ public class OPSServicesDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"OPSServicesDataReader",
 				"getDcHospiceDschrgNoticeCargo",
 				"Some java.lang.Exception from coll.select(..)",

@@ -315,7 +315,7 @@ public class OPSServicesUtil{
 			}		
 			return hmResult;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","detDcServicePlanItemInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","detDcServicePlanItemInfoMonthlyHM",e);
 		}
 		
 	}
@@ -516,7 +516,7 @@ public class OPSServicesUtil{
 			}		
 			return hmResult;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","detDcFunAssessmentServiceInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","detDcFunAssessmentServiceInfoMonthlyHM",e);
 		}
 		
 	}
@@ -587,7 +587,7 @@ public class OPSServicesUtil{
 			}		
 			return hmResult;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","detDcFunAssessmentTaskInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","detDcFunAssessmentTaskInfoMonthlyHM",e);
 		}
 		
 	}
@@ -1474,7 +1474,7 @@ public class OPSServicesUtil{
 				bReturn = false;
 			}
 		}catch(Exception e){
-			throw new EDBCException(2,"OPSServicesUtil","validRecordForOthers",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","validRecordForOthers",e);
 		}
 		return bReturn;
 	}
@@ -1594,7 +1594,7 @@ public class OPSServicesUtil{
 			}
 			return hmResult;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","detDcUnearnedIncomeInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","detDcUnearnedIncomeInfoMonthlyHM",e);
 		}			
 	}
 	
@@ -1659,7 +1659,7 @@ public class OPSServicesUtil{
 			}		
 			return hmResult;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","detDcUnearnedIncomeBudgetInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","detDcUnearnedIncomeBudgetInfoMonthlyHM",e);
 		}		
 	}
 
@@ -1789,7 +1789,7 @@ public class OPSServicesUtil{
 		}catch(Exception e){
 			// Any exception from the date comparisons is rethrown as EDBCException naming this
 			// method.
-			throw new EDBCException(2,"OPSServicesUtil","validRecordForISP",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","validRecordForISP",e);
 		}
 		return bReturn;
 	}
@@ -1843,7 +1843,7 @@ public class OPSServicesUtil{
 			}
 			return hmEdIndvPenalties;
 		} catch (Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","getEdIndvPenaltiesCargoInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","getEdIndvPenaltiesCargoInfoMonthlyHM",e);
 		}
 	}
 	
@@ -1910,7 +1910,7 @@ public class OPSServicesUtil{
 			}		
 			return hmResult;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","getEdIndvServiceDtlsCargoCargoInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","getEdIndvServiceDtlsCargoCargoInfoMonthlyHM",e);
 		}
 	}
 	
@@ -2049,7 +2049,7 @@ public class OPSServicesUtil{
 			}
 			return result;
 		} catch(Exception e) {
-			throw new EDBCException(2,"OPSServicesUtil","getCaseProgramCargoForHM",e);
+			throw new EDBCException(EDBCException.MINOR,"OPSServicesUtil","getCaseProgramCargoForHM",e);
 		}		
 	}
 	/**

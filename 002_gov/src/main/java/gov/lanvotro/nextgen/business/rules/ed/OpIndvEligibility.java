@@ -151,7 +151,7 @@ public class OpIndvEligibility {
 			}catch(GenericValidationException ex){
 				throw ex;
 			}catch (Exception e) {
-				throw new EDBCException(3, "OpIndvEligibility","loadOpsEntity", e);
+				throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility","loadOpsEntity", e);
 			}			
 		}
 
@@ -172,9 +172,9 @@ public class OpIndvEligibility {
 
 				detCCWaiverPending(IEdEligCodes.CC_WAIVER_TP_CODES_FOR_TAS, edgindv, edgIndivdiual);
 			}catch(RulesException ex){
-				throw new EDBCException(3, "OpIndvEligibility", "popEdgIndividualDtls", "RulesEngine exception:" + ex);
+				throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility", "popEdgIndividualDtls", "RulesEngine exception:" + ex);
 			}catch(Exception e){
-				throw new EDBCException(3, "OpIndvEligibility","popEdgIndividualDtls", e);
+				throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility","popEdgIndividualDtls", e);
 			}
 		}
 
@@ -317,7 +317,7 @@ public class OpIndvEligibility {
 		    		}
 		    	}
 			}catch(Exception e){
-				throw new EDBCException(3,"OpIndvEligibility","popEdgSrvEligibility",e);
+				throw new EDBCException(EDBCException.MAJOR,"OpIndvEligibility","popEdgSrvEligibility",e);
 			}
 			return edgindvsrveligibilitys;
 
@@ -356,7 +356,7 @@ public class OpIndvEligibility {
 					this.edgindvsrveligibility.populate("edindvserviceitemdtls", edindvserviceitemdtls);
 				}
 			}catch(Exception e){
-				throw new EDBCException(3,"OpIndvEligibility","popEdgSrvItemDtls",e);
+				throw new EDBCException(EDBCException.MAJOR,"OpIndvEligibility","popEdgSrvItemDtls",e);
 			}
 		}
 
@@ -403,7 +403,7 @@ public class OpIndvEligibility {
 				}
 
 			}catch(Exception e){
-				throw new EDBCException(3,"OpIndvEligibility","popEdgIspSummary",e);
+				throw new EDBCException(EDBCException.MAJOR,"OpIndvEligibility","popEdgIspSummary",e);
 			}
 		}
 
@@ -486,7 +486,7 @@ public class OpIndvEligibility {
 			}catch(GenericValidationException ex){
 				throw ex;
 			}catch(Exception e){
-				throw new EDBCException(3, "OpIndvEligibility","populateIndividual", e);
+				throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility","populateIndividual", e);
 			}
 		
 		}
@@ -544,7 +544,7 @@ public class OpIndvEligibility {
 				return servicegroupcd;
 
 			}catch (Exception e) {
-				throw new EDBCException(3, "OpIndvEligibility","popSeviceGroup", e);
+				throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility","popSeviceGroup", e);
 			}
 		}
 		
@@ -657,7 +657,7 @@ public class OpIndvEligibility {
 				}
 						
 			}catch(Exception e){
-				throw new EDBCException(3,"OpIndvEligibility","populateIhfsDtls",e);
+				throw new EDBCException(EDBCException.MAJOR,"OpIndvEligibility","populateIhfsDtls",e);
 			}
 		}
 		/**
@@ -839,7 +839,7 @@ public class OpIndvEligibility {
 
 				return bValidTp;
 			}catch (Exception e) {
-				throw new EDBCException(2, "OpIndvEligibility", "isValidTpCd", e);
+				throw new EDBCException(EDBCException.MINOR, "OpIndvEligibility", "isValidTpCd", e);
 			}
 		}	
 
@@ -881,7 +881,7 @@ public class OpIndvEligibility {
 				this.detDelayRsnDt(aEdgGroup);
 
 			}catch (Exception e) {
-				throw new EDBCException(2, "OpIndvEligibility","populateEdgGroup", e);
+				throw new EDBCException(EDBCException.MINOR, "OpIndvEligibility","populateEdgGroup", e);
 			}
 		}
     
@@ -908,7 +908,7 @@ public class OpIndvEligibility {
 		    }
 		    catch(Exception e) {
 		     //always propagate the exception
-		     throw new EDBCException(2, "OpIndvEligibility","popDiagnosisDtls", e);
+		     throw new EDBCException(EDBCException.MINOR, "OpIndvEligibility","popDiagnosisDtls", e);
 		    }
 		   }
     private void failToPayCopay(IEntity individual) throws EDBCException,RulesException{
@@ -943,7 +943,7 @@ public class OpIndvEligibility {
     	}
     	catch(Exception e) {
     		//always propagate the exception
-    		throw new EDBCException(3, "OpIndvEligibility","failToPayCopay", e);
+    		throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility","failToPayCopay", e);
     	}
     }
     
@@ -978,7 +978,7 @@ public class OpIndvEligibility {
     		
 			
 		}catch (Exception e) {
-			throw new EDBCException(3, "OpIndvEligibility", "detDelayRsnDt",e);
+			throw new EDBCException(EDBCException.MAJOR, "OpIndvEligibility", "detDelayRsnDt",e);
 		}
     }
     
@@ -1003,7 +1003,7 @@ public class OpIndvEligibility {
 				}	
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "popDcFacility","OpIndvEligibility", e);
+			throw new EDBCException(EDBCException.MAJOR, "popDcFacility","OpIndvEligibility", e);
 		}
 	}
 	

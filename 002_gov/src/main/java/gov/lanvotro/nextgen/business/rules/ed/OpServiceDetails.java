@@ -125,7 +125,7 @@ public class OpServiceDetails {
 		} catch (Exception e) {
 			// Any failure while building the entries is wrapped as an EDBCException with code 3,
 			// and "levelofcares" is then not populated.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"OpServiceDetails", "popLevelOfCareDtls", e);
 		}
 		individual.populate("levelofcares", levelofcares);

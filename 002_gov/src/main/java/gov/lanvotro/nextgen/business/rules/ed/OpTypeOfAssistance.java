@@ -88,7 +88,7 @@ public class OpTypeOfAssistance {
 					toadahsdtl);
 				
 			}catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"OpTypeOfAssistance", "popToaDahsDtls", e);
 		}
 	}

@@ -484,7 +484,7 @@ public class OpsDetailsWriter {
 				setEntityToEdIndvSrvItems(itemList, alServiceItems);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter", "insertSrvDtls", e);
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter", "insertSrvDtls", e);
 		}
 	}
 
@@ -509,7 +509,7 @@ public class OpsDetailsWriter {
 			}
 
 		} catch (RulesException ex) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"setEDIndvCostCeiling", ex);
 		}
 
@@ -536,7 +536,7 @@ public class OpsDetailsWriter {
 			costCeilingCargo.setMaxAllowLimitAmt(costCeiling.getIRObject("MaxAllowLimit").doubleValue());
 			alCostCeiling.add(costCeilingCargo);
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"insertEDIndvCostCeiling", e);
 		}
 	}
@@ -609,7 +609,7 @@ public class OpsDetailsWriter {
 					alServiceItems.add(edIndvSrvItem);
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"setEntityToEdIndvSrvItems", e);
 		}
 	}
@@ -623,7 +623,7 @@ public class OpsDetailsWriter {
 					&& individual.getIRObject("rider7sw").charValue() == 'Y')
 				edgElig.setRider7Sw('Y');
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"updateEdEligCargo", e);
 		}
 
@@ -643,7 +643,7 @@ public class OpsDetailsWriter {
 			if (individual.getIRObject("cwpslot").stringValue() != "")
 				edgIndv.setCwpSlot(individual.getIRObject("cwpslot").stringValue().toUpperCase());
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"updateEdIndvCargo", e);
 		}
 
@@ -682,7 +682,7 @@ public class OpsDetailsWriter {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"setEntityToEdLtcPendingRsn", e);
 		}
 	}
@@ -700,7 +700,7 @@ public class OpsDetailsWriter {
 
 			cargos = (EdIndvIspSummaryCargo[]) coll.select("getIspTraceId");
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 			"popIspTraceId", e);
 		}
 		if (cargos != null) {
@@ -750,7 +750,7 @@ public class OpsDetailsWriter {
 
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MINOR, "OpsDetailsWriter",
 					"setEdIndvIspSummary", e);
 		}
 	}
@@ -830,7 +830,7 @@ public class OpsDetailsWriter {
 
 			indvIsp.setProcessId(callingModule);
 		} catch (Exception e) {
-			throw new EDBCException(2, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MINOR, "OpsDetailsWriter",
 					"populateEdIndvIspSummary", e);
 		}
 	}
@@ -867,7 +867,7 @@ public class OpsDetailsWriter {
 			}
 			return ispUpdate;
 		} catch (Exception e) {
-			throw new EDBCException(2, "OpsDetailsWriter", "detIspUpdate", e);		
+			throw new EDBCException(EDBCException.MINOR, "OpsDetailsWriter", "detIspUpdate", e);		
 		}
 	}
 
@@ -912,7 +912,7 @@ public class OpsDetailsWriter {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "OpsDetailsWriter", "popIndvNoticeRsn", e);
+			throw new EDBCException(EDBCException.MINOR, "OpsDetailsWriter", "popIndvNoticeRsn", e);
 		}
 	}
 
@@ -962,7 +962,7 @@ public class OpsDetailsWriter {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "OpsDetailsWriter", "popEligibilityDtls", e);
+			throw new EDBCException(EDBCException.MINOR, "OpsDetailsWriter", "popEligibilityDtls", e);
 		}
 	}
 
@@ -1098,7 +1098,7 @@ public class OpsDetailsWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"compareServices", e);
 		}
 		return bReturn;
@@ -1159,7 +1159,7 @@ public class OpsDetailsWriter {
 
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpsDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "OpsDetailsWriter",
 					"comparePRecords", e);
 		}
 		return bReturn;

@@ -60,7 +60,7 @@ public class OpsLevelDetails {
 			populateTile();
 			populateLevelofCare();
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"OpsLevelDetails", "popLevelofCareDetails", e.toString(),
 					e);
 		}
@@ -327,7 +327,7 @@ public class OpsLevelDetails {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"OpsLevelDetails", "validtilecd", e);
 		}
 

@@ -85,7 +85,7 @@ public class PASHrEntity {
 				}
 							
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"PASHrEntity", "detCurrPASHrs", e);
 		}
 		return tmpSrvPlanDtlCargo;
@@ -125,7 +125,7 @@ public class PASHrEntity {
 			
 			
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"PASHrEntity", "detAuthPASHrs", e);
 		}
 
@@ -162,7 +162,7 @@ public class PASHrEntity {
 			}
 			individual.populate("currPASHrs", ef.getRObject(units));
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"PASHrEntity", "detContinuousPASHrs", e);
 		}
 	}

@@ -174,7 +174,7 @@ public class RMDataReader {
 		}catch(Exception e){
 			// Any failure is wrapped in a DataException with code 3 and the method name. The
 			// original exception is kept as the cause.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getEmploymentCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -204,7 +204,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcIndividualAlienCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getIndividualAlienCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -231,7 +231,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcIndvCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getIndvCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -259,7 +259,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcIndvNonCooperationCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"NonFinDataReader",
 					"getIndvNonCooperationCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -287,7 +287,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcDemographicsCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getDemographicsCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -317,7 +317,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcCaseIndividualCargo[]) coll.select("findByCaseNum", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getCaseIndividualCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -344,7 +344,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcCaseAddressesCargo[]) coll.select("findByCaseNum", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getCaseAddressesCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -377,7 +377,7 @@ public class RMDataReader {
 			cargos = 
 			   																	(DcEducationCargo[]) coll.select("findByCaseIndv", objLst);
 		}catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"RMDataReader",
 					"getEducationCargo",
 					"Some java.lang.Exception from coll.select(..)",

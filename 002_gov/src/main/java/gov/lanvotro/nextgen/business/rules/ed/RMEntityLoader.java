@@ -125,14 +125,14 @@ public class RMEntityLoader {
 
       return edbcCase;
     } catch (RulesException re) {
-      throw new EDBCException(2, "RMEntityLoader",
+      throw new EDBCException(EDBCException.MINOR, "RMEntityLoader",
           "loadRMEntity", re);
     } catch (EDBCException edbce) {
       // An EDBCException is rethrown as is, so it is not wrapped a second time. Every other
       // exception is wrapped with code 2.
       throw edbce;
     } catch (Exception e) {
-      throw new EDBCException(2, "RMEntityLoader",
+      throw new EDBCException(EDBCException.MINOR, "RMEntityLoader",
           "loadRMEntity", e);
     }
   }
@@ -402,7 +402,7 @@ public class RMEntityLoader {
       return edgGroup;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "RMEntityLoader",
+      throw new EDBCException(EDBCException.MINOR, "RMEntityLoader",
                               "populateEdgGroup", e);
     }
 
@@ -450,7 +450,7 @@ public class RMEntityLoader {
       // no last authorized eligibility, period is zero
       return period;
     } catch (Exception e) {
-      throw new EDBCException(2, "RMEntityLoader",
+      throw new EDBCException(EDBCException.MINOR, "RMEntityLoader",
                               "getCertificationPeriod", e);
     }
 

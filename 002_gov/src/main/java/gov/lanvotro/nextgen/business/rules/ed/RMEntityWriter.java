@@ -29,7 +29,7 @@ public class RMEntityWriter {
       this.edgGroups = (IRList) edbcCase.getIRObject("edg_groups");
       edggroup = (IEntity) edgGroups.get(0);
     } catch (Exception e) {
-      throw new EDBCException(3, "RMEntityWriter", "contructor", e);
+      throw new EDBCException(EDBCException.MAJOR, "RMEntityWriter", "contructor", e);
     }
   }
 
@@ -61,7 +61,7 @@ public class RMEntityWriter {
 
       return aEligDetail;
     } catch (Exception e) {
-      throw new EDBCException(3, "RMEntityWriter", "writeRM", e);
+      throw new EDBCException(EDBCException.MAJOR, "RMEntityWriter", "writeRM", e);
     }
   }
 }

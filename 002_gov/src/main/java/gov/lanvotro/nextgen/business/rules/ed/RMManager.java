@@ -125,7 +125,7 @@ public class RMManager {
       Debug.println("We cought an exception in execute RM()");
       // Any failure, including a missing edg_groups list, is wrapped with code 3 and the fixed
       // message.
-      throw new EDBCException(3, "RMEntityLoader",
+      throw new EDBCException(EDBCException.MAJOR, "RMEntityLoader",
                               "executeRM", "Rules Engine threw an exception", e);
     }
   }

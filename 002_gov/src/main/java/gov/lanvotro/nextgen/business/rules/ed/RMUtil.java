@@ -384,7 +384,7 @@ public class RMUtil {
       return bReturn;
     }
     catch (Exception e) {
-      throw new EDBCException(2, "RMUtil",
+      throw new EDBCException(EDBCException.MINOR, "RMUtil",
                               "validRecordForOthers", e);
     }
 
@@ -412,7 +412,7 @@ public class RMUtil {
       return bReturn;
     }
     catch (Exception e) {
-      throw new EDBCException(2, "RMUtil",
+      throw new EDBCException(EDBCException.MINOR, "RMUtil",
                               "validRecordForOthers", e);
     }
 

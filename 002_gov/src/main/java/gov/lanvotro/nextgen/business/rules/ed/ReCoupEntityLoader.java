@@ -92,7 +92,7 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
 		} catch (RulesException re) {
 		    // Only a RulesException is mapped here, to code 2. An EDBCException from
 		    // populateEDG_Group passes through unchanged with its own code 3.
-		    throw new EDBCException(2, 
+		    throw new EDBCException(EDBCException.MINOR, 
 		    		"ReCoupEntityLoader", "loadReCoup", re);
 		}
 
@@ -272,7 +272,7 @@ public class ReCoupEntityLoader extends EntityLoaderBase {
             // Every exception is wrapped here with code 3, including a RulesException and a
             // NullPointerException from empty cargo arrays, so none leaves this method in its
             // original form.
-            throw new EDBCException(3,"ReCoupEntityLoader", 
+            throw new EDBCException(EDBCException.MAJOR,"ReCoupEntityLoader", 
                                     "populateEDG_Group", ex);
         }
         

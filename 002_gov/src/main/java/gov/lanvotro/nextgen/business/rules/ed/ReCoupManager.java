@@ -33,7 +33,7 @@ public class ReCoupManager {
         // A missing factory is reported with code 1 before any cargo is touched.
         if (ef == null) {
             Debug.print("Finance EntityFactory - null");
-            throw new EDBCException(1,
+            throw new EDBCException(EDBCException.CRITICAL,
                     		"ReCoupManager", "init",
                     		"Entity Factory null . Try Restarting RulesEngine... ");
         }
@@ -181,7 +181,7 @@ public class ReCoupManager {
 
             // Any failure, including an empty edg_groups list, is reported with code 3 under the
             // name executeReCoup, the same name the FS path uses.
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "ReCoupManager", "executeReCoup",
                     "Rules Engine threw an exception", e);
 
@@ -244,7 +244,7 @@ public class ReCoupManager {
             // element
             Debug.println("We caught an exception in executeReCoup()");
 
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "ReCoupManager", "executeReCoup",
                     "Rules Engine threw an exception", e);
         } //end Catch

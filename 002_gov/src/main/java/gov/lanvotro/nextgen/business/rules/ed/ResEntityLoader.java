@@ -234,11 +234,11 @@ public class ResEntityLoader {
             
             return EDBC_case;
         } catch (RulesException re) {
-            throw new EDBCException(2, "ResEntityLoader", "loadResource" , re);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "loadResource" , re);
         } catch (EDBCException edbce) {
             throw edbce;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader","loadResource" , e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader","loadResource" , e);
         }
     }
 
@@ -269,7 +269,7 @@ public class ResEntityLoader {
            refData = ReferenceTableManager.getValueByColumn(true, tablename,
                    rowname, columnname, tsEDM);
     } catch (Exception e) {
-           throw new EDBCException(3, "ResEntityLoader", "Reference Table : "
+           throw new EDBCException(EDBCException.MAJOR, "ResEntityLoader", "Reference Table : "
                    + tablename + "/" + rowname + "/" + columnname + "/"
                    + DateComparisons.getStringDate(tsEDM),
                    "Exception reading reading the table", e);
@@ -277,7 +277,7 @@ public class ResEntityLoader {
     // An empty string from the reference table counts as a missing value and fails the run with an
     // exception that names the table, row, column and date.
     if (refData.equals("")) {
-           throw new EDBCException(3, "ResEntityLoader", "Reference Table : "
+           throw new EDBCException(EDBCException.MAJOR, "ResEntityLoader", "Reference Table : "
                    + tablename + "/" + rowname + "/" + columnname + "/"
                    + DateComparisons.getStringDate(tsEDM), "Missing Value");
     }
@@ -345,7 +345,7 @@ public class ResEntityLoader {
             return filingUnit;
 
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "populateEdgGroup" ,e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateEdgGroup" ,e);
         }
     }
 
@@ -395,7 +395,7 @@ public class ResEntityLoader {
             }
             return bReturnVal;
         } catch (Exception e) {
-            throw new EDBCException(2,"ResEntityLoader", "breakInEligibility" , e);
+            throw new EDBCException(EDBCException.MINOR,"ResEntityLoader", "breakInEligibility" , e);
 
         }
 
@@ -469,7 +469,7 @@ public class ResEntityLoader {
 			}			
 			return person;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "populateIndividual" ,e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateIndividual" ,e);
         }
     }
 
@@ -568,7 +568,7 @@ public class ResEntityLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(3, "NFEntityLoader",
+                throw new EDBCException(EDBCException.MAJOR, "NFEntityLoader",
                         "populateTanfRecipient",e);
             }
         }
@@ -725,7 +725,7 @@ public class ResEntityLoader {
             // Resource below.
             cargos1 = (DcJointOwnershipCargo[]) coll1.select("findByOwnerIndv");
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "ResourceDataReader",
                     "getDcJointOwnershipCargo",
                     "Some java.lang.Exception from coll.select(..)",
@@ -761,7 +761,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcLiquidResourcesCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcLiquidResourcesCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -865,7 +865,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcTrustCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcTrustCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -930,7 +930,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcVehiclesCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcVehicleCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -983,7 +983,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcUnusualPropertyValueCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcUnusualPropertyValueCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -1040,7 +1040,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcBurialResourcesCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcBurialResourcesCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -1087,7 +1087,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcRealPropertyCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcRealPropertyCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -1171,7 +1171,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcMineralRightsCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcMineralRightsCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -1224,7 +1224,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcLivestockCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcLivestockCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -1280,7 +1280,7 @@ public class ResEntityLoader {
                                 coll.setSelectSize(500);
                                 cargos = (DcLifeInsuranceCargo[]) coll.select("findBySeqNumberforResource");
                             } catch (Exception e) {
-                                throw new DataException(3,
+                                throw new DataException(DataException.MAJOR,
                                         "ResourceDataReader",
                                         "populateJointOwnership-DcLifeInsuranceCargo",
                                         "Some java.lang.Exception from coll.select(..)",
@@ -1326,7 +1326,7 @@ public class ResEntityLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateJointOwnership" ,e);
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateJointOwnership" ,e);
             }
         }
     }
@@ -1490,7 +1490,7 @@ public class ResEntityLoader {
 					}
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateLiquidResources" ,e);
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateLiquidResources" ,e);
             }		
 		}
 	}
@@ -1553,7 +1553,7 @@ public class ResEntityLoader {
                     .select("findByIndvIdSeqNum");
             return cargos;
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
             "ResEntityLoader",
             "getRescCharacteristicsCargo",
             "Some java.lang.Exception from coll.select(..)",
@@ -1578,7 +1578,7 @@ public class ResEntityLoader {
                     .select("findByPartialPrimaryKey");
             return cargos;
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
             "ResEntityLoader",
             "getDcLiquidResAnnuitiesCargo",
             "Some java.lang.Exception from coll.select(..)",
@@ -1602,7 +1602,7 @@ public class ResEntityLoader {
                     .select("findByPartialPrimaryKey");
             return cargos;
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
             "ResEntityLoader",
             "getDcLiquidResourceAddnDetlCargo",
             "Some java.lang.Exception from coll.select(..)",
@@ -1690,7 +1690,7 @@ public class ResEntityLoader {
 				}
 
 			} catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateBurialResources" ,e);			}
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateBurialResources" ,e);			}
 		}
 	}
 
@@ -1769,7 +1769,7 @@ public class ResEntityLoader {
 				}
 
 			} catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateUnusualProperty" ,e);				}
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateUnusualProperty" ,e);				}
 		}
 
 	}
@@ -1847,7 +1847,7 @@ public class ResEntityLoader {
 				}
 
 			} catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateMineralRights" ,e);			}
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateMineralRights" ,e);			}
 		}
 
 	}
@@ -1925,7 +1925,7 @@ public class ResEntityLoader {
 				}
 
 			} catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateLivestock" ,e);			}
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateLivestock" ,e);			}
 		}
 	}
 
@@ -1995,7 +1995,7 @@ public class ResEntityLoader {
 				}
 
 			} catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateLifeInsurance" ,e);			}
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateLifeInsurance" ,e);			}
 		}
 	}
 
@@ -2057,7 +2057,7 @@ public class ResEntityLoader {
 
             return bReturnVal;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "indvCertifiedInEci" ,e);			}
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "indvCertifiedInEci" ,e);			}
 
 	}
 
@@ -2148,7 +2148,7 @@ public class ResEntityLoader {
 				}
 
 			} catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "populateTrustResources" ,e);			}
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateTrustResources" ,e);			}
 
 		}
 
@@ -2267,7 +2267,7 @@ public class ResEntityLoader {
 					}
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "ResEntityLoader", "populateRealPropResources" ,e);
+				throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateRealPropResources" ,e);
 			}
 		}
 
@@ -2347,7 +2347,7 @@ public class ResEntityLoader {
 				}
 
 			}catch(Exception e){
-                throw new EDBCException(2, "ResEntityLoader", "populateVehicleResources" ,e);
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateVehicleResources" ,e);
 			}
         }
 
@@ -2408,7 +2408,7 @@ public class ResEntityLoader {
             }
 
     	}catch(Exception e){
-                throw new EDBCException(2, "ResEntityLoader", "populateTransfer" ,e);
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateTransfer" ,e);
     	}
     }
 
@@ -2462,7 +2462,7 @@ public class ResEntityLoader {
 
                 return jointOwners;
             } catch (Exception e) {
-                throw new EDBCException(2, "ResEntityLoader", "addJointOwners" ,e);
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "addJointOwners" ,e);
             }
 
         }
@@ -2526,7 +2526,7 @@ public class ResEntityLoader {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "check_Other_Owner_Elig_MC" ,e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "check_Other_Owner_Elig_MC" ,e);
         }
 
     }
@@ -2571,7 +2571,7 @@ public class ResEntityLoader {
 
             return canSkip;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "findRscCanBeSkipped" ,e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "findRscCanBeSkipped" ,e);
         }
 
     }
@@ -2592,7 +2592,7 @@ public class ResEntityLoader {
             // the application date is left alone.
             Edbc_case.setCaseNumber(edElig.getCaseNum());
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "populateCCAppDate" ,e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateCCAppDate" ,e);
         }
     }
 
@@ -2686,7 +2686,7 @@ public class ResEntityLoader {
 		    	
 		     	return bReturnVal;
 		    } catch (Exception e) {
-		        throw new EDBCException(2, "ResEntityLoader", "breakInEligibility" , e);
+		        throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "breakInEligibility" , e);
 		    }
 	    }
 	    else{
@@ -2773,7 +2773,7 @@ public class ResEntityLoader {
 
         return bReturnVal;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "groupCertifiedInEci" ,e);        }
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "groupCertifiedInEci" ,e);        }
     }
 
     public void populateDcCase(Case caseEntity, long caseNum) throws EDBCException,
@@ -2844,7 +2844,7 @@ public class ResEntityLoader {
             
         }
         catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "ResEntityLoader",
                                     "populateEdIndvResourcDtls",
                                     e);
@@ -2883,7 +2883,7 @@ public class ResEntityLoader {
 
             }
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "ResEntityLoader",
                                     new StringBuilder()
                                             .append(
@@ -2943,7 +2943,7 @@ public class ResEntityLoader {
             }
 
         } catch (Exception e) {
-            throw new EDBCException(3, getClass().getName(), "populateDcOherInStateBenefits", e);
+            throw new EDBCException(EDBCException.MAJOR, getClass().getName(), "populateDcOherInStateBenefits", e);
         }
     }
 
@@ -2973,7 +2973,7 @@ public class ResEntityLoader {
             }
             
         } catch (RulesException re) {
-            throw new EDBCException(2, "ResEntityLoader", "populateDcServicesMa", re);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateDcServicesMa", re);
         }   
         return individual;
     }
@@ -3000,7 +3000,7 @@ public class ResEntityLoader {
                         ef.getRFloat(estateFactor));
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "populateReferenceTable/Unable to retrieve RT values" , e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateReferenceTable/Unable to retrieve RT values" , e);
         }
         return edgIndividual;
     }
@@ -3041,7 +3041,7 @@ public class ResEntityLoader {
                    resource.populate("spaceItemValueAmt" , ef.getRObject(tempValue));                       
                    return resource; 
            } catch (Exception e) {
-               throw new EDBCException(2, "SpraEntityLoader", "populate_Burial_Space_Item_Rscs" ,e);
+               throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Burial_Space_Item_Rscs" ,e);
            }         
        } 
        return resource;

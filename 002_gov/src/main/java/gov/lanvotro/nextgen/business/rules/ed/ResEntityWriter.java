@@ -84,7 +84,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "contructor", e);
 		}
 	}
@@ -123,7 +123,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "writeResource", e);
 		}
 		return aEligDetail;
@@ -154,7 +154,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "rscPreStrikePopulate", e);
 		}
 		return aEligDetail;
@@ -203,7 +203,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "edIndvRscDtlsControl", e);
 		}
 		return aEligDetail;
@@ -261,7 +261,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "setEdElig", e);
 		}
 		return aEligDetail;
@@ -309,7 +309,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "setEdEligNotice", e);
 		}
 		return aEligDetail;
@@ -361,7 +361,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "setIndvPenalty", e);
 		}
 		return aEligDetail;
@@ -386,7 +386,7 @@ public class ResEntityWriter
 			}
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "checkForImproperTfr", e);
 		}
 		return bImprTransferExist;
@@ -449,7 +449,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "checkDcPenaltyEmpty", e);
 		}
 		return bReturn;
@@ -531,7 +531,7 @@ public class ResEntityWriter
 			}
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "determinePenaltyAction", e);
 		}
 	}
@@ -597,7 +597,7 @@ public class ResEntityWriter
 			aEligDetail.setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[]) alEdIndvPenalty.toArray(new EdIndvPenaltiesCargo[alEdIndvPenalty.size()]));
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "createNewEdPenalty", e);
 		}
 	}
@@ -785,7 +785,7 @@ public class ResEntityWriter
 		
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "createNewEdPenalty", e);
 		}
 	
@@ -910,7 +910,7 @@ public class ResEntityWriter
 			
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "compareDcEntitySetCargo", e);
 		}
 		return sDispositionActionCd;
@@ -1002,7 +1002,7 @@ public class ResEntityWriter
 			} 
 		} catch (Exception e)
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResEntityWriter", "compareEdEntitySetCargo", e);
 		}
 		return sDispositionActionCd;
@@ -1055,7 +1055,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "setEdIndvRscDtls", e);
 		}
 		return aEligDetail;
@@ -1129,7 +1129,7 @@ public class ResEntityWriter
 
 		} catch (Exception e)
 		{
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ResEntityWriter", "setEdIndvRscDtls", e);
 		}
 		return aEligDetail;

@@ -40,7 +40,7 @@ public class ResPreStrikeProcess {
 			throw edbce;
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"ResPreStrikeProcess",
 				"writeResStrikerFailResult",
 				e);
@@ -97,7 +97,7 @@ public class ResPreStrikeProcess {
 			return aEligDetail;
 		} catch (Exception e) {
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"ResPreStrikeProcess",
 					"copyPreStrikeToApplicable",
 					e);
@@ -141,7 +141,7 @@ public class ResPreStrikeProcess {
 			return hmResult;
 		} catch (Exception e) {
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"ResPreStrikeProcess",
 					"getEdIndvResBudgetCargoInfoMonthlyHM",
 					e);
@@ -165,7 +165,7 @@ public class ResPreStrikeProcess {
 			
 			}
 			catch (Exception e) {
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 					"ResPreStrikeProcess", "setEdEligibility", e);
 			}
 
@@ -213,7 +213,7 @@ public class ResPreStrikeProcess {
 				}
 			}
 			catch (Exception e) {
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 					"ResPreStrikeProcess", "setEdEligNoticeReason", e);
 			}
 

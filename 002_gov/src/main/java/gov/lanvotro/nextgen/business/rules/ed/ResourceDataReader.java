@@ -314,7 +314,7 @@ public class ResourceDataReader {
 		} catch (Exception e) {
 			// Any failure inside the try, including a failed cast of the select result, is
 			// rethrown as DataException code 3 with the original exception as its cause.
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcEducationCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -341,7 +341,7 @@ public class ResourceDataReader {
 			cargos = (DcBurialResourcesCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcBurialResourcesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -368,7 +368,7 @@ public class ResourceDataReader {
 				objLst);
 
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcLiquidResourcesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -393,7 +393,7 @@ public class ResourceDataReader {
 			cargos = (DcLumpSumResourcesCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcLumpSumResourcesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -424,7 +424,7 @@ public class ResourceDataReader {
 				(DcLumpSumResourcesCargo[]) coll.select(
 					"findByMakeAWishAnnual", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getMakeAWishAnnual",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -447,7 +447,7 @@ public class ResourceDataReader {
 			cargos = (DcRealPropertyCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcRealPropertyCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -469,7 +469,7 @@ public class ResourceDataReader {
 			cargos = (DcMiscPaymentsCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcMiscPaymentsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -491,7 +491,7 @@ public class ResourceDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcTrustCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcTrustCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -512,7 +512,7 @@ public class ResourceDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcVehiclesCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcVehiclesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -535,7 +535,7 @@ public class ResourceDataReader {
 			cargos = (DcJointOwnershipCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcJointOwnershipCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -559,7 +559,7 @@ public class ResourceDataReader {
 			cargos = (DcTransferedResourcesCargo[]) coll.select(
 				"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcTransferedResourcesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -581,7 +581,7 @@ public class ResourceDataReader {
 			cargos = (DcCaseProgramCargo[]) coll.select("findByAllCaseRequests",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcCaseProgramCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -604,7 +604,7 @@ public class ResourceDataReader {
 			cargos = (DcCaseProgramIndvCargo[]) coll.select("findByCaseNum",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcCaseProgramIndvCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -631,7 +631,7 @@ public class ResourceDataReader {
 			cargos = (CvEdMciEdgIndividualCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getCvEdMciEdgIndividualCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -661,7 +661,7 @@ public class ResourceDataReader {
 			cargos = (DcSelfEmpIncomeCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcSelfEmpIncomeCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -686,7 +686,7 @@ public class ResourceDataReader {
 			cargos = (DcIndividualAlienCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "NonFinDataReader",
+			throw new DataException(DataException.MAJOR, "NonFinDataReader",
 				"getIndividualAlienCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -707,7 +707,7 @@ public class ResourceDataReader {
 			cargos = (DcIndvAlienSponsorCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcIndvAlienSponsorCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -730,7 +730,7 @@ public class ResourceDataReader {
 			cargos = (EdDcIndvDisqPenaltiesCargo[]) coll.select(
 				"findByCaseIndvInclPriorRec", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResDataReader",
+			throw new DataException(DataException.MAJOR, "ResDataReader",
 				"getEdDcIndvDisqPenaltiesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -752,7 +752,7 @@ public class ResourceDataReader {
 			cargos = (DcLifeInsuranceCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcLifeInsuranceCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -774,7 +774,7 @@ public class ResourceDataReader {
 			cargos = (DcIndvLivingArngmntsCargo[]) coll.select(
 				"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getIndvLivingArngmntsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -795,7 +795,7 @@ public class ResourceDataReader {
 			cargos = (DcRelationshipsCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getRelationshipsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -819,7 +819,7 @@ public class ResourceDataReader {
 				objLst);
 
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcBurialSpaceItemsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -839,7 +839,7 @@ public class ResourceDataReader {
 			coll.setSelectSize(500);
 			cargos = (DcLivestockCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcLivestockCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -862,7 +862,7 @@ public class ResourceDataReader {
 				objLst);
 
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcMineralRightsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -884,7 +884,7 @@ public class ResourceDataReader {
 			cargos = (DcUnusualPropertyValueCargo[]) coll.select(
 				"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcUnusualPropertyValueCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -912,7 +912,7 @@ public class ResourceDataReader {
 			cargos = (DcUnearnedIncomeCargo[]) coll.select("findByCaseIndv",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcUnearnedIncomeCargo",
 				"Some java.lang.Exception from getCargos(coll,..)", e);
 		}
@@ -932,7 +932,7 @@ public class ResourceDataReader {
 			cargos = (EdIndvPraDtlsCargo[]) coll.select(
 				"findByIndvApprovedPra", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getEdIndvPraDtlsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -954,7 +954,7 @@ public class ResourceDataReader {
 			cargos = (DcCaseIndividualCargo[]) coll.select("findByCaseNum",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getCaseIndividualCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -977,7 +977,7 @@ public class ResourceDataReader {
 			cargos = (DcFacilityCargo[]) coll.select("findByCaseIndvList",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResDataReader",
+			throw new DataException(DataException.MAJOR, "ResDataReader",
 				"getDcFacilityCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -1004,7 +1004,7 @@ public class ResourceDataReader {
 			cargos = (DcUnearnedIncomeBudgetCargo[]) coll.select(
 				"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResDataReader",
+			throw new DataException(DataException.MAJOR, "ResDataReader",
 				"getDcUnearnedIncomeBudgetCargo",
 				"Some java.lang.Exception from getCargos(coll,..)", e);
 		}
@@ -1032,7 +1032,7 @@ public class ResourceDataReader {
 			cargos = (DcSelfEmpIncomeBudgetCargo[]) coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDcSelfEmpIncomeBudgetCargo",
 				"Some java.lang.Exception from getCargos(coll,..)", e);
 		}
@@ -1133,7 +1133,7 @@ public class ResourceDataReader {
 				objLst);
 			
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getAuthEdEligibilityCargoEic",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -1170,7 +1170,7 @@ public class ResourceDataReader {
 			cargos = (EdIndvEligibilityCargo[]) coll.select("findByAuthForEIC",
 				objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getAuthEdIndvEligibilityCargoEic",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -1236,7 +1236,7 @@ public class ResourceDataReader {
 			coll = new DcCasesCollection(this.conn);
 			cargos = (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getCasesCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -1253,7 +1253,7 @@ public class ResourceDataReader {
 			coll = new DcIndvCollection(this.conn);
 			cargos = (DcIndvCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getIndvCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -1269,7 +1269,7 @@ public class ResourceDataReader {
 			cargos = (DcDomesticViolenceCargo[]) coll.select("findByCaseIndv",
 				objTsmaxTsMinCase);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDomesticViolenceCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -1284,7 +1284,7 @@ public class ResourceDataReader {
 			cargos = (DcDemographicsCargo[]) coll.select("findByCaseIndv",
 				objTsmaxTsMinCase);
 		} catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 				"getDemographicsCargo",
 				"Some java.lang.Exception from coll.select(..)", e);
 		}

@@ -56,7 +56,7 @@ public class ResourceIndvDetails {
 			this.aEgDH = aEgDH;
 			this.tsEDM = tsEDM;
 		} catch (Exception e) {
-			throw new EDBCException(3, "ResourceIndvDetails", "contructor", e);
+			throw new EDBCException(EDBCException.MAJOR, "ResourceIndvDetails", "contructor", e);
 
 		}
 
@@ -171,7 +171,7 @@ public class ResourceIndvDetails {
 			} catch ( Exception e ) {
 				// This also catches the EDBCException thrown by getRefData, so a code-3 reference
 				// failure arrives here wrapped in a code-2 EDBCException.
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateBurial", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateBurial", e );
 			}
 
 		}
@@ -255,7 +255,7 @@ public class ResourceIndvDetails {
 				// kept. Only other exceptions are wrapped with code 2.
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateLiquid", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateLiquid", e );
 			}
 		}
 
@@ -334,7 +334,7 @@ public class ResourceIndvDetails {
 			} catch ( EDBCException e ) {
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateMakeAWish", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateMakeAWish", e );
 			}
 		}
 	}
@@ -415,7 +415,7 @@ public class ResourceIndvDetails {
 			} catch ( EDBCException e ) {
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateLumpSum", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateLumpSum", e );
 			}
 		}
 
@@ -495,7 +495,7 @@ public class ResourceIndvDetails {
 			} catch ( EDBCException e ) {
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateMiscPayments", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateMiscPayments", e );
 			}
 		}
 
@@ -564,7 +564,7 @@ public class ResourceIndvDetails {
 					}
 
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateRealProperty", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateRealProperty", e );
 			}
 
 		}
@@ -662,7 +662,7 @@ public class ResourceIndvDetails {
 			} catch ( EDBCException e ) {
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateTrust", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateTrust", e );
 			}
 		}
 	}
@@ -750,7 +750,7 @@ public class ResourceIndvDetails {
 			} catch ( EDBCException e ) {
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateVehicle", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateVehicle", e );
 			}
 		}
 	}
@@ -813,7 +813,7 @@ public class ResourceIndvDetails {
 					}
 
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateLiveStock", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateLiveStock", e );
 			}
 		}
 	}
@@ -892,7 +892,7 @@ public class ResourceIndvDetails {
 			} catch ( EDBCException e ) {
 				throw e;
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateLifeInsurance", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateLifeInsurance", e );
 			}
 		}
 	}
@@ -954,7 +954,7 @@ public class ResourceIndvDetails {
 						indvRscDetails.addTo( indvRscDetail );
 					}
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateMineralRights", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateMineralRights", e );
 			}
 		}
 	}
@@ -1031,7 +1031,7 @@ public class ResourceIndvDetails {
 						indvRscDetails.addTo( indvRscDetail );
 					}
 			} catch ( Exception e ) {
-				throw new EDBCException( 2, "ResourceIndvDetails", "populateUnusualProperty", e );
+				throw new EDBCException( EDBCException.MINOR, "ResourceIndvDetails", "populateUnusualProperty", e );
 			}
 		}
 	}
@@ -1054,7 +1054,7 @@ public class ResourceIndvDetails {
 			// row, column and date.
 			refData = ReferenceTableManager.getValueByColumn( true , tablename, rowname, columnname, tsEDM );
 		} catch ( Exception e ) {
-			throw new EDBCException( 3, "ResourceIndvDetails", "getRefData()" + "/"
+			throw new EDBCException( EDBCException.MAJOR, "ResourceIndvDetails", "getRefData()" + "/"
 					+ "Reference Table : " + tablename + "/" + rowname + "/" + columnname + "/"
 					+ DateComparisons.getStringDate( tsEDM ), "Exception reading reading the table", e );
 		}
@@ -1062,7 +1062,7 @@ public class ResourceIndvDetails {
 		// An empty value is treated as missing and raises a code-3 EDBCException, so no blank part
 		// enters a description.
 		if ( refData.equals( "" ) ) {
-			throw new EDBCException( 3, "ResourceIndvDetails", "getRefData: "
+			throw new EDBCException( EDBCException.MAJOR, "ResourceIndvDetails", "getRefData: "
 					+ "Reference Table : " + tablename + "/" + rowname + "/" + columnname + "/"
 					+ DateComparisons.getStringDate( tsEDM ), "Missing Value" );
 		}

@@ -278,7 +278,7 @@ private void populateLifeInsuranceResources(IEntity individual,
                 EDBCLogger.log("edbc", 7, e.getMessage());
                 // Every loader wraps failures as an EDBCException with severity 2 and its own
                 // method name, so the first failing row aborts the whole category.
-                throw new EDBCException(2,"ResourceLTCLoader",
+                throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader",
                         "populateLifeInsurance", e);
             }
         }
@@ -360,7 +360,7 @@ private void populateLifeInsuranceResources(IEntity individual,
 	  	    return indv_resources;
 	  	} // try
 	  	catch(Exception e) {
-	  	    throw new EDBCException(2,"ResourceLTCLoader",
+	  	    throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader",
 	  				"populateBurialSpaceItems", e);
 	  	}
 
@@ -491,7 +491,7 @@ private void populateLifeInsuranceResources(IEntity individual,
 		  
               } // try
 	      catch(Exception e) {
-		  throw new EDBCException(2,"ResourceLTCLoader",
+		  throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader",
 			                  "populateLiveStock", e);
 	      }
 	  }
@@ -593,7 +593,7 @@ private void populateUnusualPropertyValueResources(IEntity individual,IEntity ed
             }
         } // try
         catch(Exception e) {
-            throw new EDBCException(2,"ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader",
 	                            "populateUnusalPropertyValue", e);
         }
     }
@@ -685,7 +685,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
 		}
 	    }
 	    catch(Exception e) {
-		throw new EDBCException(2,"ResourceLTCLoader",
+		throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader",
 			                "populateMineralRights", e);
 	    }
 	    
@@ -773,7 +773,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
 		
 	    } // end of try
 	    catch(Exception e) {
-		throw new EDBCException(2,"ResourceLTCLoader",
+		throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader",
 	                               	"addJointOwners", e);
 	    }
 
@@ -876,7 +876,7 @@ private void populateMineralRightsResources(IEntity individual, IEntity edgIndiv
 	     }
 	  }
        } catch(Exception e) {
- 	    throw new EDBCException(2,"ResourceLTCLoader", "populateindvPraDetails", e);
+ 	    throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader", "populateindvPraDetails", e);
        }
    }
 /**
@@ -983,7 +983,7 @@ public IEntity populateIndvPraDetails(IEntity edgIndividual,IEntity indvPraDetai
     }
  }
 } catch(Exception e) {
-	    throw new EDBCException(2,"ResourceLTCLoader", "populateindvPraDetails", e);
+	    throw new EDBCException(EDBCException.MINOR,"ResourceLTCLoader", "populateindvPraDetails", e);
 } 
 return indvPraDetail;
 }
@@ -1061,7 +1061,7 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
 	catch(Exception e) {
         // Errors are reported under the class and method names given here, not under this method's
         // name.
-        throw new EDBCException(2,
+        throw new EDBCException(EDBCException.MINOR,
                                 "ResEntityLoader", "populateUnearnedIncome", e);
     }
     return netIncome; 	
@@ -1116,7 +1116,7 @@ public boolean populatePendingPraExist(ResourceDataHandler resDH, long indvId) t
 		}catch(Exception e){
 			// Failures here are wrapped with severity 3, unlike the severity 2 used by the
 			// loaders.
-			throw new EDBCException(3,"ResEntityLoader","popEdVerificationCargo",e);
+			throw new EDBCException(EDBCException.MAJOR,"ResEntityLoader","popEdVerificationCargo",e);
 		}
 	
 	}

@@ -334,7 +334,7 @@ public class ResourceManager {
 		}
 		catch(Exception e) {
 			EDBCLogger.log("edbc", 7,  e.getMessage());
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResourceManager", "executeResource", e.getMessage(), e);
 		}
 		return rscCase;
@@ -410,7 +410,7 @@ public class ResourceManager {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResourceManager", "addCargos", e.getMessage(), e);
 		}
 
@@ -460,7 +460,7 @@ public class ResourceManager {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"ResourceManager", "addCargos", e.getMessage(), e);
 		}
 

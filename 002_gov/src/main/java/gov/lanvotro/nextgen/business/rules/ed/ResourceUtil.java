@@ -191,7 +191,7 @@ public class ResourceUtil {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"detDcBurialResourcesInfoMonthlyHM", e);
 		}
 	}
@@ -228,7 +228,7 @@ public class ResourceUtil {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getCaseProgramCargoForRules", e);
 		}
 
@@ -342,7 +342,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"detDcCaseProgramIndvInfoMonthly", e);
 		}
 	}
@@ -442,7 +442,7 @@ public class ResourceUtil {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getCvEdMciEdgIndividualCargoForAPeriod", e);
 		}
 	}
@@ -749,7 +749,7 @@ public class ResourceUtil {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getJointCargoForAPeriod", e);
 		}
 
@@ -897,7 +897,7 @@ public class ResourceUtil {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getIndvAlienSponsorCargoForAPeriod", e);
 		}
 	}
@@ -1016,7 +1016,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getTransferedCargoForAPeriod", e);
 		}
 	}
@@ -1129,7 +1129,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getLiquidCargoForAPeriod", e);
 		}
 	}
@@ -1249,7 +1249,7 @@ public class ResourceUtil {
 		} catch (Exception e) {
 			// Only this method logs the message before wrapping the failure.
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getLumpSumCargoForAPeriod", e);
 		}
 	}
@@ -1319,7 +1319,7 @@ public class ResourceUtil {
 						bReturn = false;
 					}
 				} catch (Exception e) {
-					throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+					throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
 				}
 
 				if (bReturn) {
@@ -1405,7 +1405,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getMakeAWishAnnualForAPeriod", e);
 		}
 	}
@@ -1525,7 +1525,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getMiscPaymentsCargoForAPeriod", e);
 		}
 	}
@@ -1644,7 +1644,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getRealPropertyCargoForAPeriod", e);
 		}
 	}
@@ -1762,7 +1762,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getSelfEmpIncomeCargoForAPeriod", e);
 		}
 	}
@@ -1875,7 +1875,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getTrustCargoForAPeriod", e);
 		}
 	}
@@ -1986,7 +1986,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getVehiclesCargoForAPeriod", e);
 		}
 	}
@@ -2101,7 +2101,7 @@ public class ResourceUtil {
 					bReturn = false;
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+				throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
 			}
 
 		} else {
@@ -2128,7 +2128,7 @@ public class ResourceUtil {
 					bReturn = false;
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+				throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
 			}
 		}
 
@@ -2163,7 +2163,7 @@ public class ResourceUtil {
 					bReturn = false;
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+				throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
 			}
 
 		} else {
@@ -2193,7 +2193,7 @@ public class ResourceUtil {
 					bReturn = false;
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+				throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
 			}
 		}
 
@@ -2230,7 +2230,7 @@ public class ResourceUtil {
 				bReturn = false;
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
 		}
 		return bReturn;
 	}
@@ -2344,7 +2344,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getMineralRightsCargoForAPeriod", e);
 		}
 	}
@@ -2458,7 +2458,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getLifeInsuranceCargoForAPeriod", e);
 		}
 	}
@@ -2561,7 +2561,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getLivestockCargoForAPeriod", e);
 		}
 	}
@@ -2944,7 +2944,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"detDcBurialSpaceItemsInfoMonthlyHM", e);
 		}
 	}
@@ -3064,7 +3064,7 @@ public class ResourceUtil {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"getUnusualPropertyValueCargoForAPeriod", e);
 		}
 	}
@@ -3199,7 +3199,7 @@ public class ResourceUtil {
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"detDcUnearnedIncomeInfoMonthlyHM", e);
 		}
 	}
@@ -3450,7 +3450,7 @@ public class ResourceUtil {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
 		}
 	}
@@ -3528,7 +3528,7 @@ public class ResourceUtil {
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResourceUtil",
+			throw new EDBCException(EDBCException.MINOR, "ResourceUtil",
 					"detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
 		}
 	}

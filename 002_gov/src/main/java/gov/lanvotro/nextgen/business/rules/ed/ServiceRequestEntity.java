@@ -114,7 +114,7 @@ public class ServiceRequestEntity {
 			individual.populate("serviceplandetails", serviceplandetails);
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "popServiceDetails", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "popServiceDetails", e);
 		}
 
 	}
@@ -205,7 +205,7 @@ public class ServiceRequestEntity {
 			}
 						
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpServiceDetails", "populateServicePlan", e);
+			throw new EDBCException(EDBCException.MAJOR, "OpServiceDetails", "populateServicePlan", e);
 		}
 	}
 
@@ -344,7 +344,7 @@ public class ServiceRequestEntity {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "popServicePlanDtls", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "popServicePlanDtls", e);
 		}
 
 	}
@@ -388,7 +388,7 @@ public class ServiceRequestEntity {
 		}
 
 		catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "detSrvRequestStatus", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "detSrvRequestStatus", e);
 		}
 
 	}
@@ -454,7 +454,7 @@ public class ServiceRequestEntity {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "OpServiceDetails", "popServciePlanItem", e);
+			throw new EDBCException(EDBCException.MAJOR, "OpServiceDetails", "popServciePlanItem", e);
 		}
 
 		return serviceplanitems;
@@ -548,7 +548,7 @@ public class ServiceRequestEntity {
 			individual.populate("AuthTASAmt", ef.getRObject(authTASAmt));
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "popAuthUnits", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "popAuthUnits", e);
 		}
 
 	}
@@ -570,7 +570,7 @@ public class ServiceRequestEntity {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "detAuthUnits", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "detAuthUnits", e);
 		}
 
 		return authUnits;
@@ -605,7 +605,7 @@ public class ServiceRequestEntity {
 		}
 
 		catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "detAuthAmount", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "detAuthAmount", e);
 		}
 
 		return authAmt;
@@ -649,7 +649,7 @@ public class ServiceRequestEntity {
 
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "ServiceRequestEntity", "chckCostCeiling", e);
+			throw new EDBCException(EDBCException.MAJOR, "ServiceRequestEntity", "chckCostCeiling", e);
 		}
 
 	}
@@ -754,7 +754,7 @@ public class ServiceRequestEntity {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "OpIndvEligibility", "isValidTpCd", e);
+			throw new EDBCException(EDBCException.MINOR, "OpIndvEligibility", "isValidTpCd", e);
 		}
 
 		return bValidTp;

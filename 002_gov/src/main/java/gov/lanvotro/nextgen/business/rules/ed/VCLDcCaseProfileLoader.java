@@ -69,7 +69,7 @@ public class VCLDcCaseProfileLoader {
 			}
 
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "VCLDcCaseProfileLoader", "contructor", e);
         }
 
@@ -157,7 +157,7 @@ public class VCLDcCaseProfileLoader {
 	        }
 	}
 		else{
-			throw new EDBCException(2,"VCLDcCaseProfileLoader","populateHOH","Head of HouseHold not found");
+			throw new EDBCException(EDBCException.MINOR,"VCLDcCaseProfileLoader","populateHOH","Head of HouseHold not found");
 			
 		}
         
@@ -297,7 +297,7 @@ public class VCLDcCaseProfileLoader {
         } catch (Exception e) {
             // Failures from any switch check or entry build are rethrown with code 2. Entries
             // added before the failure stay in the list.
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "VCLDcCaseProfileLoader", "populateVCLForDcCaseProfileSws", e);
         }
         return ohkUnknown;
@@ -332,7 +332,7 @@ public class VCLDcCaseProfileLoader {
 				}
 		}
 			else{
-				throw new EDBCException(2,"VCLDcCaseProfileLoader","populateHOH","Head of HouseHold not found");
+				throw new EDBCException(EDBCException.MINOR,"VCLDcCaseProfileLoader","populateHOH","Head of HouseHold not found");
 				
 			}
 
@@ -357,7 +357,7 @@ public class VCLDcCaseProfileLoader {
             dcCaseProfileVcls.add(dcCaseProfileVcl);
 
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "VCLDcCaseProfileLoader", "populateVCLForDcCaseProfile", e);
         }
 
@@ -397,7 +397,7 @@ public class VCLDcCaseProfileLoader {
     		return sbNFDetailRef.toString();
 
     	} catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                     "VCLDcCaseProfileLoader", "createDcCaseProfileDetailRef", e);
         }
 

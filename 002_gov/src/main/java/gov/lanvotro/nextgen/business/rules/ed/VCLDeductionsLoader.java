@@ -167,7 +167,7 @@ public class VCLDeductionsLoader {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLDeductionsLoader", "populateSupportPay", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLDeductionsLoader", "populateSupportPay", e);
 		}
 
 	}
@@ -235,7 +235,7 @@ public class VCLDeductionsLoader {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLFindeductionLoader", "populateSupportDedPayment", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLFindeductionLoader", "populateSupportDedPayment", e);
 		}
 
 	}
@@ -317,7 +317,7 @@ public class VCLDeductionsLoader {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLDeductionsLoader", "populateDCDed", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLDeductionsLoader", "populateDCDed", e);
 		}
 
 	}
@@ -388,7 +388,7 @@ public class VCLDeductionsLoader {
 
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLDeductionsLoader", "populateUtilDed", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLDeductionsLoader", "populateUtilDed", e);
 		}
 
 	}
@@ -457,7 +457,7 @@ public class VCLDeductionsLoader {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLFindeductionLoader", "populateUtilDedPayment", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLFindeductionLoader", "populateUtilDedPayment", e);
 		}
 
 	}
@@ -535,7 +535,7 @@ public class VCLDeductionsLoader {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLDeductionsLoader", "populateShelterDed", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLDeductionsLoader", "populateShelterDed", e);
 		}
 
 	}
@@ -614,7 +614,7 @@ public class VCLDeductionsLoader {
 		} catch (Exception e) {
 			// The message is printed before wrapping, and it can be null for some exceptions.
 			Debug.println(e.getMessage());
-			throw new EDBCException(2, "VCLDeductionsLoader", "populateMedDed", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLDeductionsLoader", "populateMedDed", e);
 		}
 
 	}

@@ -368,11 +368,11 @@ public class VCLEntityLoader {
 					}
 				}
 			}catch (RulesException re) {	
-				throw new EDBCException(2, "VCLEntityLoader", "loadVCL",re);
+				throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "loadVCL",re);
 		} catch(EDBCException edbce) {
 			throw edbce;
 		} catch (Exception e) {	
-			throw new EDBCException(2, "VCLEntityLoader", "loadVCL",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "loadVCL",e);
 		}
 		
 		return edbcCase;
@@ -447,7 +447,7 @@ public class VCLEntityLoader {
 			
 			return edbcCase;
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityLoader", "populateEdbcCase",e);	
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "populateEdbcCase",e);	
 		}
 	}
 	
@@ -675,7 +675,7 @@ public class VCLEntityLoader {
 			return edgGroup;
 
 			} catch (Exception e) {
-					throw new EDBCException(2, "VCLEntityLoader", "populateEdgGroup",e);
+					throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "populateEdgGroup",e);
 			}
 	}
 	
@@ -883,7 +883,7 @@ public class VCLEntityLoader {
 			}
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityLoader", "populateEdVcl", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "populateEdVcl", e);
 		}
 	}
 	
@@ -957,7 +957,7 @@ public class VCLEntityLoader {
 			}
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityLoader", "populateEdVclForProgram", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "populateEdVclForProgram", e);
 		}
 	}
 
@@ -1113,7 +1113,7 @@ public class VCLEntityLoader {
 		
 			return edgIndividual;
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader",
 					"populateEdgIndividual", e);
 		}
 		
@@ -1340,7 +1340,7 @@ public class VCLEntityLoader {
 			}
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityLoader", "populateNoticeReasons", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "populateNoticeReasons", e);
 		}
 
 	}
@@ -1505,7 +1505,7 @@ public class VCLEntityLoader {
 		
 		} catch (Exception e) {
 			// Errors from this method are reported under the name checkExcludeMember.
-			throw new EDBCException(2, "VCLEntityLoader", "checkExcludeMember", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityLoader", "checkExcludeMember", e);
 		}
 	}
 	

@@ -54,7 +54,7 @@ public class VCLEntityWriter {
 			// Wherever highDate is compared, a date equal to it is treated as absent.
 			highDate = DateComparisons.getTimestamp("12/31/9999");
 		} catch(Exception e) {
-			throw new EDBCException(3, "VCLEntityWriter", "contructor",e);
+			throw new EDBCException(EDBCException.MAJOR, "VCLEntityWriter", "contructor",e);
 		}
 	}
 
@@ -108,7 +108,7 @@ public class VCLEntityWriter {
 			throw edbce;
 
 		} catch(Exception e) {
-			throw new EDBCException(3, "VCLEntityWriter", "writeVCL",e);
+			throw new EDBCException(EDBCException.MAJOR, "VCLEntityWriter", "writeVCL",e);
 		}
 
 		return aEligDetail;
@@ -139,7 +139,7 @@ public class VCLEntityWriter {
 		} catch(EDBCException edbce) {
 			throw edbce;
 		} catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "setVCL",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "setVCL",e);
 		}
 	}
 
@@ -222,7 +222,7 @@ public class VCLEntityWriter {
 			throw edbce;
 		}
 		catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "processVCL",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "processVCL",e);
 		}
 	}
 
@@ -402,7 +402,7 @@ public class VCLEntityWriter {
 		} catch (EDBCException edbce) {
 			throw edbce;
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "updateEdVclValues",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "updateEdVclValues",e);
 		}
 	}
 
@@ -494,7 +494,7 @@ public class VCLEntityWriter {
 		} catch (EDBCException edbce) {
 			throw edbce;
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "addToEdVCL",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "addToEdVCL",e);
 		}
 		return aEligDetail;
 	}
@@ -718,7 +718,7 @@ public class VCLEntityWriter {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "updateEdVCLStatus",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "updateEdVCLStatus",e);
 		}
 	}
 
@@ -750,7 +750,7 @@ public class VCLEntityWriter {
 				}
 			}
 		} catch(Exception e){
-			throw new EDBCException(2, "VCLEntityWriter", "setEdEligNoticeReasons",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "setEdEligNoticeReasons",e);
 		}
 	}
 
@@ -796,7 +796,7 @@ public class VCLEntityWriter {
 				aEligDetail.getEdEligibilityCargo()[0].setChipReferralSw('N');
 			}}
 		} catch(Exception e){
-			throw new EDBCException(2, "VCLEntityWriter", "setEdEligilibility",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "setEdEligilibility",e);
 		}
 	}
 
@@ -876,7 +876,7 @@ public class VCLEntityWriter {
 			if(refData.equals("")) refData = noValue;
 			return refData;
 		} catch(Exception e) {
-			throw new EDBCException(3, "VclEntityWriter", "populateReferenceTableName()/Reference Table : EDVCL/"+rVclCode, "Exception reading reading the table",e);
+			throw new EDBCException(EDBCException.MAJOR, "VclEntityWriter", "populateReferenceTableName()/Reference Table : EDVCL/"+rVclCode, "Exception reading reading the table",e);
 		}
 	}
 
@@ -892,7 +892,7 @@ public class VCLEntityWriter {
 				upaddEdVCLCargo.setValidVrfList(validVrf);
 			}
 		} catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "setValidVerificationSource",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "setValidVerificationSource",e);
 		}
 		return upaddEdVCLCargo;
 	}
@@ -937,7 +937,7 @@ public class VCLEntityWriter {
 				}
 			}
 		}catch(Exception e){
-			throw new EDBCException(2, "VCLEntityWriter", "setEdIndvEligilibility",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "setEdIndvEligilibility",e);
 
 		}
 	}
@@ -985,7 +985,7 @@ public class VCLEntityWriter {
 				}
 			}
 		} catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "isValidRecord",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "isValidRecord",e);
 		}
 		return isValidRecord;
 	}
@@ -1046,7 +1046,7 @@ public class VCLEntityWriter {
 				}
 			}
 		} catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "setNoSuppReasonDetails",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "setNoSuppReasonDetails",e);
 
 		}
 	}
@@ -1176,7 +1176,7 @@ public class VCLEntityWriter {
 				}
 			}
 		}catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "checkExcludeMember",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "checkExcludeMember",e);
 		}
 		return excludedMember;
 	}
@@ -1229,7 +1229,7 @@ public class VCLEntityWriter {
 				}
 			}
 		}catch(Exception e) {
-			throw new EDBCException(2, "VCLEntityWriter", "checkExcludeMember",e);
+			throw new EDBCException(EDBCException.MINOR, "VCLEntityWriter", "checkExcludeMember",e);
 		}
 		return isVCLRemoveNotRequired;
 	}

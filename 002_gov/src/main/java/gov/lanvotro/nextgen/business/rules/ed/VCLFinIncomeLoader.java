@@ -69,7 +69,7 @@ public class VCLFinIncomeLoader
             vclEntityLoaderObj = new VCLEntityLoader();
         }
         catch (Exception e) {
-            throw new EDBCException(3, "VCLFinIncomeLoader", "contructor", e);
+            throw new EDBCException(EDBCException.MAJOR, "VCLFinIncomeLoader", "contructor", e);
         }
     }
 
@@ -195,7 +195,7 @@ public class VCLFinIncomeLoader
 		}
 		catch (Exception e) {
 			// Incomes added before the failure stay in the caller's list.
-			throw new EDBCException(2, "VCLFinIncomeLoader", "populateUnEarned", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateUnEarned", e);
 		}
 	  }
 	}
@@ -273,7 +273,7 @@ public class VCLFinIncomeLoader
             }			
         }
 		catch (Exception e) { 
-			throw new EDBCException(2, "VCLFinIncomeLoader", "populateUnEarnedPayExpense", e);
+			throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateUnEarnedPayExpense", e);
 		}	
        }
     }
@@ -362,7 +362,7 @@ public class VCLFinIncomeLoader
             // The failure is logged before it is wrapped. Incomes already added stay in the
             // caller's list.
             EDBCLogger.log("edbc", 7, e.getMessage());
-	        throw new EDBCException(2, "VCLFinIncomeLoader", "populateEmployment", e);
+	        throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateEmployment", e);
 	    }
     }
     
@@ -435,7 +435,7 @@ public class VCLFinIncomeLoader
 	                }			
 	            }					
 				catch (Exception e) { 
-				    throw new EDBCException(2, "VCLFinIncomeLoader", "populateEmploymentPayExpense", e);
+				    throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateEmploymentPayExpense", e);
 				}	
 		   }
         }
@@ -539,7 +539,7 @@ public class VCLFinIncomeLoader
                 }
 			}			
 			catch (Exception e) {
-				 throw new EDBCException(2, "VCLFinIncomeLoader", "populateSelfEmployment", e);
+				 throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateSelfEmployment", e);
 			}
 		 }
 		}	
@@ -767,7 +767,7 @@ public class VCLFinIncomeLoader
 		            }
 	          }					
 	          catch (Exception e) { 
-	              throw new EDBCException(2, "VCLFinIncomeLoader", "populateSelfEmploymentPayExpense", e);
+	              throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateSelfEmploymentPayExpense", e);
 	          }
 		 }
 	
@@ -927,7 +927,7 @@ public class VCLFinIncomeLoader
 		                }
 		            }			
 		        	} catch (Exception e) { 
-		        		throw new EDBCException(2, "VCLFinIncomeLoader", "populateRoomBoardPayExpense", e);
+		        		throw new EDBCException(EDBCException.MINOR, "VCLFinIncomeLoader", "populateRoomBoardPayExpense", e);
 		        	}
 		        }
 	}

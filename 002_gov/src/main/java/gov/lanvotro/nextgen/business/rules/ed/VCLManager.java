@@ -181,7 +181,7 @@ public class VCLManager {
 		} catch (Exception e) {
 			Debug.println("We cought an exception in execute VCL()");
 			// Any failure in either mode, including a null result, is rethrown with code 3.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"VCLEntityLoader", "executeVCL",
 					"Rules Engine threw an exception", e);
 		}

@@ -104,7 +104,7 @@ public class VCLNonFinLoader {
             edbcRunDt = edElig.getEdbcRunDt();
             programReqDt = edElig.getRequestDt();
         } catch (Exception e) {
-            throw new EDBCException(3, "VCLNonFinLoader", "contructor" , e);
+            throw new EDBCException(EDBCException.MAJOR, "VCLNonFinLoader", "contructor" , e);
         }
     }
     
@@ -325,7 +325,7 @@ public class VCLNonFinLoader {
             nonFinDatas.add(death);
             
         } catch (Exception e) {
-            throw new EDBCException(2, 
+            throw new EDBCException(EDBCException.MINOR, 
                                     "VCLNonFinLoader",
                                     "populateDcIndv",
                                     e);
@@ -402,7 +402,7 @@ public class VCLNonFinLoader {
         }
         catch (Exception e) {
             throw new EDBCException(
-                                    2,
+                                    EDBCException.MINOR,
                                     "VCLNonFinLoader",
                                     "populateDcIndv",
                                     e);
@@ -497,7 +497,7 @@ public class VCLNonFinLoader {
             }
         }
         catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                           "VCLNonFinLoader",
                                           "populateDcIndvHHStatus",
                                           e);
@@ -626,7 +626,7 @@ public class VCLNonFinLoader {
             
             nonFinDatas.add(nonFinDataDisStd);
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                     "VCLNonFinLoader",
                                     "populateDcDisability",
                                     e);
@@ -880,7 +880,7 @@ public class VCLNonFinLoader {
             }  
             
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                     "VCLNonFinLoader",
                                     "populateDcIndividualAlien",e);
         }
@@ -1023,7 +1023,7 @@ public class VCLNonFinLoader {
                     nonFinDatas.add(nonFinData);
                 }
             } catch (Exception e) {
-                throw new EDBCException(3,
+                throw new EDBCException(EDBCException.MAJOR,
                                         "VCLNonFinLoader",
                                         "populateDcRelationShips",
                                         e);
@@ -1106,7 +1106,7 @@ public class VCLNonFinLoader {
                     nonFinDatas.add(nonFinData);
                 }
            } catch (Exception e) {
-               throw new EDBCException(3,
+               throw new EDBCException(EDBCException.MAJOR,
                                        "VCLNonFinLoader",
                                        "populateDcThirdParty",
                                        e);
@@ -1184,7 +1184,7 @@ public class VCLNonFinLoader {
             nonFinDatas.add(nonFinData);
         } catch (Exception e) { 
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "VCLNonFinLoader",
                     "populateDcNewBorn",
                     e);
@@ -1279,7 +1279,7 @@ public class VCLNonFinLoader {
             nonFinDatas.add(nonFinData);
         } catch (Exception e) { 
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "VCLNonFinLoader",
                     "populateDcNewBorn",
                     e);
@@ -1449,7 +1449,7 @@ public class VCLNonFinLoader {
            }
         } catch (Exception e) { 
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "VCLNonFinLoader",
                     "populateDcEmployment",
                     e);
@@ -1525,7 +1525,7 @@ public class VCLNonFinLoader {
             nonFinDatas.add(nonFinData);
         } catch (Exception e) { 
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "VCLNonFinLoader",
                     "populateDcEducation",
                     e);
@@ -1593,7 +1593,7 @@ public class VCLNonFinLoader {
             nonFinDatas.add(nonFinData);
         } catch (Exception e) { 
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "VCLNonFinLoader",
                     "populateDcPregnancy",
                     e);
@@ -2229,7 +2229,7 @@ public class VCLNonFinLoader {
                 nonFinDatas.add(inststatus);
             }
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                          "VCLNonFinLoader",
                                          "populateDcLivingArrangement",
                                          e);
@@ -2299,7 +2299,7 @@ public class VCLNonFinLoader {
                 nonFinDatas.add(choicesExemption);                
             }            
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                           "VCLNonFinLoader",
                                          "populateDcIndvEmpServiceExemption",
                                           e);
@@ -2460,7 +2460,7 @@ public class VCLNonFinLoader {
                 }
             }
         } catch (Exception e) {
-              throw new EDBCException(3,
+              throw new EDBCException(EDBCException.MAJOR,
                                             "VCLNonFinLoader",
                                             "populateDcNonCoop",
                                             e);
@@ -2545,7 +2545,7 @@ public class VCLNonFinLoader {
                         nonFinDatas.add(intervieweeIdentification);  
                     }
                     else {
-                        throw new EDBCException(2,
+                        throw new EDBCException(EDBCException.MINOR,
                                                 "VCLNonFinLoader - populateDcInterviewee",
                                                 "populateHOH",
                                                 "Head of HouseHold not found");
@@ -2554,7 +2554,7 @@ public class VCLNonFinLoader {
             }
         }
         catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                     "VCLNonFinLoader",
                                     "populateDcInterviewee",
                                     e);
@@ -2647,7 +2647,7 @@ public class VCLNonFinLoader {
             nonFinDatas.add(dcOtherStateBenefits);
         } catch (Exception e) {
             throw new EDBCException(
-                    3,
+                    EDBCException.MAJOR,
                     "VCLNonFinLoader",
                     "populatedcOtherStateBenefitsevel",
                     e);            
@@ -3042,7 +3042,7 @@ public class VCLNonFinLoader {
         }catch (Exception e) {
            EDBCLogger.log("edbc", 7, e.getMessage());
            throw new EDBCException( 
-                         2, 
+                         EDBCException.MINOR, 
                          "VCLNonFinLoader", 
                          "populateNonFinIndividualEntity", 
                          e);           
@@ -3197,7 +3197,7 @@ public class VCLNonFinLoader {
             }
             return individual;
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                                           "VCLNonFinLoader",
                                           "populateDcSsi",
                                           e);
@@ -3289,7 +3289,7 @@ public class VCLNonFinLoader {
             }
             return individual;
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                           "VCLNonFinLoader",
                                           "populateDcCdcNeedsPspDetails",
                                           e);
@@ -3475,7 +3475,7 @@ public class VCLNonFinLoader {
         }
         catch (Exception e)
         {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                           "VCLNonFinLoader",
                                           "populateDcIndvHHStatus",
                                           e);
@@ -3637,7 +3637,7 @@ public class VCLNonFinLoader {
 		}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "VCLNonFinLoader",
+			throw new EDBCException(EDBCException.MAJOR, "VCLNonFinLoader",
 					"populateDcRelationShips", e);
 	}		
 	}
@@ -3650,7 +3650,7 @@ public class VCLNonFinLoader {
             // used, so a null indivId gives false.
             Map hohMap = edh.getEdDcUtil().detDcHeadOfHouseholdInfoMonthlyHMEOM(edh);
             if (hohMap== null || hohMap.isEmpty() || hohMap.size() > 1) {
-                throw new EDBCException(2,
+                throw new EDBCException(EDBCException.MINOR,
                                               "VCLNonFinLoader", 
                                               "getHOH",
                                               "Error getting Head of HouseHold");
@@ -3695,7 +3695,7 @@ public class VCLNonFinLoader {
           }
 
         }catch(Exception e){
-            throw new EDBCException(3 , getClass().getName(), "populateDcCaseProgramIndv", e);
+            throw new EDBCException(EDBCException.MAJOR , getClass().getName(), "populateDcCaseProgramIndv", e);
         }
     }
   
@@ -3897,7 +3897,7 @@ public class VCLNonFinLoader {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "VCLNonFinLoader",
+			throw new EDBCException(EDBCException.MAJOR, "VCLNonFinLoader",
 					"populateDcChildSuppNonComp", e);
 		}
 	}

@@ -158,7 +158,7 @@ public class VCLResourceLoader {
                 // Any exception inside the loop, including runtime ones, is wrapped with code 2
                 // and this method's label. Resources added before the failure remain in the
                 // caller's list.
-                throw new EDBCException(2, "VCLResourceLoader", "populateBurial", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateBurial", e);
             }
         }
     }
@@ -234,7 +234,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateLivestock", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateLivestock", e);
             }
         }
     }
@@ -308,7 +308,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateLifeInsurance", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateLifeInsurance", e);
             }
         }
 
@@ -382,7 +382,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateLiquid", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateLiquid", e);
             }
         }
     }
@@ -457,7 +457,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateMineralRights", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateMineralRights", e);
             }
         }
     }
@@ -545,7 +545,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateRealProperty", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateRealProperty", e);
             }
         }
     }
@@ -621,7 +621,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateUnusualProperty", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateUnusualProperty", e);
             }
         }
     }
@@ -695,7 +695,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateTrust", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateTrust", e);
             }
         }
     }
@@ -769,7 +769,7 @@ public class VCLResourceLoader {
                     }
                 }
             } catch (Exception e) {
-                throw new EDBCException(2, "VCLResourceLoader", "populateVehicle", e);
+                throw new EDBCException(EDBCException.MINOR, "VCLResourceLoader", "populateVehicle", e);
             }
         }
     }

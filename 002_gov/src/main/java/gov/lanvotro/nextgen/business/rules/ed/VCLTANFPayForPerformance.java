@@ -64,7 +64,7 @@ public class VCLTANFPayForPerformance {
 			penVclCodeMap.put("parentingskills", "V256");
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"contructor",
 				e);
@@ -309,7 +309,7 @@ public class VCLTANFPayForPerformance {
 				7,
 				e.getMessage());
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populateEdIndvPenalties",
 				e);
@@ -459,7 +459,7 @@ public class VCLTANFPayForPerformance {
 				7,
 				e.getMessage());
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populateOpenPRAPenalty",
 				e);
@@ -577,7 +577,7 @@ public class VCLTANFPayForPerformance {
 				7,
 				e.getMessage());
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populateOpenPRAPenalty",
 				e);
@@ -666,7 +666,7 @@ public class VCLTANFPayForPerformance {
 			7,
 			e.getMessage());
 		throw new EDBCException(
-			3,
+			EDBCException.MAJOR,
 			"NfLoadEmpChildSupportDetails",
 			"populateDcFutureCoopSw",
 			e);
@@ -793,7 +793,7 @@ public class VCLTANFPayForPerformance {
 					}
 					}}
 			} catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 					"VCLTANFPayForPerformance", "populatemoveInPenalty", e);
 			}
 		}
@@ -904,7 +904,7 @@ public class VCLTANFPayForPerformance {
 				}}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populatemoveInVolQuitPenalty",
 				e);
@@ -987,7 +987,7 @@ public class VCLTANFPayForPerformance {
 				}}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populatemoveInVolQuitPenalty",
 				e);
@@ -1097,7 +1097,7 @@ public class VCLTANFPayForPerformance {
 			}}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populateMoveInImmnPenalty",
 				e);
@@ -1208,7 +1208,7 @@ public class VCLTANFPayForPerformance {
 			}}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populatemoveInSchAttdPenalty",
 				e);
@@ -1291,7 +1291,7 @@ public class VCLTANFPayForPerformance {
 					}}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populatemoveInParSkillsPenalty",
 				e);
@@ -1347,7 +1347,7 @@ public class VCLTANFPayForPerformance {
 			}
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"detPayForPerformance",
 				e);
@@ -1414,7 +1414,7 @@ public class VCLTANFPayForPerformance {
 			payForPerformances.addTo(payForPerformance);
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populatePayForPerformance",
 				e);
@@ -1472,7 +1472,7 @@ public class VCLTANFPayForPerformance {
 			payForPerformances.addTo(payForPerformance);
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populatePayForPerformance",
 				e);
@@ -1609,7 +1609,7 @@ public class VCLTANFPayForPerformance {
 			payForPerformances.addTo(payForPerformance);
 		} catch (Exception e) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"VCLTANFPayForPerformance",
 				"populateDrugAndAlcoholPFP",
 				e);

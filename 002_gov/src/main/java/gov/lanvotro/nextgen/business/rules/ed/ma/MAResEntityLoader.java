@@ -198,11 +198,11 @@ public class MAResEntityLoader {
             }
 
         } catch (RulesException re) {
-            throw new EDBCException(2, "ResEntityLoader", "loadResource", re);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "loadResource", re);
         } catch (EDBCException edbce) {
             throw edbce;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "loadResource", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "loadResource", e);
         }
         return EDBC_case;
     }
@@ -385,7 +385,7 @@ public class MAResEntityLoader {
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "ResEntityLoader", "populateEdgGroup", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateEdgGroup", e);
         }
         return filingUnit;
     }
@@ -433,7 +433,7 @@ public class MAResEntityLoader {
 
             return hm;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader", "storeRelEntityInHash", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "storeRelEntityInHash", e);
         }
     }
 
@@ -532,7 +532,7 @@ public class MAResEntityLoader {
 
         } catch (Exception e) {
 
-            throw new EDBCException(2, "ResEntityLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                             "populateReferenceTable/Unable to retrieve RT values", e);
         }
         return edggroup;
@@ -600,7 +600,7 @@ public class MAResEntityLoader {
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "ResEntityLoader", "populateEdgIndividual", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateEdgIndividual", e);
         }
         return filingUnitPerson;
     }
@@ -634,7 +634,7 @@ public class MAResEntityLoader {
                      }
                }
             catch(Exception e)
-            {throw new EDBCException(2,"ResEntityLoader","breakInEligibility",e);}
+            {throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","breakInEligibility",e);}
             return bReturnVal;
     }
 
@@ -670,7 +670,7 @@ public class MAResEntityLoader {
 
         }
             catch(Exception e)
-            {throw new EDBCException(2,"ResEntityLoader","populateIndividual",e);}
+            {throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","populateIndividual",e);}
         return person;
     }
 
@@ -685,7 +685,7 @@ public class MAResEntityLoader {
         }
         catch (Exception e)
         {
-        throw new EDBCException(2, "ResEntityLoader", "populateSelfEmp", e);
+        throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateSelfEmp", e);
         }
         return person;
 }
@@ -780,7 +780,7 @@ public class MAResEntityLoader {
               person.setLaTypeCd(EnumTypes.EnumLivingArrangement.valueOf(dcIndvLivingArngmnts.getLaTypeCd()));
         }catch (Exception e)
         {
-            throw new EDBCException(2, "ResEntityLoader", "populateIndvLivingArrangement", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateIndvLivingArrangement", e);
         }
           return person;
     }
@@ -826,7 +826,7 @@ public class MAResEntityLoader {
             }
         }catch (Exception e)
         {
-            throw new EDBCException(2, "ResEntityLoader", "populateIndvReceiving", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateIndvReceiving", e);
         }
         return person;
     }
@@ -880,7 +880,7 @@ public class MAResEntityLoader {
 
             }
             catch (Exception e)
-            {throw new EDBCException(3, "MAResEntityLoader", "populateTanfRecipient",e);
+            {throw new EDBCException(EDBCException.MAJOR, "MAResEntityLoader", "populateTanfRecipient",e);
             }
 
         }
@@ -1026,7 +1026,7 @@ public class MAResEntityLoader {
                   }
                  }catch (Exception e) {
 
-                  throw new EDBCException(2, "ResEntityLoader",
+                  throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                    "populateMineralRights", e);
                  }
             }
@@ -1088,7 +1088,7 @@ public class MAResEntityLoader {
                     }
                 }
                }catch (Exception e){
-                  throw new EDBCException(2, "ResEntityLoader",
+                  throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                            "populateLivestock", e);
                }
             }
@@ -1153,7 +1153,7 @@ public class MAResEntityLoader {
                 }
               }catch (Exception e) {
 
-                  throw new EDBCException(2, "ResEntityLoader",
+                  throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                    "populateLifeInsurance", e);
                 }
             }
@@ -1293,7 +1293,7 @@ public class MAResEntityLoader {
                        }
                  }
               }catch (Exception e){
-                        throw new EDBCException(2, "ResEntityLoader",
+                        throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                                          "populateLiquidResources", e);
                }
          }
@@ -1345,7 +1345,7 @@ public class MAResEntityLoader {
                   coll.setSelectSize(500);
                   cargos = (DcResrcCharacteristicsCargo[]) coll.select("findByIndvIdSeqNum");
           } catch (Exception e) {
-                  throw new DataException(3, "ResEntityLoader", "getRescCharacteristicsCargo",
+                  throw new DataException(DataException.MAJOR, "ResEntityLoader", "getRescCharacteristicsCargo",
                                           "Some java.lang.Exception from coll.select(..)", e);
           }
           return cargos;
@@ -1366,7 +1366,7 @@ public class MAResEntityLoader {
                 cargos = (DcLiquidResAnnuitiesCargo[])
                                 coll.select("findByPartialPrimaryKey");
           } catch (Exception e) {
-                  throw new DataException(3, "ResEntityLoader", "getDcLiquidResAnnuitiesCargo",
+                  throw new DataException(DataException.MAJOR, "ResEntityLoader", "getDcLiquidResAnnuitiesCargo",
                                   "Some java.lang.Exception from coll.select(..)", e);
           }
 
@@ -1388,7 +1388,7 @@ public class MAResEntityLoader {
                                 coll
                                 .select("findByPartialPrimaryKey");
           } catch (Exception e) {
-                  throw new DataException(3, "ResEntityLoader", "getDcLiquidResourceAddnDetlCargo",
+                  throw new DataException(DataException.MAJOR, "ResEntityLoader", "getDcLiquidResourceAddnDetlCargo",
                                           "Some java.lang.Exception from coll.select(..)", e);
           }
           return cargos;
@@ -1453,7 +1453,7 @@ public class MAResEntityLoader {
                     }
                 }
               }catch (Exception e){
-                  throw new EDBCException(2, "ResEntityLoader",
+                  throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                            "populateBurialResources", e);
             }
          }
@@ -1587,7 +1587,7 @@ public class MAResEntityLoader {
                   }
                 }
               }catch (Exception e){
-                  throw new EDBCException(2, "ResEntityLoader",
+                  throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                                          "populateLumpsumResources", e);
               }
          }
@@ -1625,7 +1625,7 @@ public class MAResEntityLoader {
         }
         }
         catch (Exception e)
-        {throw new EDBCException(2,"ResEntityLoader","indvCertifiedInEci",e);
+        {throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","indvCertifiedInEci",e);
         }
 
         return bReturnVal;
@@ -1685,7 +1685,7 @@ public class MAResEntityLoader {
                 }
             }
                 }catch (Exception e){
-                throw new EDBCException(2, "ResEntityLoader",
+                throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                          "populateTrustResources", e);
             }
         }
@@ -1771,7 +1771,7 @@ public class MAResEntityLoader {
                         }
                 }
               }catch (Exception e){
-                 throw new EDBCException(2, "ResEntityLoader",
+                 throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                                 "populateRealPropResources", e);
              }
         }
@@ -1852,7 +1852,7 @@ public class MAResEntityLoader {
                     }
                 }
               }catch (Exception e){
-                   throw new EDBCException(2, "ResEntityLoader",
+                   throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                                 "populateVehicleResources", e);
              }
        }
@@ -1912,7 +1912,7 @@ public class MAResEntityLoader {
                 }
             }
           }catch (Exception e){
-                       throw new EDBCException(2, "ResEntityLoader",
+                       throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                                 "populateTransfer", e);
           }
     }
@@ -1951,7 +1951,7 @@ public class MAResEntityLoader {
           }
         }
         catch(Exception e)
-        {throw new EDBCException(2, "ResEntityLoader", "populateFacility", e);
+        {throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateFacility", e);
         }
         return person;
     }
@@ -1967,7 +1967,7 @@ public class MAResEntityLoader {
         }
         catch (Exception e)
         {
-        throw new EDBCException(2, "ResEntityLoader", "populateCvEdMciEdgIndividual", e);
+        throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateCvEdMciEdgIndividual", e);
         }
          return person;
     }
@@ -2000,7 +2000,7 @@ public class MAResEntityLoader {
            }
           catch (Exception e)
           {
-            throw new EDBCException(2, "ResEntityLoader", "populateUnearnedIncome", e);
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "populateUnearnedIncome", e);
        }
          return netIncome;
 
@@ -2037,7 +2037,7 @@ public class MAResEntityLoader {
             }
         } catch (Exception e) {
 
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                             "ResEntityLoader", "findRscCanBeSkipped", e);
         }
         return canSkip;
@@ -2056,7 +2056,7 @@ public class MAResEntityLoader {
             }
         }
       }catch (Exception e){
-                      throw new EDBCException(2,"ResEntityLoader",
+                      throw new EDBCException(EDBCException.MINOR,"ResEntityLoader",
               "populateCCAppDate", e);
       }
     }
@@ -2148,7 +2148,7 @@ public class MAResEntityLoader {
                    }
                  }
              catch(Exception e)
-             {throw new EDBCException(2, "ResEntityLoader", "checkSpouseEligForOtherPgms", e);
+             {throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "checkSpouseEligForOtherPgms", e);
              }
     }
      }
@@ -2234,7 +2234,7 @@ public class MAResEntityLoader {
       }
         catch (Exception e)
       {
-        throw new EDBCException(2,
+        throw new EDBCException(EDBCException.MINOR,
           "ResEntityLoader", "breakInEligibility", e);
       }
     }
@@ -2321,7 +2321,7 @@ public class MAResEntityLoader {
           }
   }catch(Exception e)
   {
-                    throw new EDBCException(2,
+                    throw new EDBCException(EDBCException.MINOR,
                           "ResEntityLoader", "groupCertifiedInEci", e);
         }
     return bReturnVal;
@@ -2336,7 +2336,7 @@ public class MAResEntityLoader {
                   caseEntity.setCasemode(EnumTypes.EnumYesNo.valueOf(dcCase.getCaseModeCd()));
             }
         }catch (Exception e) {
-            throw new EDBCException(3,"ResEntityLoader","populateCaseEntity",e);
+            throw new EDBCException(EDBCException.MAJOR,"ResEntityLoader","populateCaseEntity",e);
         }
     }
 
@@ -2358,7 +2358,7 @@ public class MAResEntityLoader {
                 }
 
             }catch(Exception e){
-                throw new EDBCException(3,"NfLoadIndividualDetails","populateDcIndv",e);
+                throw new EDBCException(EDBCException.MAJOR,"NfLoadIndividualDetails","populateDcIndv",e);
             }
         }
     }
@@ -2375,7 +2375,7 @@ public class MAResEntityLoader {
                   person.setFIMSecondAssetExemptionSw(true);
                 }
             }catch (Exception e){
-                throw new EDBCException(3,"ResEntityLoader","populateDcDomesticViolence",e);
+                throw new EDBCException(EDBCException.MAJOR,"ResEntityLoader","populateDcDomesticViolence",e);
             }
         }
     }
@@ -2432,7 +2432,7 @@ public class MAResEntityLoader {
       }
       catch (Exception e)
       {
-        throw new EDBCException(3, "ResEntityLoader", "populateEdIndvResourcDtls", e);
+        throw new EDBCException(EDBCException.MAJOR, "ResEntityLoader", "populateEdIndvResourcDtls", e);
       }
     }
 
@@ -2474,7 +2474,7 @@ public class MAResEntityLoader {
       }
     }
        catch(Exception e){
-        throw new EDBCException(3,getClass().getName(),"populateDcOherInStateBenefits",e);
+        throw new EDBCException(EDBCException.MAJOR,getClass().getName(),"populateDcOherInStateBenefits",e);
        }
 
     }
@@ -2538,7 +2538,7 @@ public class MAResEntityLoader {
                         }
                   }
         }catch (Exception e){
-                       throw new EDBCException(2, "SpraEntityLoader",
+                       throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
                                 "populate_Burial_Space_Item_Rscs", e);
               }
           }

@@ -89,7 +89,7 @@ public class MAResEntityWriter {
       // date".
       tsInvalidDate = DateComparisons.getTimestamp("12/31/9999");
     } catch (Exception e) {
-      throw new EDBCException(3,"ResEntityWriter","contructor",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","contructor",e);
      }
     }
   
@@ -147,7 +147,7 @@ public class MAResEntityWriter {
           aEligDetail.setEdIndvRscDtlsCargo((EdIndvRscDtlsCargo[])
                  this.alEdIndvRscDtls.toArray(new EdIndvRscDtlsCargo[this.alEdIndvRscDtls.size()]));
        } catch (Exception e) {
-      throw new EDBCException(2,"ResEntityWriter","setEdIndvRscDtls",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setEdIndvRscDtls",e);
     }
     return aEligDetail;
   }
@@ -200,7 +200,7 @@ public class MAResEntityWriter {
       aEligDetail = rscPreStrikeProcess(resDataHandler,aEligDetail);    
       aEligDetail = edIndvRscDtlsControl(aEligDetail); 
     } catch (Exception e) {     
-      throw new EDBCException(3,"ResEntityWriter","writeResource",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","writeResource",e);
     }
     return aEligDetail;
   }
@@ -245,7 +245,7 @@ public class MAResEntityWriter {
         
         return aEligDetail;
       } catch (Exception e) {     
-        throw new EDBCException(2,"ResEntityWriter","rscPreStrikePopulate",e);
+        throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","rscPreStrikePopulate",e);
       }
       
     }
@@ -294,7 +294,7 @@ public class MAResEntityWriter {
         }
       }      
     } catch (Exception e) {
-      throw new EDBCException(2,"ResEntityWriter","edIndvRscDtlsControl",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","edIndvRscDtlsControl",e);
     }
     return aEligDetail;
   }
@@ -343,7 +343,7 @@ public class MAResEntityWriter {
       aEligDetail.getEdEligRscBudgetCargo()[seq].setPraAmt(edggroup.getPraAmt());
       aEligDetail.getEdEligRscBudgetCargo()[seq].setLtcCntblRscAmt(edggroup.getLtccntblrscamt());
     } catch (Exception e) {      
-      throw new EDBCException(2,"ResEntityWriter","setEligRscbudget",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setEligRscbudget",e);
     }
     return aEligDetail;
   }
@@ -380,7 +380,7 @@ public class MAResEntityWriter {
       aEligDetail.setEdEligRscBudgetCargo((EdEligRscBudgetCargo[])
                this.alEdEligRscBdgt.toArray(new EdEligRscBudgetCargo[this.alEdEligRscBdgt.size()]));          
     } catch (Exception e) {
-      throw new EDBCException(2,"ResEntityWriter","setEdIndvRscDtls",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setEdIndvRscDtls",e);
     }
     return aEligDetail;
   }
@@ -439,7 +439,7 @@ public class MAResEntityWriter {
         }
       }
     } catch (Exception e) {     
-      throw new EDBCException(2,"ResEntityWriter","setIndvRscBudget",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setIndvRscBudget",e);
     }
     return aEligDetail;
   }
@@ -477,7 +477,7 @@ public class MAResEntityWriter {
         }
       } 
     } catch (Exception e) {
-      throw new EDBCException(2,"ResEntityWriter","setEdElig",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setEdElig",e);
     }
     return aEligDetail;
   }
@@ -526,7 +526,7 @@ public class MAResEntityWriter {
         }
       }  
         } catch (Exception e) {
-      throw new EDBCException(2,"ResEntityWriter","setEdEligNotice",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setEdEligNotice",e);
     }
     return aEligDetail;
   }
@@ -577,7 +577,7 @@ public class MAResEntityWriter {
                                bImprTfrExists,bIsDcPenaltyEmpty,bIsEdIndvPenaltyEmpty);              
       }      
     } catch (Exception e) {     
-      throw new EDBCException(2,"ResEntityWriter","setIndvPenalty",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","setIndvPenalty",e);
     }
     return aEligDetail;
   }
@@ -631,7 +631,7 @@ public class MAResEntityWriter {
         }
       }    
     } catch (Exception e) {     
-      throw new EDBCException(2,"ResEntityWriter","checkForImproperTfr",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","checkForImproperTfr",e);
      }
     return bImprTransferExist;
   }
@@ -681,7 +681,7 @@ public class MAResEntityWriter {
       }
     }
     }catch(Exception e){
-      throw new EDBCException(2,"ResEntityWriter","checkDcPenaltyEmpty",e);
+      throw new EDBCException(EDBCException.MINOR,"ResEntityWriter","checkDcPenaltyEmpty",e);
     }
     
     return bReturn;
@@ -772,7 +772,7 @@ public class MAResEntityWriter {
         }  
       }
     } catch (Exception e) {     
-      throw new EDBCException(3,"ResEntityWriter","determinePenaltyAction",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","determinePenaltyAction",e);
     }    
   }
   /**
@@ -814,7 +814,7 @@ public class MAResEntityWriter {
       aEligDetail.setEdIndvPenaltiesCargo((EdIndvPenaltiesCargo[])
              this.alEdIndvPenalty.toArray(new EdIndvPenaltiesCargo[this.alEdIndvPenalty.size()]));
     } catch (Exception e) {      
-      throw new EDBCException(3,"ResEntityWriter","createNewEdPenalty",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","createNewEdPenalty",e);
     }
   }
   
@@ -1021,7 +1021,7 @@ public class MAResEntityWriter {
         (EdIndvPenaltiesCargo[])alEdIndvPenaltyCargo.toArray(new EdIndvPenaltiesCargo[alEdIndvPenaltyCargo.size()]));
       
     } catch (Exception e){
-      throw new EDBCException(3,"ResEntityWriter","createNewEdPenalty",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","createNewEdPenalty",e);
     }
     }
   
@@ -1122,7 +1122,7 @@ public class MAResEntityWriter {
           alEdIndvPenaltyCargo.toArray(new EdIndvPenaltiesCargo[alEdIndvPenaltyCargo.size()]));     
       } 
     } catch (Exception e){     
-      throw new EDBCException(3,"ResEntityWriter","compareDcEntitySetCargo",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","compareDcEntitySetCargo",e);
     }
     return sDispositionActionCd;
   }
@@ -1199,7 +1199,7 @@ public class MAResEntityWriter {
         }
       }
     } catch (Exception e){     
-      throw new EDBCException(3,"ResEntityWriter","compareEdEntitySetCargo",e);
+      throw new EDBCException(EDBCException.MAJOR,"ResEntityWriter","compareEdEntitySetCargo",e);
     }
     return sDispositionActionCd;
   }

@@ -303,7 +303,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcEducationCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcEducationCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcEducationCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -331,7 +331,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcBurialResourcesCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcBurialResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcBurialResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -357,7 +357,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcLiquidResourcesCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcLiquidResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcLiquidResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -384,7 +384,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcLumpSumResourcesCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcLumpSumResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcLumpSumResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}	
@@ -412,7 +412,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcLumpSumResourcesCargo[])coll.select("findByMakeAWishAnnual",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getMakeAWishAnnual","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getMakeAWishAnnual","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -435,7 +435,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcRealPropertyCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcRealPropertyCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcRealPropertyCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -458,7 +458,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcMiscPaymentsCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcMiscPaymentsCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcMiscPaymentsCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -481,7 +481,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcTrustCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcTrustCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcTrustCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -504,7 +504,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcVehiclesCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcVehiclesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcVehiclesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -527,7 +527,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcJointOwnershipCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcJointOwnershipCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcJointOwnershipCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -553,7 +553,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcTransferedResourcesCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcTransferedResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcTransferedResourcesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -577,7 +577,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcCaseProgramCargo[])coll.select("findByAllCaseRequests",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcCaseProgramCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcCaseProgramCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -603,7 +603,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcCaseProgramIndvCargo[])coll.select("findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcCaseProgramIndvCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcCaseProgramIndvCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -628,7 +628,7 @@ public class MAResourceDataReader {
 			
 			cargos = (CvEdMciEdgIndividualCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getCvEdMciEdgIndividualCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getCvEdMciEdgIndividualCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -662,7 +662,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcSelfEmpIncomeCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcSelfEmpIncomeCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcSelfEmpIncomeCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -689,7 +689,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcIndividualAlienCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"NonFinDataReader","getIndividualAlienCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"NonFinDataReader","getIndividualAlienCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -712,7 +712,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcIndvAlienSponsorCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcIndvAlienSponsorCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcIndvAlienSponsorCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}	
@@ -737,7 +737,7 @@ public class MAResourceDataReader {
 			// case-individual one used elsewhere, and it takes the same three parameters.
 			cargos = (EdDcIndvDisqPenaltiesCargo[])coll.select("findByCaseIndvInclPriorRec",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResDataReader","getEdDcIndvDisqPenaltiesCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResDataReader","getEdDcIndvDisqPenaltiesCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -763,7 +763,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcLifeInsuranceCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcLifeInsuranceCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcLifeInsuranceCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}	
@@ -786,7 +786,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcIndvLivingArngmntsCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getIndvLivingArngmntsCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getIndvLivingArngmntsCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -809,7 +809,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcRelationshipsCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getRelationshipsCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getRelationshipsCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -832,7 +832,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcBurialSpaceItemsCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcBurialSpaceItemsCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcBurialSpaceItemsCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -855,7 +855,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcLivestockCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcLivestockCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcLivestockCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -878,7 +878,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcMineralRightsCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcMineralRightsCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcMineralRightsCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}	
@@ -901,7 +901,7 @@ public class MAResourceDataReader {
 			
 			cargos = (DcUnusualPropertyValueCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcUnusualPropertyValueCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcUnusualPropertyValueCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}		
@@ -933,7 +933,7 @@ public class MAResourceDataReader {
 			coll.setSelectSize(500);		
 			cargos = (DcUnearnedIncomeCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcUnearnedIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcUnearnedIncomeCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -955,7 +955,7 @@ public class MAResourceDataReader {
                 coll.setSelectSize(500);
                 cargos = (EdIndvPraDtlsCargo[])coll.select("findByIndvApprovedPra",objLst);
             } catch (Exception e) {
-                throw new DataException(3,"ResourceDataReader","getEdIndvPraDtlsCargo","Some java.lang.Exception from coll.select(..)",e);
+                throw new DataException(DataException.MAJOR,"ResourceDataReader","getEdIndvPraDtlsCargo","Some java.lang.Exception from coll.select(..)",e);
             }
         return cargos;
     }
@@ -978,7 +978,7 @@ public class MAResourceDataReader {
 		
 			cargos = (DcCaseIndividualCargo[])coll.select("findByCaseNum",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getCaseIndividualCargo","Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getCaseIndividualCargo","Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
 	}
@@ -1003,7 +1003,7 @@ public class MAResourceDataReader {
                 coll.setSelectSize(500);
                 cargos = (DcFacilityCargo[])coll.select("findByCaseIndvList",objLst);
             } catch (Exception e) {
-                throw new DataException(3,"ResDataReader","getDcFacilityCargo","Some java.lang.Exception from coll.select(..)",e);
+                throw new DataException(DataException.MAJOR,"ResDataReader","getDcFacilityCargo","Some java.lang.Exception from coll.select(..)",e);
             }
         return cargos;
     }
@@ -1035,7 +1035,7 @@ public class MAResourceDataReader {
 			coll.setSelectSize(500);		
 			cargos = (DcUnearnedIncomeBudgetCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResDataReader","getDcUnearnedIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"ResDataReader","getDcUnearnedIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
 	}
@@ -1066,7 +1066,7 @@ public class MAResourceDataReader {
 			coll.setSelectSize(500);		
 			cargos = (DcSelfEmpIncomeBudgetCargo[])coll.select("findByCaseIndv",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"ResourceDataReader","getDcSelfEmpIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"ResourceDataReader","getDcSelfEmpIncomeBudgetCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 		return cargos;
  	}
@@ -1144,7 +1144,7 @@ public class MAResourceDataReader {
                 coll.setSelectSize(3000);
                 cargos = (EdEligibilityCargo[])coll.select("findByAuthForEIC",objLst);
             } catch (Exception e) {
-                throw new DataException(3,"ResourceDataReader","getAuthEdEligibilityCargoEic","Some java.lang.Exception from coll.select(..)",e);
+                throw new DataException(DataException.MAJOR,"ResourceDataReader","getAuthEdEligibilityCargoEic","Some java.lang.Exception from coll.select(..)",e);
             }	       
         return cargos;
     }
@@ -1166,7 +1166,7 @@ public class MAResourceDataReader {
                 coll.setSelectSize(5000);
                 cargos = (EdIndvEligibilityCargo[])coll.select("findByAuthForEIC",objLst);
             } catch (Exception e) {
-                throw new DataException(3,"ResourceDataReader","getAuthEdIndvEligibilityCargoEic","Some java.lang.Exception from coll.select(..)",e);
+                throw new DataException(DataException.MAJOR,"ResourceDataReader","getAuthEdIndvEligibilityCargoEic","Some java.lang.Exception from coll.select(..)",e);
             }	     
         return cargos;
     }
@@ -1225,7 +1225,7 @@ public class MAResourceDataReader {
             coll = new DcCasesCollection(conn);
             cargos = (DcCasesCargo[])coll.select("findByCaseNum",objLst);
         } catch (Exception e) {
-        throw new DataException(3,"ResourceDataReader","getCasesCargo","Some java.lang.Exception from coll.select(..)",e);
+        throw new DataException(DataException.MAJOR,"ResourceDataReader","getCasesCargo","Some java.lang.Exception from coll.select(..)",e);
         }
         return cargos;
     }
@@ -1246,7 +1246,7 @@ public class MAResourceDataReader {
             coll = new DcIndvCollection(conn);
             cargos = (DcIndvCargo[])coll.select("findByCaseIndv",objLst);
         } catch (Exception e) {
-        throw new DataException(3,"ResourceDataReader","getIndvCargo","Some java.lang.Exception from coll.select(..)",e);
+        throw new DataException(DataException.MAJOR,"ResourceDataReader","getIndvCargo","Some java.lang.Exception from coll.select(..)",e);
         }
         return cargos;
     }
@@ -1264,7 +1264,7 @@ public class MAResourceDataReader {
             cargos = (DcDomesticViolenceCargo[])coll.select("findByCaseIndv",objTsmaxTsMinCase);
         } catch (Exception e) 
         {
-        throw new DataException(3,"ResourceDataReader","getDomesticViolenceCargo","Some java.lang.Exception from coll.select(..)",e);
+        throw new DataException(DataException.MAJOR,"ResourceDataReader","getDomesticViolenceCargo","Some java.lang.Exception from coll.select(..)",e);
         }
         return cargos;
 	}
@@ -1283,7 +1283,7 @@ public class MAResourceDataReader {
             cargos = (DcDemographicsCargo[])coll.select("findByCaseIndv",objTsmaxTsMinCase);
         } catch (Exception e) 
         {
-        throw new DataException(3,"ResourceDataReader","getDemographicsCargo","Some java.lang.Exception from coll.select(..)",e);
+        throw new DataException(DataException.MAJOR,"ResourceDataReader","getDemographicsCargo","Some java.lang.Exception from coll.select(..)",e);
         }
         return cargos;
 	}

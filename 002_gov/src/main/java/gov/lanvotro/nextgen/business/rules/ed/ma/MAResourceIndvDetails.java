@@ -70,7 +70,7 @@ public class MAResourceIndvDetails
       }
       catch ( Exception e )
       {
-         throw new EDBCException( 3,
+         throw new EDBCException( EDBCException.MAJOR,
                                   "ResourceIndvDetails",
                                   "contructor",
                                   e );
@@ -222,7 +222,7 @@ public class MAResourceIndvDetails
 	     {
 	        // This method catches Exception only, so an EDBCException from getRefData is wrapped
 	        // again here with code 2.
-	        throw new EDBCException( 2,
+	        throw new EDBCException( EDBCException.MINOR,
 	                                 "ResourceIndvDetails",
 	                                 "populateBurial",
 	                                 e );
@@ -343,7 +343,7 @@ public class MAResourceIndvDetails
 		    }
 		    catch ( Exception e )
 		    {
-		       throw new EDBCException( 2,
+		       throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateLiquid",
 		                                e );
@@ -456,7 +456,7 @@ public class MAResourceIndvDetails
 		    }
 		    catch ( Exception e )
 		    {
-		    	throw new EDBCException( 2,
+		    	throw new EDBCException( EDBCException.MINOR,
 		                                 "ResourceIndvDetails",
 		                                 "populateMakeAWish",
 		                                 e );
@@ -574,7 +574,7 @@ public class MAResourceIndvDetails
 		    }
 		    catch ( Exception e )
 		    {
-		       throw new EDBCException( 2,
+		       throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateLumpSum",
 		                                e );
@@ -686,7 +686,7 @@ public class MAResourceIndvDetails
 		       }
 		       catch ( Exception e )
 		       {
-		    	   throw new EDBCException( 2,
+		    	   throw new EDBCException( EDBCException.MINOR,
 		                                    "ResourceIndvDetails",
 		                                    "populateMiscPayments",
 		                                    e );
@@ -780,7 +780,7 @@ public class MAResourceIndvDetails
 		   catch ( Exception e )
 		   {
 			   // This method catches Exception only, so every failure is wrapped with code 2.
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateRealProperty",
 		                                e );
@@ -912,7 +912,7 @@ public class MAResourceIndvDetails
 		   }
 		   catch ( Exception e )
 		   {
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateTrust",
 		                                e );
@@ -1033,7 +1033,7 @@ public class MAResourceIndvDetails
 		   }
 		   catch ( Exception e )
 		   {
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateVehicle",
 		                                e );
@@ -1114,7 +1114,7 @@ public class MAResourceIndvDetails
 		   catch ( Exception e )
 		   {
 			   // This method catches Exception only, so every failure is wrapped with code 2.
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateLiveStock",
 		                                e );
@@ -1219,7 +1219,7 @@ public class MAResourceIndvDetails
 		   {
 			   // This method catches Exception only, so a lookup failure is wrapped again with
 			   // code 2.
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateLifeInsurance",
 		                                e );
@@ -1295,7 +1295,7 @@ public class MAResourceIndvDetails
 		   catch ( Exception e )
 		   {
 			   // This method catches Exception only, so every failure is wrapped with code 2.
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateMineralRights",
 		                                e );
@@ -1401,7 +1401,7 @@ public class MAResourceIndvDetails
 		   catch ( Exception e )
 		   {
 			   // This method catches Exception only, so every failure is wrapped with code 2.
-			   throw new EDBCException( 2,
+			   throw new EDBCException( EDBCException.MINOR,
 		                                "ResourceIndvDetails",
 		                                "populateUnusualProperty",
 		                                e );
@@ -1439,7 +1439,7 @@ public class MAResourceIndvDetails
       catch ( Exception e )
       {
             throw new EDBCException(
-                            3,
+                            EDBCException.MAJOR,
                             "ResourceIndvDetails",
                             "getRefData()/Reference Table : " + tablename + "/" +
                                            rowname + "/" + columnname + "/" + 
@@ -1451,7 +1451,7 @@ public class MAResourceIndvDetails
 	   if ( refData.equals("") )
 	   {
 		   throw new EDBCException(
-                 3,
+                 EDBCException.MAJOR,
                  "ResourceIndvDetails",
                  "getRefData: Reference Table : " + tablename + "/" +
                                 rowname + "/" + columnname + "/" + 

@@ -246,7 +246,7 @@ public class MAResourceLTCLoader {
         } catch (Exception e) {
             // Only this category logs the message at level 7 before wrapping it.
             EDBCLogger.log("edbc", 7, e.getMessage());
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateLifeInsurance", e);
         }
     }
@@ -326,7 +326,7 @@ public class MAResourceLTCLoader {
             indv_resources.addTo(resource);
             return indv_resources;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateBurialSpaceItems", e);
         }
 
@@ -430,7 +430,7 @@ public class MAResourceLTCLoader {
                 indvRscs.add(resource);
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateLiveStock", e);
         }
     }
@@ -517,7 +517,7 @@ public class MAResourceLTCLoader {
                 indvRscs.add(resource);
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateUnusalPropertyValue", e);
         }
     }
@@ -595,7 +595,7 @@ public class MAResourceLTCLoader {
                 indvRscs.add(resource);
             }
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateMineralRights", e);
         }
     }
@@ -656,7 +656,7 @@ public class MAResourceLTCLoader {
             } // end for
             return jointOwners;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader", "addJointOwners",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader", "addJointOwners",
                                     e);
         }
     }
@@ -774,7 +774,7 @@ public class MAResourceLTCLoader {
             indvPraDetails.add(indvPraDetail);
 
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateindvPraDetails", e);
         }
     }
@@ -886,7 +886,7 @@ public class MAResourceLTCLoader {
             }
         return indvPraDetail;
         } catch (Exception e) {
-            throw new EDBCException(2, "ResourceLTCLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader",
                                     "populateindvPraDetails", e);
         }
     }
@@ -988,7 +988,7 @@ public class MAResourceLTCLoader {
 
 
         } catch (Exception e) {
-            throw new EDBCException(2, "ResEntityLoader",
+            throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
                                     "populateUnearnedIncome", e);
         }
         return netIncome;
@@ -1068,7 +1068,7 @@ public class MAResourceLTCLoader {
         }
         }// end of seqNum if 
         catch (Exception e) {
-            throw new EDBCException(3, "ResEntityLoader",
+            throw new EDBCException(EDBCException.MAJOR, "ResEntityLoader",
                                     "popEdVerificationCargo", e);
         }
 

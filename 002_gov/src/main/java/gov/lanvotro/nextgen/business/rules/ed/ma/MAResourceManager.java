@@ -369,7 +369,7 @@ public class MAResourceManager {
 			}
 		} catch (Exception e) {
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "ResourceManager", "executeResource", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "ResourceManager", "executeResource", e.getMessage(), e);
 		}
 		return rscCase;
 	}
@@ -446,7 +446,7 @@ public class MAResourceManager {
 				}
 			}
 		}catch(Exception e) {
-			throw new EDBCException(3, "ResourceManager", "addCargos", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "ResourceManager", "addCargos", e.getMessage(), e);
 		}
 		return (EdEligRscBudgetCargo[])alTempDes.toArray(new EdEligRscBudgetCargo[alTempDes.size()]);
 	}
@@ -492,7 +492,7 @@ public class MAResourceManager {
 				}
 			}
 		}catch(Exception e) {
-			throw new EDBCException(3, "ResourceManager", "addCargos", e.getMessage(), e);
+			throw new EDBCException(EDBCException.MAJOR, "ResourceManager", "addCargos", e.getMessage(), e);
 		}
 		return (EdIndvRscBudgetCargo[])alTempDes.toArray(new EdIndvRscBudgetCargo[alTempDes.size()]);
 	}

@@ -143,7 +143,7 @@ public class MAResourceUtil {
     catch(Exception e){
       // Any runtime failure above, such as a null report date or auth date under a VCL change
       // record, arrives here wrapped with code 2 and this method's name.
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "detDcBurialResourcesInfoMonthlyHM", e);
     }
   }
@@ -182,7 +182,7 @@ public class MAResourceUtil {
   	}
   	}
   	catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getCaseProgramCargoForRules", e);
     }
        // No effective-date check applies to case programs; the prior-Medicaid rule is the only
@@ -265,7 +265,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "detDcCaseProgramIndvInfoMonthly", e);
     }
   }
@@ -328,7 +328,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getCvEdMciEdgIndividualCargoForAPeriod", e);
     }
   }
@@ -564,7 +564,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getJointCargoForAPeriod", e);
     }
   }
@@ -674,7 +674,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getIndvAlienSponsorCargoForAPeriod", e);
     }
   }
@@ -762,7 +762,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getTransferedCargoForAPeriod", e);
     }
   }
@@ -846,7 +846,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getLiquidCargoForAPeriod", e);
     }
   }
@@ -935,7 +935,7 @@ public class MAResourceUtil {
     catch(Exception e){
       // Only this method logs the cause's message before wrapping it.
       EDBCLogger.log("edbc", 7, e.getMessage());
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getLumpSumCargoForAPeriod", e);
     }
   }
@@ -985,7 +985,7 @@ public class MAResourceUtil {
 	    	catch (Exception e) {
 		    	// Failures are wrapped under the name validRecord here, then wrapped again by the
 		    	// outer catch.
-		    	throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+		    	throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
     		}
        	if (bReturn) {
         	if (arrMakeAWishAnnual[i].getIndvId() != lIndvId) {
@@ -1046,7 +1046,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getMakeAWishAnnualForAPeriod", e);
     }
   }
@@ -1133,7 +1133,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getMiscPaymentsCargoForAPeriod", e);
     }
   }
@@ -1221,7 +1221,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getRealPropertyCargoForAPeriod", e);
     }
   }
@@ -1306,7 +1306,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getSelfEmpIncomeCargoForAPeriod", e);
     }
   }
@@ -1393,7 +1393,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getTrustCargoForAPeriod", e);
     }
   }
@@ -1480,7 +1480,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getVehiclesCargoForAPeriod", e);
     }
   }
@@ -1554,7 +1554,7 @@ public class MAResourceUtil {
         		bReturn = false;
         }
         catch (Exception e) {
-        	throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+        	throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
         }
     } 
     else {
@@ -1575,7 +1575,7 @@ public class MAResourceUtil {
         		bReturn = false;
         }
         catch (Exception e) {
-        	throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+        	throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
         }
     }
     
@@ -1601,7 +1601,7 @@ public class MAResourceUtil {
         		bReturn = false;
         }
         catch (Exception e) {
-        	throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+        	throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
         }
     } 
     else {
@@ -1619,7 +1619,7 @@ public class MAResourceUtil {
         		bReturn = false;
         }
         catch (Exception e) {
-        	throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+        	throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
         }
     }
     
@@ -1650,7 +1650,7 @@ public class MAResourceUtil {
     		bReturn = false;
     }
     catch (Exception e) {
-    	throw new EDBCException(2, "ResourceUtil", "validRecord", e);
+    	throw new EDBCException(EDBCException.MINOR, "ResourceUtil", "validRecord", e);
     }
 	return bReturn;
   }
@@ -1735,7 +1735,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getMineralRightsCargoForAPeriod", e);
     }
   }
@@ -1818,7 +1818,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getLifeInsuranceCargoForAPeriod", e);
     }
   }
@@ -1902,7 +1902,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getLivestockCargoForAPeriod", e);
     }
   }
@@ -2183,7 +2183,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "detDcBurialSpaceItemsInfoMonthlyHM", e);
     }
   }
@@ -2267,7 +2267,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "getUnusualPropertyValueCargoForAPeriod", e);
     }
   }
@@ -2385,7 +2385,7 @@ public class MAResourceUtil {
       return hmResult;
     }
 	catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "detDcUnearnedIncomeInfoMonthlyHM", e);
     }
   }
@@ -2565,7 +2565,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
     }
   }
@@ -2648,7 +2648,7 @@ public class MAResourceUtil {
       return hmResult;
     }
     catch(Exception e){
-      throw new EDBCException(2, "ResourceUtil", 
+      throw new EDBCException(EDBCException.MINOR, "ResourceUtil", 
         "detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
     }
   }
