@@ -54,11 +54,11 @@ public class EgCDCServicesWriter {
         }catch(GenericRunTimeException te) {
 
             EDBCLogger.debug(te.toString());
-            throw new EDBCException(3, "EGDataWriter", "TiersRuntimeException inserting ED_INDV_CDC_SERVICE_AUTH", te.getMessage(), te);
+            throw new EDBCException(EDBCException.MAJOR, "EGDataWriter", "TiersRuntimeException inserting ED_INDV_CDC_SERVICE_AUTH", te.getMessage(), te);
 
         }catch(Exception e){
             EDBCLogger.log("edbc",7, e.getMessage());
-            throw new EDBCException(3, "EGDataWriter", "writeCDCEgResultsToDataBase", e);
+            throw new EDBCException(EDBCException.MAJOR, "EGDataWriter", "writeCDCEgResultsToDataBase", e);
         }//end catch
     }
     
@@ -112,11 +112,11 @@ public class EgCDCServicesWriter {
 		}catch(GenericRunTimeException te) {
 
 			EDBCLogger.log("edbc",7, te.getMessage());
-			throw new EDBCException(3, "EGDataWriter", "TiersRuntimeException updating ED_INDV_CDC_SERVICE_AUTH", te.getMessage(), te);
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter", "TiersRuntimeException updating ED_INDV_CDC_SERVICE_AUTH", te.getMessage(), te);
 
 		}catch(Exception e){
 			EDBCLogger.log("edbc",7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter", "update EdIndvCdcServiceAuth", e);
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter", "update EdIndvCdcServiceAuth", e);
 		}
     }
 

@@ -906,7 +906,7 @@ public boolean getMAClosurePerformed() {
       }
     } catch (Exception ex) {
         // Any exception raised while reading the list is rethrown as an EDBCException.
-        throw new EDBCException(3,"EgClosure","getCombinedPaySw",ex);
+        throw new EDBCException(EDBCException.MAJOR,"EgClosure","getCombinedPaySw",ex);
     }      
     return isCombined;
   }

@@ -245,7 +245,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-         throw new DataException(3,
+         throw new DataException(DataException.MAJOR,
                "EgDataReader",
                "get6MthPriorEdEligCargo : Error reading EdEligibilityCargo",
                e.getMessage());
@@ -275,7 +275,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-               throw new DataException(3,
+               throw new DataException(DataException.MAJOR,
                "EgDataReader",
                "get6MthPriorEdIndvCargo : Error reading EdIndvEligibilityCargo",
                e.getMessage());
@@ -310,7 +310,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAllUnauthEdEligibilityCargo : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -332,7 +332,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAllEdEligCargosToVoid : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -356,7 +356,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAllUnauthEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
                  e.getMessage());
@@ -387,7 +387,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAuthEdEligibilityCargo : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -415,7 +415,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAuthEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
                  e.getMessage());
@@ -439,7 +439,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-        throw new DataException(3,
+        throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo",
                  e.getMessage());
@@ -482,7 +482,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEDBCProcessEdEligCargo : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -509,7 +509,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEDBCProcessEdIndvEligCargo : Error reading EdIndvEligibilityCargo",
                  e.getMessage());
@@ -534,7 +534,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEDBCProcessEdEligNoticeRsnCargo : Error reading EdEligNoticeReasonsCargo",
                  e.getMessage());
@@ -557,7 +557,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEDBCProcessEdIndvNoticeRsnCargo : Error reading EdIndvNoticeReasonsCargo",
                  e.getMessage());
@@ -579,7 +579,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEDBCProcessRscBudgetCargo : Error reading EdEligRscBudgetCargo",
                  e.getMessage());
@@ -600,7 +600,7 @@ public class EgDataReader {
        	return cargos;
        }
        catch (Exception e){
-      	 throw new DataException(3,
+      	 throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdIndvTanfBudgetCargo : Error reading EdIndvTanfBudgetCargo",
                  e.getMessage());
@@ -620,7 +620,7 @@ public class EgDataReader {
        	return cargos;
        }
        catch (Exception e){
-      	 throw new DataException(3,
+      	 throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "EdIndvApplInc : Error reading EdIndvTanfBudgetCargo",
                  e.getMessage());
@@ -660,7 +660,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdMciCargo : Error reading CvEdMciEdgIndividualCargo",
                  e.getMessage());
@@ -685,7 +685,7 @@ public class EgDataReader {
 			cargos = (EdEligibilityCargo[]) coll.select("findBySASAction", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getSASActionEdEligCargo : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -709,7 +709,7 @@ public class EgDataReader {
 			cargos = (EdIndvServiceDtlsCargo[]) coll.select("findBySasSendRecords", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdIndvServiceDtlsCargo : Error reading EdIndvServiceDtls table",
                  e.getMessage());
@@ -742,7 +742,7 @@ public class EgDataReader {
 			cargos = (EdIndvEligibilityCargo[]) coll.select("findBySASReceive", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3, "EgDataReader", "getSASReceiveEdIndvEligCargo : Error reading EdIndvEligibilityCargo", e.getMessage());
+			throw new DataException(DataException.MAJOR, "EgDataReader", "getSASReceiveEdIndvEligCargo : Error reading EdIndvEligibilityCargo", e.getMessage());
 		}
 	}
 	/**
@@ -760,7 +760,7 @@ public class EgDataReader {
 			cargos = (EdEligNoticeReasonsCargo[]) coll.select("findBySASReceive", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3, "EgDataReader", "getSASReceiveNoticeReasonsCargo : Error reading EdEligNoticeReasonsCargo", e.getMessage());
+			throw new DataException(DataException.MAJOR, "EgDataReader", "getSASReceiveNoticeReasonsCargo : Error reading EdEligNoticeReasonsCargo", e.getMessage());
 		}
 	}
    /***
@@ -791,7 +791,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcCaseIndividualCargo : Error reading DcCaseIndividualCargo",
                  e.getMessage());
@@ -812,7 +812,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcHeadOfHouseholdCargo : Error reading DcHeadOfHouseholdCargo",
                  e.getMessage());
@@ -834,7 +834,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcSpousalDiversionCargo : Error reading DcSpousalDiversionCargo",
                   e);
@@ -878,7 +878,7 @@ public class EgDataReader {
 
       }
       catch (DataException e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EdgDataReader",
                  "getDcCaseProgramCargo",
                  e.getMessage());
@@ -889,7 +889,7 @@ public class EgDataReader {
          cargos = (DcCaseProgramCargo[]) coll.select("findByAllCaseRequests", objLst);
       }
       catch (Exception e) {
-      	  throw new DataException(3,
+      	  throw new DataException(DataException.MAJOR,
                  "EdgDataReader",
                  "getDcCaseProgramCargo : Error reading DcCaseProgramCargo",
                  e.getMessage());
@@ -1001,7 +1001,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcCaseProgramIndvCargo : Error reading DcCaseProgramIndvCargo",
                  e.getMessage());
@@ -1031,7 +1031,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcCasePgmIndvNotInCaseCargo : Error reading DcCaseProgramIndvCargo",
                  e.getMessage());
@@ -1052,7 +1052,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcDemographicsCargo : Error reading DcDemographicsCargo",
                  e.getMessage());
@@ -1070,7 +1070,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcDisabilityCargo : Error reading DcDisabilityCargo",
                  e.getMessage());
@@ -1091,7 +1091,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcCaretakerCargo : Error reading DcCaretakerCargo",
                  e.getMessage());
@@ -1114,7 +1114,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcMedicalDeductionsCargo : Error reading DcMedicalDeductionsCargo",
                  e.getMessage());
@@ -1137,7 +1137,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcEducationCargo : Error reading DcEducationCargo",
                  e.getMessage());
@@ -1158,7 +1158,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndividualAlienCargo : Error reading DcIndividualAlienCargo",
                  e.getMessage());
@@ -1180,7 +1180,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndvAlienSponsorCargo : Error reading DcIndvAlienSponsorCargo",
                  e.getMessage());
@@ -1203,7 +1203,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndvCargo : Error reading DcIndvCargo",
                  e.getMessage());
@@ -1226,7 +1226,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getCvDcMciIndvCargo : Error reading CvDcMciIndvCargo",
                  e.getMessage());
@@ -1248,7 +1248,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndvIpvSanctionsCargo : Error reading DcIndvIpvSanctionsCargo",
                  e.getMessage());
@@ -1270,7 +1270,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndvLivingArngmntsCargo : Error reading DcIndvLivingArngmntsCargo",
                  e.getMessage());
@@ -1291,7 +1291,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcRelationshipsCargo : Error reading DcRelationshipsCargo",
                  e.getMessage());
@@ -1315,7 +1315,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcRoomBoardDeductionsCargo : Error reading DcRoomBoardDeductionsCargo",
                  e.getMessage());
@@ -1339,7 +1339,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcRoomBoardPaidForCargo : Error reading DcRoomBoardPaidForCargo",
                  e.getMessage());
@@ -1359,7 +1359,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcSsiCargo : Error reading DcSsiCargo",
                  e.getMessage());
@@ -1377,7 +1377,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcPregnanciesCargo : Error reading DcPregnanciesCargo",
                  e.getMessage());
@@ -1395,7 +1395,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcNewBornCargo : Error reading DcNewBornCargo",
                  e.getMessage());
@@ -1415,7 +1415,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getArInterestListReleasedCargo : Error reading ArInterestListReleasedCargo",
                  e.getMessage());
@@ -1442,7 +1442,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcDisableDeterminationCargo",
                   e.getMessage());
@@ -1462,7 +1462,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-	   throw new DataException(3,
+	   throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcMedicareClaimCargo",
                   e.getMessage());
@@ -1486,7 +1486,7 @@ public class EgDataReader {
          return cargos;
       }
 		catch (Exception e) {
-         throw new DataException(3,
+         throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndvFacilityCargo : Error reading DcFacilityCargo",
                  e.getMessage());
@@ -1514,7 +1514,7 @@ public class EgDataReader {
 
       }
       catch (Exception e) {
-	 throw new DataException(3,
+	 throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdIndvShortlistCargo : Error reading EdIndvToaShortlistCargo",
                  e.getMessage());        
@@ -1526,7 +1526,7 @@ public class EgDataReader {
       // One overlapping pair fails the whole read with a DataException; the rows are not returned.
       if (incorrectData) {
          throw new DataException(
-               3,
+               DataException.MAJOR,
                "EgDataReader",
                "getEdIndvShortlistCargo",
                " :Duplicate community care TOA request Found");
@@ -1609,7 +1609,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getVCLCargo : Error reading EdVerificationChecklistCargo",
                  e.getMessage());
@@ -1647,7 +1647,7 @@ public class EgDataReader {
          edg_create_seq = rs.getLong("newEDGSeq");
       } 
       catch (SQLException e) {
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEDG_CREATE_SEQ()",
                  e.getMessage());
@@ -1710,7 +1710,7 @@ public class EgDataReader {
          rs.next();
          EDG_NUM = rs.getLong("newEDGNUM");
    } catch (SQLException e) {
-	   throw new DataException(3,
+	   throw new DataException(DataException.MAJOR,
              "EgDataReader",
              "getEDG_NUM()",
              e.getMessage());
@@ -1850,7 +1850,7 @@ public class EgDataReader {
 				cargos =  (DcEmergencyAssistCargo[])coll.select("findByCaseNumber");
 				return cargos;
 		}catch (Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcEmergencyAssistCargo",
 					"Some java.lang.Exception from getCargos(coll,..)",e);
@@ -1918,7 +1918,7 @@ public class EgDataReader {
          }
       }
       catch (DataException e) {
-		throw new EDBCException(3,
+		throw new EDBCException(EDBCException.MAJOR,
                  "EdgDataReader",
                  "getDcCasesCargo",
                   e.getMessage());
@@ -1929,7 +1929,7 @@ public class EgDataReader {
          cargos = (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
       }
       catch (Exception e) {
-      	  throw new DataException(3,
+      	  throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcCasesCargo : Error reading DcCasesCargo",
                  e.getMessage());
@@ -1966,7 +1966,7 @@ public class EgDataReader {
         }
        }
     catch(DataException e){
-		throw new EDBCException(3,
+		throw new EDBCException(EDBCException.MAJOR,
 								"EdgDataReader",
 								"getCvCaseConversionInfoCargo",
 								e.getMessage());
@@ -1977,7 +1977,7 @@ public class EgDataReader {
 		cargos = (CvCaseConversionInfoCargo[]) coll.select("findByCaseNum", objLst);
     }
     catch (Exception e) {
-		 throw new DataException(3,
+		 throw new DataException(DataException.MAJOR,
 								"EgDataReader",
 								"getCvCaseConversionInfoCargo : Error reading CvCaseConversionInfo",
 								e.getMessage());
@@ -2038,7 +2038,7 @@ public class EgDataReader {
 			cargos = (EdEdgNumAllotmentCargo[]) coll.select("findByCaseReusable", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
     				                "EgDataReader",
 	    			                "getEdEdgNumAllotmentCargo",
 	   				                e.getMessage());
@@ -2056,7 +2056,7 @@ public class EgDataReader {
 			cargos = (EdEdgNumAllotmentCargo[]) coll.select("findByUsedEdgNum", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
     				                "EgDataReader",
 	    			                "getEdEdgNumAllotCargo",
 	   				                e.getMessage());
@@ -2080,7 +2080,7 @@ public class EgDataReader {
          return cargos;
       }
       catch (Exception e) {
-      	throw new DataException(3,
+      	throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcCaseDataChangeCargo",
                   e.getMessage());
@@ -2115,7 +2115,7 @@ public class EgDataReader {
          return cargos;
       }
          catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                               "EgDataReader",
                               "getEdMciCargoForTPCode : Error reading CvEdMciEdgIndividualCargo",
                               e.getMessage());
@@ -2265,7 +2265,7 @@ public class EgDataReader {
          cargos = (DcUnearnedIncomeCargo[]) coll.select("findByCaseIndv", objLst);
 		  return cargos;
 	  }catch (Exception e){
-	  	throw new DataException(3,
+	  	throw new DataException(DataException.MAJOR,
 		   						  "EgDataReader",
 		   						  "getDcUnearnedIncomeCargo",
 		   						  "Some java.lang.Exception from getCargos(coll,..)",e);
@@ -2286,7 +2286,7 @@ public class EgDataReader {
 	     return cargos;
 	  }
 	  catch (Exception e) {
-		 throw new DataException(3,
+		 throw new DataException(DataException.MAJOR,
 		   		  				     "EgDataReader",
 		   						  "getDcEmploymentCargo",
                                   "Some java.lang.Exception from getCargos(coll,..)",e);
@@ -2307,7 +2307,7 @@ public class EgDataReader {
 		     return cargos;
 		  }
 		  catch (Exception e) {
-		      throw new DataException(3,
+		      throw new DataException(DataException.MAJOR,
 		   		  				     "EgDataReader",
 		   						  "getSelfEmpIncomeCargo",
 									 "Some java.lang.Exception from getCargos(coll,..)"							
@@ -2329,7 +2329,7 @@ public class EgDataReader {
 			     return cargos;
 			  }
 			  catch (Exception e) {
-			      throw new DataException(3,
+			      throw new DataException(DataException.MAJOR,
 			   		  				     "EgDataReader",
 			   						  "getSelfEmpIncomeBudgetCargo",
 										 "Some java.lang.Exception from getCargos(coll,..)"							
@@ -2351,7 +2351,7 @@ public class EgDataReader {
 			     return cargos;
 			  }
 			  catch (Exception e) {
-			      throw new DataException(3,
+			      throw new DataException(DataException.MAJOR,
 			   		  				     "EgDataReader",
 			   						  "getOtherInStateBenefitsCargo",
 										 "Some java.lang.Exception from getCargos(coll,..)"							
@@ -2373,7 +2373,7 @@ public class EgDataReader {
 			     return cargos;
 			  }
 			  catch (Exception e) {
-			      throw new DataException(3,
+			      throw new DataException(DataException.MAJOR,
 			   		  				     "EgDataReader",
 			   						  "getDcEmploymentBudgetCargo",
 										 "Some java.lang.Exception from getCargos(coll,..)"							
@@ -2423,7 +2423,7 @@ public class EgDataReader {
 			return cargos;
 		}
 		 catch(Exception e){
-				throw new DataException(3,
+				throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDispositionEdEligibilityCargo : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -2450,7 +2450,7 @@ public class EgDataReader {
 			  return cargos;
 		  }
 		   catch(Exception e){
-				 throw new DataException(3,
+				 throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDispositionEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
                  e.getMessage());
@@ -2476,7 +2476,7 @@ public class EgDataReader {
 			  return cargos;
 		  }
 		   catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDispositionNoticeReasonsCargo : Error reading EdEligNoticeReasonsCargo",
                  e.getMessage());
@@ -2504,7 +2504,7 @@ public class EgDataReader {
 			return cargos;
 		}
 		catch(Exception e){
-				throw new DataException(3,
+				throw new DataException(DataException.MAJOR,
              "EgDataReader",
              "getAllAuthorizedNoticeReasonsCargo : Error reading EdEligNoticeReasonsCargo",
              e.getMessage());
@@ -2548,7 +2548,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		   return diEligDetails;
 		}
 		catch(Exception e){
-	  		throw new DataException(3,
+	  		throw new DataException(DataException.MAJOR,
 			                            "EgDataReader",
 	    		                        "getDispositionEdEligibilityCargo : Error reading EdEligibilityCargo",
 							        	 e.getMessage());
@@ -2567,7 +2567,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			 return pendingEDMCargo;
 		 }
 		 catch(Exception e){
-					 throw new DataException(3,
+					 throw new DataException(DataException.MAJOR,
 	                 "EgDataReader",
 	                 "getDispositionEdIndvEligibilityCargo : Error reading EdEligibilityCargo",
 	                 e.getMessage());
@@ -2594,7 +2594,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			return cargos;
 		}
 		catch (Exception e){
-				throw new DataException(3,
+				throw new DataException(DataException.MAJOR,
 	                 "EgDataReader",
 	                 "getAuthIhfsEdEligibilityCargo : Error reading EdEligibilityCargo",
 	                 e.getMessage());
@@ -2620,7 +2620,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		return cargos;
 	}
 	catch (Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 	                 "EgDataReader",
 	                 "getAuthIhfsEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
 	                 e.getMessage());
@@ -2659,7 +2659,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			return biWarrantDetailCargos;
 
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getBIWarrantDetailCargo",
                  e.getMessage());
@@ -2681,7 +2681,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
  		return resultCargos;
 		}
 		catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getPendedLtcPaymentDetails",
                  e.getMessage());
@@ -2704,7 +2704,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 	 		return resultCargos;
 		}
 		catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getServiceDetailsToVoid",
                  e.getMessage());
@@ -2728,7 +2728,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			return resultCargos;
    		}
 		catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getISPSummaryRecToVoid",
                  e.getMessage());
@@ -2751,7 +2751,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			 		return resultCargos;
 				}
 				catch (Exception e) {
-					throw new DataException(3,
+					throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getISPSummaryRecToVoid",
                  e.getMessage());
@@ -2781,7 +2781,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		return cargos;
 	}
 	catch(Exception e){
-				throw new DataException(3,
+				throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcIndvHhStatusCargo : Error reading getDcIndvHhStatusCargo",
                  e.getMessage());
@@ -2803,7 +2803,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 	 		return resultCargos;
 		}
 		catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getServiceItemDetailsToVoid",
                  e.getMessage());
@@ -2826,7 +2826,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		return cargos;
 	}
 	catch (Exception e){
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getLastAuthEdCaseRecertData : Error reading EdCaseRecertDatesCargo",
                  e.getMessage());
@@ -2850,7 +2850,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			cargos =(EdIndvLtcPendingReasonCargo[]) coll.select("findByUnauth", objList);
 			return cargos;
 		}catch (Exception e){
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdIndvLtcPendingReasonCargo",
                  "Some java.lang.Exception from coll.select(..)",e);
@@ -2876,7 +2876,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		return cargos;
 	}
 	catch (Exception e){
-		throw new DataException(3,
+		throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdMciCargoFutureRecertMatch : Error reading CvEdMciEdgIndividualCargo",
                  e.getMessage());
@@ -2897,7 +2897,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			return cargos;
 		}
 		catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAllEdMaSpendDownBills : Error reading EdMaSpendDownBillsCargo",
                  e.getMessage());
@@ -2923,7 +2923,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			return cargos;
 		}
 		catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAllEdIndvCdcServicesToVoid : Error reading EdIndvCdcServiceAuthCargo",
                  e.getMessage());
@@ -2943,7 +2943,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
          return cargos;
       }
       catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getDcMedicaidPremiumCargo : Error reading DcMedicaidPremiumCargo",
                  e.getMessage());
@@ -2965,7 +2965,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			  return cargos;
 		  }
 				catch (Exception e) {
-			  throw new DataException(3,
+			  throw new DataException(DataException.MAJOR,
 					 "EgDataReader",
 					 "getDcServicesMaCargo : Error reading DcServicesMaCargo",
 					 e.getMessage());
@@ -2992,7 +2992,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			cargos = (EdEligibilityCargo[])coll.select("findBySerEdgsToClose",objLst);
 		}
 		catch (Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getSerEdgsToClose : Error reading EdEligibilityCargo",
                  e.getMessage());
@@ -3032,7 +3032,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			cargos = (EdIndvEligibilityCargo[])coll.select("findByEdgTraceIds",objLst);
 		}
 		catch (Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getEdIndvsForTraceIds : Error reading EdIndvEligibilityCargo",
                  e.getMessage());
@@ -3056,7 +3056,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		  return cargos;
 	   }
 	   catch (Exception e) {
-		  throw new DataException(3,
+		  throw new DataException(DataException.MAJOR,
 				 "EgDataReader",
 				 "getInServicesStatusCargo : Error reading InServicesStatusCargo",
 				 e.getMessage());
@@ -3076,7 +3076,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		  return cargos;
 	   }
 	   catch (Exception e) {
-		  throw new DataException(3,
+		  throw new DataException(DataException.MAJOR,
 				 "EgDataReader",
 				 "getInServicesStatusOtherCargo : Error reading InServicesStatusCargo",
 				 e.getMessage());
@@ -3096,7 +3096,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		  return cargos;
 	   }
 	   catch (Exception e) {
-		  throw new DataException(3,
+		  throw new DataException(DataException.MAJOR,
 				 "EgDataReader",
 		   		 "getInServicesStatusOtherCargo : Error reading InServicesStatusCargo",
 				 e.getMessage());
@@ -3118,7 +3118,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 		  return cargos;
 	   }
 	   catch (Exception e) {
-		  throw new DataException(3,
+		  throw new DataException(DataException.MAJOR,
 					 "EgDataReader",
 					 "getDcMedicareClaimCargoByCase",
 				 e.getMessage());
@@ -3138,7 +3138,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			cargos = (EdIndvCdcServiceAuthCargo[])coll.select("findByAuthCaseNumIndvIdPayPeriod",objLst);
 			return cargos;
 		} catch (Exception e) {
-						throw new DataException(3,
+						throw new DataException(DataException.MAJOR,
                  "EgDataReader",
                  "getAuthCaseNumIndvIdPayPeriod : Error reading EdIndvCdcServiceAuthCargo",
                  e.getMessage());
@@ -3192,7 +3192,7 @@ public EligDetail getPendingEligibilityDetails(EdEligibilityCargo[] edELig,long 
 			changeReportingDtlsCollection.setCargo(cargo);
 			edDtlsCargo = (EdChangeReportingDtlsCargo[])changeReportingDtlsCollection.select("findByCaseNumOnly");
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					 "EgDataReader",
 					 "readChangeReportingCargo : Error reading readChangeReportingCargo",
 					 e.getMessage(),

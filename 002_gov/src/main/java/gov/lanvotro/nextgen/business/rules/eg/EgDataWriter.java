@@ -120,7 +120,7 @@ public class EgDataWriter
 				// Logger
 				EDBCLogger.log("edbc", 7,
 						te.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EGDataWriter",
 						"TiersRuntimeException updating ED_ELIGIBILITY",
 						te.getMessage(), te);
@@ -130,7 +130,7 @@ public class EgDataWriter
 				// Logger
 				EDBCLogger.log("edbc", 7,
 						e.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EGDataWriter", "update EdElig", e);
 			}
 		}
@@ -167,7 +167,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, te.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"TiersRuntimeException inserting ED_ELIGIBILITY",
 					te.getMessage(), te);
 		}
@@ -175,7 +175,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"writeEdEligibility", e);
 		}
 
@@ -224,7 +224,7 @@ public class EgDataWriter
 								EDBCLogger.log("edbc",
 										7, te.getMessage());
 								throw new EDBCException(
-										3,
+										EDBCException.MAJOR,
 										"EGDataWriter",
 										"TiersRuntimeException updating ED_ELIGIBILITY",
 										te.getMessage(), te);
@@ -235,7 +235,7 @@ public class EgDataWriter
 								EDBCLogger.log("edbc",
 										7, e.getMessage());
 								throw new EDBCException(
-										3,
+										EDBCException.MAJOR,
 										"EGDataWriter", "update EdElig", e);
 							}
 						}
@@ -263,7 +263,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, te.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"TiersRuntimeException inserting ED_INDV_ELIGIBILITY",
 					te.getMessage(), te);
 		}
@@ -271,7 +271,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"writeEdIndvEligibility", e);
 		}
 
@@ -308,7 +308,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, te.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"TiersRuntimeException inserting ED_ELIG_NOTICES",
 					te.getMessage(), te);
 		}
@@ -316,7 +316,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"writeEdEligNoticeReasons", e);
 		}
 
@@ -336,7 +336,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, te.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"TiersRuntimeException inserting ED_INDV_NOTICE",
 					te.getMessage(), te);
 		}
@@ -344,7 +344,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"writeEdIndvNoticeReasons", e);
 		}
 
@@ -364,7 +364,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, te.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"TiersRuntimeException inserting ED_INDV_DT_SPECIFIC",
 					te.getMessage(), te);
 		}
@@ -372,7 +372,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"writeEdIndvDateSpecific", e);
 		}
 		
@@ -455,7 +455,7 @@ public class EgDataWriter
 		{
 			// Logger
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(3, "EGDataWriter",
+			throw new EDBCException(EDBCException.MAJOR, "EGDataWriter",
 					"Error while inserting EdEdgNumAllotment", e);
 		}
 
@@ -492,7 +492,7 @@ public class EgDataWriter
 			{
 				EDBCLogger.log("edbc", 7,
 						e.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EDDataWriter", "Error in update EdEdgNumAllotment", e);
 			}
 		}
@@ -775,7 +775,7 @@ public class EgDataWriter
 			{
 				// Logger
 				EDBCLogger.debug(te.toString());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EGDataWriter",
 						"TiersRuntimeException updating ED_MA_SPEND_DOWN_BILLS",
 						te.getMessage(), te);
@@ -785,7 +785,7 @@ public class EgDataWriter
 				// Logger
 				EDBCLogger.log("edbc", 7,
 						e.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EGDataWriter", "update EdMaSpendDownBills", e);
 			}
 		}
@@ -819,7 +819,7 @@ public class EgDataWriter
 			{
 				// Logger
 				EDBCLogger.debug(te.toString());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EGDataWriter",
 						"TiersRuntimeException updating ED_ELIGIBILITY",
 						te.getMessage(), te);
@@ -829,7 +829,7 @@ public class EgDataWriter
 				// Logger
 				EDBCLogger.log("edbc", 7,
 						e.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"EGDataWriter", "update EdElig", e);
 			}
 		}

@@ -2737,7 +2737,7 @@ public class EgDateModule {
 		}
 		catch (Exception e)
 		{
-		    throw new EDBCException(3, "EgDateModule", 		                
+		    throw new EDBCException(EDBCException.MAJOR, "EgDateModule", 		                
 		                "retBICutoffDate. Error in reading BICUTOFFDATE.xml", e);
 		}
 		return d;
@@ -2756,7 +2756,7 @@ public class EgDateModule {
 		}
 		catch (Exception e)
 		{
-		    throw new EDBCException(3, "EgDateModule", 		                
+		    throw new EDBCException(EDBCException.MAJOR, "EgDateModule", 		                
 		                "retImplementationDt. Error in reading IMPLEMENTATION.xml", e);
 		}
 		return d;

@@ -262,7 +262,7 @@ public class EgDriver implements IEgManager {
 				try {
 					newCargo = (DcCaseProgramCargo) medReqCargo.clone();
 				} catch (CloneNotSupportedException cns) {
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 							"EgDriver", "addMCReq", "Unable to clone cargo");
 				}
 				newCargo.setProgCd("MC");
@@ -327,7 +327,7 @@ public class EgDriver implements IEgManager {
 						clonedCargoList.add(newCargo);
 					}
 				} catch (CloneNotSupportedException cns) {
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 							"EgDriver", "addMECargo", "Unable to clone cargo");
 				}
 			} else {
@@ -361,7 +361,7 @@ public class EgDriver implements IEgManager {
 					newCargo.setProgCd("ME");
 					clonedCargoList.add(newCargo);
 				} catch (CloneNotSupportedException cns) {
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 							"EgDriver", "addMEIndvCargo",
 							"Unable to clone cargo");
 				}
@@ -2220,7 +2220,7 @@ public class EgDriver implements IEgManager {
 							.getRunDate(), aPriorMedCd);
 				} catch (Exception ex) {
 					throw new EDBCException(
-							3,
+							EDBCException.MAJOR,
 							"EgDriver", "runDriver For " + aProgramCd,
 							"Entity UnLoadData", ex);
 				}
@@ -2253,7 +2253,7 @@ public class EgDriver implements IEgManager {
 		} catch (Exception ex) 
 		{
 		    // Any other failure is wrapped with the engine message appended.
-		    throw new EDBCException(3,
+		    throw new EDBCException(EDBCException.MAJOR,
 			    "EgDriver", "executeRules",
 			    "Error running rules engine" + ex.getMessage(), ex);
 		} 
@@ -2573,7 +2573,7 @@ public class EgDriver implements IEgManager {
 			this.egUnloader.setMUTriggerCodes(triggerCodes);
 		}else
 		{
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EgDriver","processMUTriggers", "No Triggers Found");
 		}
 		
@@ -2952,7 +2952,7 @@ public class EgDriver implements IEgManager {
 				try {
 					newCargo = (DcCaseProgramCargo) medReqCargo.clone();
 				} catch (CloneNotSupportedException cns) {
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 							"EgDriver", "addMCReq", "Unable to clone cargo");
 				}
 				newCargo.setProgCd("SS");
@@ -3089,7 +3089,7 @@ return overriden;
 
 			return cargos;
 		} catch (Exception ex) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdEligibilityCargo : Error reading EdEligibilityCargo",
 					ex.getMessage());
@@ -3115,7 +3115,7 @@ return overriden;
 
 			return cargos;
 		} catch (Exception ex) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo",
 					ex.getMessage());
@@ -3141,7 +3141,7 @@ return overriden;
 
 			return cargos;
 		} catch (Exception ex) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo",
 					ex.getMessage());

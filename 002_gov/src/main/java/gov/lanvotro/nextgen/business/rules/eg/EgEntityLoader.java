@@ -420,7 +420,7 @@ public class EgEntityLoader
 			// the first program request.
 			if (indvListLength == 0)
 			{
-				throw new DataException(2, "EgEntityLoader", "loadData",
+				throw new DataException(DataException.MINOR, "EgEntityLoader", "loadData",
 						"No Valid Individuals for case, month " + indivEdgInfoMonthly.getDcProgramReq()[0].getCaseNum()
 						+ "," + aEDM);
 			}
@@ -1657,7 +1657,7 @@ public class EgEntityLoader
 				}
 				
 				if (edElig.getTypeOfAssistanceCd() == null)
-					throw new DataException(2, "EgEntityLoader", "unloadData", "Type Of Assistance is null");
+					throw new DataException(DataException.MINOR, "EgEntityLoader", "unloadData", "Type Of Assistance is null");
 				 
 					// A null begin date queues the trace id, and the segment is dropped only after
 					// all groups are unloaded.

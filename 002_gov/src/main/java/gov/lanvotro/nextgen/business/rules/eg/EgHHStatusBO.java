@@ -61,7 +61,7 @@ public class EgHHStatusBO {
 	        }
 	        return booleanFlag;
         } catch (Exception ex){
-		    throw new EDBCException(3, "EgHHStatusBO Class", "isTemporaryAbsenceValidForTF ()", ex);
+		    throw new EDBCException(EDBCException.MAJOR, "EgHHStatusBO Class", "isTemporaryAbsenceValidForTF ()", ex);
         } 
     }
 }

@@ -440,7 +440,7 @@ public class EgIndividualEntityILOG
 			
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "FinUtil", "detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
+			throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcSelfEmpIncomeBudgetInfoMonthlyHM", e);
 		}
 		return hmResult;
 	}
@@ -466,7 +466,7 @@ public class EgIndividualEntityILOG
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "NFUtil", "isValidRecordForOthers", e);
+			throw new EDBCException(EDBCException.MINOR, "NFUtil", "isValidRecordForOthers", e);
 		}
 		return bReturn;
 	}
@@ -685,7 +685,7 @@ return cargos;
 			EDBCLogger.writeExceptionStackTrace("edbc",
 					7, ex);
 
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EdUtil", "detMaxEDM", ex);
 		}
 		if(onlySER)
@@ -735,7 +735,7 @@ return cargos;
 			EDBCLogger.writeExceptionStackTrace("edbc",
 					7, ex);
 
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EdUtil", "detMinEDM", ex);
 		}
 		
@@ -762,7 +762,7 @@ return cargos;
 		}  //end of try
 		catch(Exception e)
 		{
-			 throw new DataException(3, "EgDataReader"
+			 throw new DataException(DataException.MAJOR, "EgDataReader"
 					, "getEDBCProcessEdEligCargo : Error reading EdEligibilityCargo", e.getMessage());
 		}	
 		return cargos;		

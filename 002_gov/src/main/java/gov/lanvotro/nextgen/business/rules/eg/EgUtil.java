@@ -3514,7 +3514,7 @@ public class EgUtil  {
 		} catch (Exception ex) {
 			// Any exception raised while reading the list is rethrown as an EDBCException. A null
 			// list or null elements give false.
-			throw new EDBCException(3, "EgUtil", "getCombinedPaySw", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EgUtil", "getCombinedPaySw", ex);
 		}
 
 		return isCombined;

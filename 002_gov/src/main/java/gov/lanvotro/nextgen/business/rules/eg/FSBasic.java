@@ -81,7 +81,7 @@ public class FSBasic extends EgEntity {
 
         DcIndvCargo dcIndvCargo = (DcIndvCargo) indivEdgInfoMonthly.getDcIndv(indvID);
         if (dcIndvCargo == null)
-            throw new DataException(3, "FSBasic", "setEDGBasic()",
+            throw new DataException(DataException.MAJOR, "FSBasic", "setEDGBasic()",
                     "No dc individual information for : " + indvID);
 
         // getIndvAge must yield a non-null Long, because unboxing a null throws
@@ -109,7 +109,7 @@ public class FSBasic extends EgEntity {
 
         DcIndvCargo dcIndvCargo = (DcIndvCargo) indivEdgInfoMonthly.getDcIndv(person.getPersonID());
         if (dcIndvCargo == null)
-            throw new DataException(3, "FSBasic", "setEDGBasic()",
+            throw new DataException(DataException.MAJOR, "FSBasic", "setEDGBasic()",
                     "No dc individual information for : " + person.getPersonID());
 
         // Unlike populate, no age attributes are set here.

@@ -216,7 +216,7 @@ import java.util.Iterator;
 			}
 			catch (Exception e)
 			{
-			throw new DataException(3, "ServiceDetailWriter",
+			throw new DataException(DataException.MAJOR, "ServiceDetailWriter",
 									"getMaxLtcHistSeqNum : Error reading EdIndvServiceDtls to get max LtcHistSeq", e.getMessage());
 			}
 
@@ -260,12 +260,12 @@ import java.util.Iterator;
 				}
 				catch (FrameworkException fe)
 				{
-					throw new EDBCException(3, "ServiceDetailWriter",
+					throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter",
 						"insertCargos", fe.getMessage());
 				}
 				catch (ApplicationException ae)
 				{
-					throw new EDBCException(3, "ServiceDetailWriter",
+					throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter",
 						"insertCargos", ae.getMessage());
 				}
 			}
@@ -286,7 +286,7 @@ import java.util.Iterator;
 			}
 			catch (Exception e)
 			{
-				throw new DataException(3, "LTCDatesDetailWriter",
+				throw new DataException(DataException.MAJOR, "LTCDatesDetailWriter",
 								"readDatesInfo : Error reading EdLTCEligDates table", e.getMessage());
 			}
 			return cargos;
@@ -315,12 +315,12 @@ import java.util.Iterator;
 				}
 				catch (FrameworkException fe)
 				{
-					throw new EDBCException(3, "ServiceDetailWriter",
+					throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter",
 						"updateCargos", fe.getMessage());
 				}
 				catch (ApplicationException ae)
 				{
-					throw new EDBCException(3, "ServiceDetailWriter",
+					throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter",
 						"updateCargos", ae.getMessage());
 				}
 			}
@@ -337,7 +337,7 @@ import java.util.Iterator;
 			try {
 				updateEDGSwitches(UPDATE_SQL,"Y",caseNo,0);
 			} catch (SQLException e) {
-				throw new EDBCException(3, "ServiceDetailWriter",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter",
 						"voidAllServiceDtlsCargos()", e.getMessage());
 			}
 		}

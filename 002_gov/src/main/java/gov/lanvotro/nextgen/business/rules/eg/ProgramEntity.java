@@ -3429,7 +3429,7 @@ public class ProgramEntity extends EgEntity {
 			coll = new DcCaseProgramCollection(conn);
 			cargos = (DcCaseProgramCargo[]) coll.select("findByCaseNumSSIPend", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ProgramEntity",
+			throw new DataException(DataException.MAJOR, "ProgramEntity",
 					"getDcCasePgmSSIPendCargo : Error reading DcCaseProgramCargo", e.getMessage());
 		}
 		return cargos;
@@ -3510,7 +3510,7 @@ public class ProgramEntity extends EgEntity {
 			coll = new CvEdMciEdgIndividualCollection(conn);
 			cargos = (CvEdMciEdgIndividualCargo[]) coll.select("findByTMAIndvId", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "ProgramEntity",
+			throw new DataException(DataException.MAJOR, "ProgramEntity",
 					"getCvEdMciTMACargo : Error reading CvEdMciEdgIndividualCargo", e.getMessage());
 		}
 		return cargos;

@@ -1766,7 +1766,7 @@ public class EAEligibilityManager {
 						 continue;
 					}else{
 						EDBCLogger.log("edbc", 4, response.getResponseCode() + " :: " + response.getResponseDescription());
-						throw new EDBCException(3,
+						throw new EDBCException(EDBCException.MAJOR,
 								getClass().getName(),
 								"checkBenefitsInLegacyCases",
 								"Exception while checking benefits in legacy system."
@@ -1776,7 +1776,7 @@ public class EAEligibilityManager {
 					}
 				}else{
 					EDBCLogger.log("edbc", 4, "Error while MEC check");
-					throw new EDBCException(3, getClass().getName(), "checkBenefitsInLegacyCases", "Exception while checking benefits in legacy system. ");
+					throw new EDBCException(EDBCException.MAJOR, getClass().getName(), "checkBenefitsInLegacyCases", "Exception while checking benefits in legacy system. ");
 					
 					}
 				}
@@ -1790,7 +1790,7 @@ public class EAEligibilityManager {
 				errorDesc = e.getMessage();
 			else
 				errorDesc  = "Exception while checking benefits in legacy system. ";
-			EDBCException ex = new EDBCException(3,getClass().getName(),"checkBenefitsInLegacyCases",errorDesc);
+			EDBCException ex = new EDBCException(EDBCException.MAJOR,getClass().getName(),"checkBenefitsInLegacyCases",errorDesc);
 			ex.setStackTrace(e.getStackTrace());
 	        throw ex;	
 		}

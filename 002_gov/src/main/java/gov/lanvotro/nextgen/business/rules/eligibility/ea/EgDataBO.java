@@ -3216,7 +3216,7 @@ public class EgDataBO {
                               // Any other exception is logged and wrapped, so callers only ever
                               // receive EDBCException from this method.
                               EDBCLogger.log("edbc",7,e.getMessage());
-                              throw new EDBCException(3, "EdDcUtil", "filterNonDcInfoMonthly", e);
+                              throw new EDBCException(EDBCException.MAJOR, "EdDcUtil", "filterNonDcInfoMonthly", e);
                       }        
               
             }
@@ -3481,7 +3481,7 @@ public class EgDataBO {
           } catch (Exception e) {
                   // Wrapped so this method only throws EDBCException, with the cause kept.
                   EDBCLogger.log("edbc",7,e.getMessage());
-                  throw new EDBCException(3, "EdDcUtil", "filterDcInfoForResMonthly", e);
+                  throw new EDBCException(EDBCException.MAJOR, "EdDcUtil", "filterDcInfoForResMonthly", e);
           }        
 
   }
@@ -4561,7 +4561,7 @@ public class EgDataBO {
             // as an EDBCException. When that happens, the case's benefit-issued flag is not
             // updated by this call.
             EDBCLogger.log("edbc", 7, e.getMessage());
-            throw new EDBCException(3, "EgDataBO",
+            throw new EDBCException(EDBCException.MAJOR, "EgDataBO",
                     "checkIfBenefitsIssuedForEDM", e);
         }
 	}
@@ -5069,7 +5069,7 @@ public class EgDataBO {
 		  {
 			  // The error names EgDataReader as its source, so logs for this lookup show that name
 			  // rather than this class.
-			  throw new DataException(3,
+			  throw new DataException(DataException.MAJOR,
 					                  "EgDataReader",
 					                  "getEdEligNoticeReasons : Error reading EdEligNoticeReasonsCargo",
 					                  e.getMessage());

@@ -545,7 +545,7 @@ public class EgDataFilter {
         } catch (Exception e) {
             // Any failure, including a null source array, is rethrown as an EDBCException with
             // code 2 and these labels as given.
-            throw new EDBCException(2, "EdDcUtil", "detDcBurialResourcesInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detDcBurialResourcesInfoMonthlyHM", e);
         }
     }
 
@@ -583,7 +583,7 @@ public class EgDataFilter {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
 
         }
 
@@ -621,7 +621,7 @@ public class EgDataFilter {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
 
         }
 
@@ -661,7 +661,7 @@ public class EgDataFilter {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUnearnedIncomeBudgetInfoMonthlyHM", e);
 
         }
 
@@ -739,7 +739,7 @@ public class EgDataFilter {
             }
             return hmResult;
         } catch (Exception e) {
-            throw new EDBCException(2, "FinUtil", "detDcUnearnedPayExpensesInfoMonthlyHM", e);
+            throw new EDBCException(EDBCException.MINOR, "FinUtil", "detDcUnearnedPayExpensesInfoMonthlyHM", e);
 
         }
 
@@ -927,7 +927,7 @@ public class EgDataFilter {
 		} catch (Exception e) {
 			// Every failure inside the try block, including a null pointer or a failed cast, is
 			// rethrown as EDBCException with code 2.
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"filterEmploymentBudgetInfoMonthlyHM", e);
 		}
 		return hmResult;
@@ -1052,7 +1052,7 @@ public class EgDataFilter {
 
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"getDcEmploymentBudgetNextMonthInfoHM", e);
 		}
 
@@ -1155,7 +1155,7 @@ public class EgDataFilter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"getDcTermEmploymentBudgetInfoMonthlyHM", e);
 		}
 		return hmResult;
@@ -2712,7 +2712,7 @@ public class EgDataFilter {
 
             // Any failure is wrapped with error code 2, including a ClassCastException from a map
             // value that is not a DcSupportDeductionsCargo array.
-            throw new EDBCException(2, "FinUtil",
+            throw new EDBCException(EDBCException.MINOR, "FinUtil",
                     "detDcSupportDedPaymentsInfoMonthlyHM", e);
         }
     }
@@ -3174,7 +3174,7 @@ public class EgDataFilter {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"detVCLDcEmpPaymentExpensesInfoMonthlyHM", e);
 		}
 
@@ -3321,7 +3321,7 @@ public class EgDataFilter {
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"detDcEmpPaymentExpensesInfoMonthlyHM", e);
 		}
 	}
@@ -3411,7 +3411,7 @@ public class EgDataFilter {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "NFUtil",
+			throw new EDBCException(EDBCException.MINOR, "NFUtil",
 					"getDcTermEmploymentBudgetInfoMonthlyHM", e);
 		}
 
@@ -3544,7 +3544,7 @@ public class EgDataFilter {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"detDcSelfEmpPayExpensesInfoMonthlyHM", e);
 		}
 
@@ -3646,7 +3646,7 @@ public class EgDataFilter {
 
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinUtil",
+			throw new EDBCException(EDBCException.MINOR, "FinUtil",
 					"detDcSupportDeductionsInfoMonthlyHM", e);
 		}
 
@@ -3767,7 +3767,7 @@ public class EgDataFilter {
       }
     } catch (Exception e) {
       // Every exception from filtering or grouping surfaces as an EDBCException with code 2.
-      throw new EDBCException(2, "EdDcUtil", "detVCLDcEmploymentInfoMonthlyHMEOM", e);
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "detVCLDcEmploymentInfoMonthlyHMEOM", e);
     }
     return hmResult;
   }
@@ -3864,7 +3864,7 @@ public class EgDataFilter {
 
     } catch (Exception e) {
       throw new EDBCException(
-          2, "EdDcUtil", "filterSelfEmpIncomeInfoMonthlyHM", e);
+          EDBCException.MINOR, "EdDcUtil", "filterSelfEmpIncomeInfoMonthlyHM", e);
     }
     return hmResult;
   }
@@ -4798,7 +4798,7 @@ public class EgDataFilter {
 		catch(Exception e){
 			// Any failure inside the try, such as a null element or a cast error, is rethrown as
 			// an EDBCException carrying the original as its cause.
-			throw new EDBCException(2,"EdDcUtil","getTransferedCargoForAPeriod",e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","getTransferedCargoForAPeriod",e);
 		}
 		return hmResult;
 	}
@@ -4900,7 +4900,7 @@ public class EgDataFilter {
 			}
 		}
 		catch(Exception e){
-			throw new EDBCException(2,"EdDcUtil","getTrustCargoForAPeriod",e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","getTrustCargoForAPeriod",e);
 		}
 		return hmResult;
 	}
@@ -4995,7 +4995,7 @@ public class EgDataFilter {
 			}
 		}
 		catch(Exception e){
-			throw new EDBCException(2,"EdDcUtil","getUnusualPropertyValueCargoForAPeriod",e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","getUnusualPropertyValueCargoForAPeriod",e);
 		}
 		return hmResult;
 	}
@@ -5096,7 +5096,7 @@ public class EgDataFilter {
 			}
 		}
 		catch(Exception e){
-			throw new EDBCException(2,"EdDcUtil","getVehiclesCargoForAPeriod",e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","getVehiclesCargoForAPeriod",e);
 		}
 		return hmResult;
 	}
@@ -5219,7 +5219,7 @@ public class EgDataFilter {
 		catch(Exception e){	
 			// Everything from reading the array onward sits inside the try, so any failure,
 			// including a null element, surfaces as an EDBCException.
-			throw new EDBCException(2,"EdDcUtil","filterFacilityInfoMonthlyHMRES",e);
+			throw new EDBCException(EDBCException.MINOR,"EdDcUtil","filterFacilityInfoMonthlyHMRES",e);
 		}
 		return hmResult;
 	}
@@ -5395,7 +5395,7 @@ public class EgDataFilter {
       return hmResult;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "EdDcUtil", "getLiquidCargoForAPeriod",
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLiquidCargoForAPeriod",
                                 e);
     }
 
@@ -5473,7 +5473,7 @@ public class EgDataFilter {
       return hmResult;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "EdDcUtil", "getLivestockCargoForAPeriod",
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLivestockCargoForAPeriod",
                                 e);
     }
 
@@ -5556,7 +5556,7 @@ public class EgDataFilter {
       return hmResult;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "EdDcUtil", "getLumpSumCargoForAPeriod",
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getLumpSumCargoForAPeriod",
                                 e);
     }
 
@@ -5636,7 +5636,7 @@ public class EgDataFilter {
       return hmResult;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "EdDcUtil", "getMineralRightsCargoForAPeriod",
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getMineralRightsCargoForAPeriod",
                                 e);
     }
 
@@ -5722,7 +5722,7 @@ public class EgDataFilter {
       return hmResult;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "EdDcUtil", "getMiscPaymentsCargoForAPeriod",
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getMiscPaymentsCargoForAPeriod",
                                 e);
     }
 
@@ -5807,7 +5807,7 @@ public class EgDataFilter {
       return hmResult;
 
     } catch (Exception e) {
-      throw new EDBCException(2, "EdDcUtil", "getRealPropertyCargoForAPeriod",
+      throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getRealPropertyCargoForAPeriod",
                                 e);
     }
 
@@ -5918,7 +5918,7 @@ public class EgDataFilter {
 
             // Anything thrown inside the try is rethrown as EDBCException with code 2, and the
             // original exception is passed along.
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                     "EdDcUtil", "filterBurialResourcesInfoMonthlyHM", e);
 
         }
@@ -6058,7 +6058,7 @@ public class EgDataFilter {
 
         } catch (Exception e) {
 
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                     "EdDcUtil", "getJointCargoForAPeriod", e);
 
         }
@@ -6162,7 +6162,7 @@ public class EgDataFilter {
 
         } catch (final Exception e) {
 
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                                     "FinUtil", "detDcMedicalDeducitonsInfoMonthlyHM", e);
         }
 
@@ -6291,7 +6291,7 @@ public HashMap filterMedicalDedPaymentsInfoMonthlyHM() throws EDBCException {
 
     } catch (final Exception e) {
 
-        throw new EDBCException(2,
+        throw new EDBCException(EDBCException.MINOR,
                                 "EdDcUtil", "detDcMedicalDedPaymentsInfoMonthlyHM", e);
 
     }
@@ -6407,7 +6407,7 @@ public HashMap filterBurialSpaceItemsInfoMonthlyHMRES() throws EDBCException {
 
     } catch (final Exception e) {
 
-        throw new EDBCException(2,
+        throw new EDBCException(EDBCException.MINOR,
                                 "EdDcUtil", "detDcBurialSpaceItemsInfoMonthlyHM", e);
 
     }
@@ -6515,7 +6515,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 
     } catch (final Exception e) {
 
-        throw new EDBCException(2,
+        throw new EDBCException(EDBCException.MINOR,
                                 "EdDcUtil", "getLifeInsuranceCargoForAPeriod", e);
 
     }
@@ -6701,7 +6701,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 	    {
 	         // Any exception, runtime ones included, leaves as an EDBCException that wraps the
 	         // cause.
-	         throw new EDBCException(2, "EdDcUtil", "filterUnearnedIncomeInfoMonthlyHM", e);
+	         throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "filterUnearnedIncomeInfoMonthlyHM", e);
 	    }
 	}
 
@@ -6802,7 +6802,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		}
 		catch(Exception e)
 		{
-		    throw new EDBCException(2, "EdDcUtil", "getDcUnEarnedIncomeBudgetInfoMonthlyHM", e);
+		    throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getDcUnEarnedIncomeBudgetInfoMonthlyHM", e);
 		}
 	}
 
@@ -6900,7 +6900,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 	    }
 	    catch (Exception e)
 	    {
-	         throw new EDBCException(2, "EdDcUtil", "getDcUnEarnedIncomeBudgetNextMonthInfoHM", e);
+	         throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getDcUnEarnedIncomeBudgetNextMonthInfoHM", e);
 	    }
 	}
 
@@ -7001,7 +7001,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		}
 		catch(Exception e)
 		{
-		    throw new EDBCException(2, "EdDcUtil", "getDcRoomBoardIncomeBudgetInfoMonthlyHM", e);
+		    throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getDcRoomBoardIncomeBudgetInfoMonthlyHM", e);
 		}
 	}
 
@@ -7097,7 +7097,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 	    }
 	    catch (Exception e)
 	    {
-	         throw new EDBCException(2, "EdDcUtil", "getDcRoomBoardIncomeBudgetNextMonthInfoHM", e);
+	         throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "getDcRoomBoardIncomeBudgetNextMonthInfoHM", e);
 	    }
 	}
 
@@ -7282,7 +7282,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 		} catch (Exception e) {
 			// Any exception from the loops, including runtime ones, reaches the caller only as an
 			// EDBCException.
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"filterEmploymentInfoMonthlyHM", e);
 		}
 
@@ -7570,7 +7570,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"filterSelfEmpIncomeInfoMonthlyHM", e);
 		}
 
@@ -7676,7 +7676,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"filterServicePlanDetailInfoMonthlyHM", e);
 		}
 
@@ -8653,7 +8653,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdDcUtil", "filterFunAssessmentServiceInfoMonthlyHM", e);
 		}
 	}
@@ -8757,7 +8757,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			return hmResult;
 
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdDcUtil", "filterFunAssessmentTaskInfoMonthlyHM", e);
 		}
 	}
@@ -9323,7 +9323,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 
 		} catch (Exception e) {
-				throw new EDBCException(2, "EdDcUtil", "isValidRecordBOM", e);
+				throw new EDBCException(EDBCException.MINOR, "EdDcUtil", "isValidRecordBOM", e);
 	    }
 		return bReturn;
     }
@@ -9498,7 +9498,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdDcUtil", "filterHealthConcernDetailInfoMonthlyHM", e);
 		}
 	}
@@ -9837,7 +9837,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdDcUtil", "filterServicePlanDetailInfoMonthlyHM", e);
 		}
 	}
@@ -9928,7 +9928,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			}
 			return hmResult;
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"EdDcUtil", "filterServicePlanItemInfoMonthlyHM", e);
 		}
 	}
@@ -12560,7 +12560,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
            catch (Exception e) {
                // Every failure in the try, including runtime exceptions from the data handler or
                // validator, leaves as EDBCException with code 2 and the original cause attached.
-               throw new EDBCException(2, ENTER_METHOD,
+               throw new EDBCException(EDBCException.MINOR, ENTER_METHOD,
                                        SIGNATURE, e);
          }
 
@@ -12656,7 +12656,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
            }
             return hmResult;
           } catch (Exception e) {
-            throw new EDBCException(2, ENTER_METHOD, SIGNATURE, e);
+            throw new EDBCException(EDBCException.MINOR, ENTER_METHOD, SIGNATURE, e);
           }
      }//End of getDcSelfEmpIncomeBudgetNextMonthInfoHM
 
@@ -12963,7 +12963,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			return hmResult;
 		}// end of try
 		catch (Exception e) {
-			throw new EDBCException(2, "EdDcUtil",
+			throw new EDBCException(EDBCException.MINOR, "EdDcUtil",
 					"filterTrustInfoMonthlyHMEOM", e);
 		}
 	}//end of filter method for trust
@@ -13508,7 +13508,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(2,
+            throw new EDBCException(EDBCException.MINOR,
                 "EdDcUtil",
                 "getCaseProgramCargoForRules",
                 e);
@@ -14382,7 +14382,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
    				// Every exception is wrapped, including an EDBCException from the validator, so
    				// callers always see a new EDBCException with code 2 and this method's name.
    				throw  new EDBCException(
-                                 2,"EdDcUtil","filterCaseProgramIndvInfoMonthlyHM",e);
+                                 EDBCException.MINOR,"EdDcUtil","filterCaseProgramIndvInfoMonthlyHM",e);
     		}
 
   }
@@ -14489,7 +14489,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
        				// so callers always see a new EDBCException with code 2 and this method's
        				// name.
        				throw  new EDBCException(
-                   		 2,"EdDcUtil","filterCaseProgramIndvSpraInfoMonthlyHM",e);
+                   		 EDBCException.MINOR,"EdDcUtil","filterCaseProgramIndvSpraInfoMonthlyHM",e);
         		}
     }
         
@@ -16054,7 +16054,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 		}catch(Exception e){
 			// Any failure in the loop, including a runtime exception, is rethrown as an
 			// EDBCException with code 2.
-			throw new EDBCException(2,"FinUtil","detDcStandardAllowanceInfoMonthlyHM",e);
+			throw new EDBCException(EDBCException.MINOR,"FinUtil","detDcStandardAllowanceInfoMonthlyHM",e);
 		}
 		if (alTemp != null && alTemp.size() > 0) {
  	 	    // The returned cargo is the one with the latest begin date.

@@ -442,7 +442,7 @@ public class EgDataReader {
            edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection.select("findbyCasenumEdgnumFirstPaymentBegdt");
        } catch (Exception e) {
 
-           throw new DataException(3, "EgDataReader", "getOtherCaseDatabyCasenumEdgNumPaymentBegDT : Error reading EdEligibilityCargo", e.getMessage(),e);
+           throw new DataException(DataException.MAJOR, "EgDataReader", "getOtherCaseDatabyCasenumEdgNumPaymentBegDT : Error reading EdEligibilityCargo", e.getMessage(),e);
        }
 
        EDBCLogger.debug("EgDataReader#getOtherCaseDatabyCasenumEdgNumPaymentBegDT END for case No : " + this.caseNum);
@@ -471,7 +471,7 @@ public class EgDataReader {
            edIndvEligibilityCargoArr = (EdIndvEligibilityCargo[]) edIndvEligibilityCollection.select("findByCaseNumber");
        } catch (Exception e) {
 
-           throw new DataException(3, "EgDataReader", "getOtherCaseDatabyCasenumEdgNumPaymentBegDT4Indv : Error reading EdIndvEligibilityCargo", e.getMessage(),e);
+           throw new DataException(DataException.MAJOR, "EgDataReader", "getOtherCaseDatabyCasenumEdgNumPaymentBegDT4Indv : Error reading EdIndvEligibilityCargo", e.getMessage(),e);
        }
 
        EDBCLogger.debug("EgDataReader#getOtherCaseDatabyCasenumEdgNumPaymentBegDT4Indv END for case No : " + caseNum);
@@ -499,7 +499,7 @@ public class EgDataReader {
 
            edRecertDatesCargoArr = (EdCaseRecertDatesCargo[]) edRecertDatesCollection.select("findbyCasenumProgramCdforTanf");
        } catch (Exception e) {
-           throw new DataException(3, "EgDataReader", "getEdCaseRecertbyCasenumEdgnum : Error reading EdEligibilityCargo", e.getMessage(),e);
+           throw new DataException(DataException.MAJOR, "EgDataReader", "getEdCaseRecertbyCasenumEdgnum : Error reading EdEligibilityCargo", e.getMessage(),e);
        }
 
        EDBCLogger.debug("EgDataReader#getEdCaseRecertbyCasenumEdgnum END for case No : " + this.caseNum);
@@ -519,7 +519,7 @@ public class EgDataReader {
            coll.setSelectSize(5000);
            cargos = (EdEligibilityCargo[])coll.select("findAllPrevAuth", objLst);
        } catch (Exception e) {
-           throw new DataException(3, "EgDataReader", "getAuthEdEligibilityCargo : Error reading EdEligibilityCargo", e.getMessage());
+           throw new DataException(DataException.MAJOR, "EgDataReader", "getAuthEdEligibilityCargo : Error reading EdEligibilityCargo", e.getMessage());
        }
        return cargos;
    }
@@ -540,7 +540,7 @@ public class EgDataReader {
            // The budget readers go through getCargos rather than coll.select directly.
            cargos = (EdEligFsBudgetCargo[])getCargos(coll, "findAllPrevAuth", objLst);
        } catch (Exception e) {
-           throw new DataException(3, "EdDataReader", "getAuthEdEligFsBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);
+           throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligFsBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);
        }
        return cargos;
    }
@@ -559,7 +559,7 @@ public class EgDataReader {
            coll.setSelectSize(500);
            cargos = (EdEligTanfBudgetCargo[]) getCargos(coll, "findAllPrevAuth", objLst);
        } catch (Exception e) {
-           throw new DataException(3, "EdDataReader", "getAuthEdEligTFBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);
+           throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligTFBudgetCargo", "Some java.lang.Exception from coll.select(..)", e);
        }
        return cargos;
    }
@@ -582,7 +582,7 @@ public class EgDataReader {
            coll.setSelectSize(5000);
            cargos = (EdEligibilityCargo[]) coll.select("findByAuthOthers", ObjArr);
        } catch (Exception e) {
-           throw new DataException(3, "MAEgDataReader",
+           throw new DataException(DataException.MAJOR, "MAEgDataReader",
                  "getAuthEdEligibilityforBatchCargoMA : Error reading EdEligibilityCargo", e.getMessage(), e);
        }
        long endTime = System.currentTimeMillis();
@@ -606,7 +606,7 @@ public class EgDataReader {
          coll = new DcAuthRepCollection(conn);
          cargos = (DcAuthRepCargo[])coll.select("findAuthrepForSNAPProg", objLst);
        } catch (Exception e) {
-         throw new DataException(3, "EgDataReader", "getDcAuthRepCargo : Error reading AuthRepCargo", e.getMessage());
+         throw new DataException(DataException.MAJOR, "EgDataReader", "getDcAuthRepCargo : Error reading AuthRepCargo", e.getMessage());
        }
        return cargos;
    }
@@ -627,7 +627,7 @@ public class EgDataReader {
     coll.setSelectSize(2000);
     cargos = (EdIndvNoticeReasonsCargo[])coll.select("findByAuth", objLst);
   } catch (Exception e) {
-    throw new DataException(3, "EgDataReader", "getAllAuthorizedIndvNoticeReasonsCargo : Error reading EdIndvNoticeReasonsCargo", e.getMessage());
+    throw new DataException(DataException.MAJOR, "EgDataReader", "getAllAuthorizedIndvNoticeReasonsCargo : Error reading EdIndvNoticeReasonsCargo", e.getMessage());
   }
    return cargos;
 
@@ -646,7 +646,7 @@ public class EgDataReader {
       coll = new DcAuthRepAssociationCollection(conn);
       cargos = (DcAuthRepAssociationCargo[])coll.select("findAuthrepAssocForSNAPProg", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "EgDataReader", "getDcAuthRepAssociationCargo : Error reading AuthRepAssociationCargo", e.getMessage());
+      throw new DataException(DataException.MAJOR, "EgDataReader", "getDcAuthRepAssociationCargo : Error reading AuthRepAssociationCargo", e.getMessage());
     }
     return cargos;
   }
@@ -667,7 +667,7 @@ public class EgDataReader {
       coll.setSelectSize(5000);
       cargos = (VEdEligibilityIndvCargo[])coll.select("findByIndividualsPartStatusCd", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "EgDataReader", "findByIndividualsPartStatusCd : Error reading VEdEligibilityIndvCargo", e.getMessage());
+      throw new DataException(DataException.MAJOR, "EgDataReader", "findByIndividualsPartStatusCd : Error reading VEdEligibilityIndvCargo", e.getMessage());
     }
     return cargos;
 
@@ -721,7 +721,7 @@ public class EgDataReader {
              coll = new DcSpecialItemsNeedCollection();
              cargos = (DcSpecialItemsNeedCargo[])coll.select("findByCaseIndv", objLst);
        } catch (Exception e) {
-             throw new DataException(3, "EgDataReader", "getDcSpecialItemsNeedCargo : Error reading DcSpecialItemsNeedCargo", e.getMessage());
+             throw new DataException(DataException.MAJOR, "EgDataReader", "getDcSpecialItemsNeedCargo : Error reading DcSpecialItemsNeedCargo", e.getMessage());
        }
        return cargos;
    }
@@ -786,7 +786,7 @@ public class EgDataReader {
       {
         // A DataException from the loader is caught here too and wrapped a second time, so the
         // original is one cause deeper.
-        throw new DataException(3, "FinDataReader",
+        throw new DataException(DataException.MAJOR, "FinDataReader",
                                 "getCvEdMciEdgIndividualCargoforSpenDown",
                                 "Some java.lang.Exception from getCargos(coll,..)", e);
       }
@@ -815,7 +815,7 @@ public class EgDataReader {
       }
       catch (Exception e)
       {
-        throw new DataException(3, "FinDataReader",
+        throw new DataException(DataException.MAJOR, "FinDataReader",
                                 "getCvEdMciEdgIndividualCargoforSpenDown1",
                                 "Some java.lang.Exception from getCargos(coll,..)", e);
       }
@@ -931,7 +931,7 @@ public class EgDataReader {
             coll = new ShAppointmentsCollection(conn);
             cargos = (ShAppointmentsCargo[]) coll.select("findByCaseNumber", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getShAppointmentsCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getShAppointmentsCargo",
                                     "Some java.lang.Exception from coll.select(..)", e);
         }
 
@@ -965,7 +965,7 @@ public class EgDataReader {
                                                                                      objLst);
         } catch (Exception e) {
             // Only the message of the cause is kept; the original exception is not attached.
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                                     "getEdIndvEligibilityCargoMatchIndv : Error reading EdIndvEligibilityCargo",
                                     e.getMessage());
         }
@@ -1018,7 +1018,7 @@ public class EgDataReader {
         } catch (Exception e) {
             // This method declares no checked exception yet throws DataException, so DataException
             // must be unchecked and callers are not forced to catch it.
-            throw new DataException(3, "EgDataReader", "getExpenseVrfDueDt : Error reading EdVerificationChecklistCargo", e.getMessage(), e);
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getExpenseVrfDueDt : Error reading EdVerificationChecklistCargo", e.getMessage(), e);
         }
         EDBCLogger.debug("EgDataReader#getExpenseVrfDueDt END for case No: " + caseNum);
         return expenseVrfDueDt;
@@ -1059,7 +1059,7 @@ public class EgDataReader {
                 displaySw = true;
             }
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDisplaySw : Error reading EdVerificationChecklistCargo", e.getMessage(), e);
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDisplaySw : Error reading EdVerificationChecklistCargo", e.getMessage(), e);
         }
         EDBCLogger.debug("EgDataReader#getDisplaySw END for case No: " + caseNum);
         return displaySw;
@@ -1081,7 +1081,7 @@ public class EgDataReader {
             coll = new EdEligibilityCollection(conn);
             cargos = (EdEligibilityCargo[]) getCargos(coll, "findByPriorApplAuth", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                                     "getPriorApplAuthEdEligibilityCargo", "Some java.lang.Exception from coll.select(..)",
                                     e);
         }
@@ -1106,7 +1106,7 @@ public class EgDataReader {
             cargos =
                     (DcMedicalExpCalcCargo[]) coll.select("findAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDcMedicalExpCalcCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDcMedicalExpCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -1130,7 +1130,7 @@ public class EgDataReader {
             cargos =
                     (DcShelterExpenseCalcCargo[]) coll.select("findShelterExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDcShelterExpenseCalcCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDcShelterExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -1154,7 +1154,7 @@ public class EgDataReader {
             cargos =
                     (DcAdditionalExpCalcCargo[]) coll.select("findAdditionalExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDcAdditionalExpenseCalcCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDcAdditionalExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -1178,7 +1178,7 @@ public class EgDataReader {
             cargos =
                     (DcDependCareExpCalcCargo[]) coll.select("findDependentCareExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDcDependentCareExpenseCalcCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDcDependentCareExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -1202,7 +1202,7 @@ public class EgDataReader {
             cargos =
                     (DcSupportExpCalcCargo[]) coll.select("findSupportExpAmountByCaseSeqNo", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDcDependentCareExpenseCalcCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDcDependentCareExpenseCalcCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -1227,7 +1227,7 @@ public class EgDataReader {
             coll = new DcChildAbsntDetailsCollection(this.conn);
             cargos = (DcChildAbsntDetailsCargo[]) coll.select("findByCaseNum", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                                     "getDcChildAbsntDetailsCargo : Error reading DcChildAbsntDetailsCargo", e.getMessage());
         }
 
@@ -1261,7 +1261,7 @@ public class EgDataReader {
             cargos = (DcAbsentParentsCargo[])coll.select("findByCaseNumSeqNum");
           }//TRY
           catch(Exception e){
-             throw new DataException(3, 
+             throw new DataException(DataException.MAJOR, 
                                    "EgDataReader", "getDcAbsentParentsCargo : Error reading DcAbsentParentsCargo", 
                                    e.getMessage());
           }
@@ -1299,7 +1299,7 @@ public class EgDataReader {
             cargos = (DcChildrenLinkCargo[])coll.select("findByApAndChild");
           }//TRY
           catch(Exception e){
-             throw new DataException(3, 
+             throw new DataException(DataException.MAJOR, 
                                    "EgDataReader", "getDcChildrenLinkCargo : Error reading DcChildrenLinkCargo", 
                                    e.getMessage());
           }
@@ -1335,7 +1335,7 @@ public class EgDataReader {
             cargos = (CvEdMciEdgIndividualCargo[])coll.select("findByIndvIndvEligEffBegDt");
           }//TRY
           catch(Exception e){
-             throw new DataException(3, 
+             throw new DataException(DataException.MAJOR, 
                                    "EgDataReader", "getCvEDMciEdgIndvidualForTANF : Error reading CvEdMciEdgIndividualCargo", 
                                    e.getMessage());
           }
@@ -1370,7 +1370,7 @@ public class EgDataReader {
             cargos = (CvEdMciEdgIndividualCargo[])coll.select("findByIndvIndvAndPriorMACd");
           }//TRY
           catch(Exception e){
-             throw new DataException(3, 
+             throw new DataException(DataException.MAJOR, 
                                    "EgDataReader", "findByAuthRecordsForCCAP : Error reading CvEdMciEdgIndividualCargo", 
                                    e.getMessage());
           }
@@ -1394,7 +1394,7 @@ public class EgDataReader {
             cargos =
                     (DcUnearnedJointCargo[]) coll.select("findByIndvIdSeqNum", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getDcUnearnedJointCargo",
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getDcUnearnedJointCargo",
                                     "Some java.lang.Exception from getCargos(coll,..)", e);
         }
         return cargos;
@@ -1419,7 +1419,7 @@ public class EgDataReader {
             cargos = (DcIndividualAlienCargo[])coll.select("findByCaseIndvIm",objLst);
           }//TRY
           catch(Exception e){
-             throw new DataException(3, 
+             throw new DataException(DataException.MAJOR, 
                                    "EgNonFinEntityLoader", "getPastDcIndividualAlienCargo : Error reading DcIndividualAlienCargo", 
                                    e.getMessage());
           }
@@ -1453,7 +1453,7 @@ public class EgDataReader {
                     (EdEligFsBudgetCargo[]) getCargos(coll, "findByProcTanfAndUnProcFS",
                                                                               objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EdDataReader",
+            throw new DataException(DataException.MAJOR, "EdDataReader",
                                     "getEdEligFsBudgetCargoProcTanfAndUnProcFS",
                                     "Some java.lang.Exception from coll.select(..)", e);
         }
@@ -1488,7 +1488,7 @@ public class EgDataReader {
             coll.setSelectSize(500);
             cargos = (EdEligFsBudgetCargo[]) getCargos(coll, "findByAuth", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EdDataReader", "getAuthEdEligFsBudgetCargo",
+            throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdEligFsBudgetCargo",
                                     "Some java.lang.Exception from coll.select(..)", e);
         }
 
@@ -1508,7 +1508,7 @@ public class EgDataReader {
             cargos = (EdVerificationChecklistCargo[])coll.select("findByCaseNumForOUR",objLst);
           }
           catch(Exception e){
-             throw new DataException(3, 
+             throw new DataException(DataException.MAJOR, 
                                    "EgDataReader", "getVCLCargo : Error reading EdVerificationChecklistCargo", 
                                    e.getMessage());
           }
@@ -1533,7 +1533,7 @@ public class EgDataReader {
             // becomes the query parameters.
             cargos = (DcCcNeedsScheduleCargo[])coll.select("selectByCaseNumAndDate", objTsmaxTsMinCase);
         } catch (Exception e) {
-            throw new DataException(3, 
+            throw new DataException(DataException.MAJOR, 
                                    "EgDataReader", "loadDCCCNeedsScheduleCargo : Error reading DcCcNeedsScheduleCargo", 
                                    e.getMessage());
           }
@@ -1564,7 +1564,7 @@ public class EgDataReader {
       coll = new EdEligibilityCollection(conn);
       cargos = (EdEligibilityCargo[])coll.select("findBycaseNumAndCurEligP", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "EgDataReader", "getDcCaseProgramIndvCargo : Error reading EdEligibilityCargoCargo", e.getMessage());
+      throw new DataException(DataException.MAJOR, "EgDataReader", "getDcCaseProgramIndvCargo : Error reading EdEligibilityCargoCargo", e.getMessage());
     }
     return cargos;
   }
@@ -1592,7 +1592,7 @@ public class EgDataReader {
       coll = new EdEligNoticeReasonsCollection(conn);
       cargos = (EdEligNoticeReasonsCargo[])coll.select("findByEdgTraceIds", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "EgDataReader", "getEdEligNoticeReasons : Error reading EdEligNoticeReasonsCargo", e.getMessage());
+      throw new DataException(DataException.MAJOR, "EgDataReader", "getEdEligNoticeReasons : Error reading EdEligNoticeReasonsCargo", e.getMessage());
     }
     return cargos;
   }
@@ -1626,7 +1626,7 @@ public class EgDataReader {
             coll = new EdEligibilityCollection(conn);
             cargos = (EdEligibilityCargo[])coll.select("findByEdgNum", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader", "getEdEligibilityByEdgNums : Error reading EdEligibilityCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getEdEligibilityByEdgNums : Error reading EdEligibilityCargo", e.getMessage());
         }
         return cargos;
     }
@@ -1649,7 +1649,7 @@ public class EgDataReader {
 							objTsmaxTsMinCase);
 		} catch (Exception e) {
 
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"loadDCActivityScheduleCargo : Error reading DcActivityScheduleCargo",
 					e.getMessage());
@@ -1672,7 +1672,7 @@ public class EgDataReader {
 		} catch (Exception e) {
 
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"EgDataReader",
 					"loadDCActivityShiftScheduleCargo : Error reading DcActivityShiftScheduleCargo",
 					e.getMessage());
@@ -1698,7 +1698,7 @@ public class EgDataReader {
 			cargos = (EdIndvCountersCargo [])coll.select("findByEdgTraceId");
 		} catch (Exception e) {
 			throw new DataException(
-	           3,
+	           DataException.MAJOR,
 	           "EgDataReader",
 	           "loadEdIndvCountersCargoForTLP : Error reading EdIndvCountersCargo",
 	           e.getMessage());
@@ -1725,7 +1725,7 @@ public class EgDataReader {
 
 		}
 		catch(Exception e){
-			throw new DataException(3,"EdDataReader","getAuthEdEligTFBudgetCargo",
+			throw new DataException(DataException.MAJOR,"EdDataReader","getAuthEdEligTFBudgetCargo",
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		return cargos;
@@ -1750,7 +1750,7 @@ public class EgDataReader {
         	vBiCcdmiPayeeCargoArr = (VBiCcdmiPayeeCargo[]) vBiCcdmiPayeeCollection.select("findByCaseCCAP", objList);
         	
         } catch (Exception e) {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                 	                "EgDataReader",
                 	                "getCCAPIssuedRecords : Error reading EdEligibilityCargo" ,
                                     e.getMessage(), e);
@@ -1779,7 +1779,7 @@ public class EgDataReader {
         	vBiWarrantCargoArr = (VBiWarrantDetailCargo[]) vBiWarrantDetailCollection.select("findByEdgtracCcap", objList);
         	
         } catch (Exception e) {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                 	                "EgDataReader",
                 	                "getCCAPIssuedRecordsW : Error reading EdEligibilityCargo" ,
                                     e.getMessage(), e);
@@ -1809,7 +1809,7 @@ public class EgDataReader {
         	edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection.select("findByAuthRecordsForCCAP");
         	
         } catch (Exception e) {
-                throw new DataException(3,
+                throw new DataException(DataException.MAJOR,
                 	                "EgDataReader",
                 	                "getCCAPIssuedRecordsW : Error reading EdEligibilityCargo" ,
                                     e.getMessage(), e);
@@ -1834,7 +1834,7 @@ public class EgDataReader {
 			cargos = (EdEligibilityCargo [])coll.select("findByAllTANF",objLst);
 		} catch (Exception e) {
 		   throw new DataException(
-		       3,
+		       DataException.MAJOR,
 		       "EgDataReader",
 		       "getAllTANFLatestCargo : Error reading EdEligibilityCargo" ,
 		       e.getMessage());
@@ -1854,7 +1854,7 @@ public class EgDataReader {
 			coll = new DcLiheapCollection(conn);
 			cargos = (DcLiheapCargo [])coll.select("findByCaseNumber1",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					                "EgDataReader",
 					                "getDcLiheapCargo : Error reading DcLiheapCargo",
                                      e.getMessage());
@@ -1875,7 +1875,7 @@ public class EgDataReader {
 				(DcEmergencyLiheapCargo [])coll.select("findByCaseNum",objLst);
 		}
 		catch(Exception e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					                 "EgDataReader",
 					                 "getDcEmergencyLiheapCargo : Error reading DcEmergencyLiheapCargo" ,
 					                 e.getMessage());
@@ -1924,7 +1924,7 @@ public class EgDataReader {
 
 			} catch (Exception e) {
 				throw new DataException(
-						3,
+						DataException.MAJOR,
 						"MAEgDataReader",
 						"getAndRemoveEligibilityPVIIndRecordsMA : Error reading EdEligibilityCargo",
 						e.getMessage(), e);
@@ -1962,7 +1962,7 @@ public class EgDataReader {
 			return discrepancyCargos;
 		} catch (Exception e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
 					e.getMessage());
@@ -2088,7 +2088,7 @@ public class EgDataReader {
             cargos = (DcCaseProgramIndvCargo[]) coll.select("findByCaseNumber", objLst);
 		} catch (Exception e) {
 		   throw new DataException(
-		       3,
+		       DataException.MAJOR,
 		       "EgDataReader",
 		       "getDcCaseProgramIndvCargo : Error reading DcCaseProgramIndvCargo",
 		       e.getMessage());
@@ -2212,7 +2212,7 @@ public class EgDataReader {
 					objLst);
 		} catch (Exception e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"EgDataReader",
 					"getAllAuthorizedNoticeReasonsCargo : Error reading EdEligNoticeReasonsCargo",
 					e.getMessage());
@@ -2253,7 +2253,7 @@ public class EgDataReader {
 			cargos = (EdEligibilityCargo[]) coll.select("findByAuth", objLst);
 		} catch (Exception e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"EgDataReader",
 					"get6MthPriorEdEligCargo : Error reading EdEligibilityCargo",
 					e.getMessage());
@@ -2285,7 +2285,7 @@ public class EgDataReader {
 					objLst);
 		} catch (Exception e) { 
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"EgDataReader",
 					"get6MthPriorEdIndvCargo : Error reading EdIndvEligibilityCargo",
 					e.getMessage());
@@ -2346,11 +2346,11 @@ public class EgDataReader {
 			}
 		} catch (ApplicationException e) {
 			EDBCLogger.debug("Exception in getExistingEdgNum "+e.getMessage());
-			throw new DataException(3,"EgDataReader",
+			throw new DataException(DataException.MAJOR,"EgDataReader",
 					"getExistingEdgNum", e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.debug("Exception in getExistingEdgNum "+e.getMessage());
-			throw new DataException(3,"EgDataReader",
+			throw new DataException(DataException.MAJOR,"EgDataReader",
 					"getExistingEdgNum", e.getMessage(), e);
 		} 
 		EDBCLogger.debug("EgDataReader#getExistingEdgNum END for Case No : "+caseNum+" Program Code : "+programCd);
@@ -2380,7 +2380,7 @@ public class EgDataReader {
 			coll.setSelectSize(2000);
 			cargos = (EdEligibilityCargo[]) coll.select("findByAllUnAuth",objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"EgDataReader","getAllUnauthEdEligibilityCargo : Error reading EdEligibilityCargo", e.getMessage());
+			throw new DataException(DataException.MAJOR,"EgDataReader","getAllUnauthEdEligibilityCargo : Error reading EdEligibilityCargo", e.getMessage());
 		}
 		return (cargos);
 	}
@@ -2429,7 +2429,7 @@ public class EgDataReader {
 			coll.setSelectSize(2000);
 			cargos = (EdIndvEligibilityCargo[]) coll.select("findByAllUnAuth",	objLst);
 		} catch (Exception e) {
-			throw new DataException(3,"EgDataReader","getAllUnauthEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",	e.getMessage());
+			throw new DataException(DataException.MAJOR,"EgDataReader","getAllUnauthEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",	e.getMessage());
 		}
 		return (cargos);
 	}
@@ -2456,9 +2456,9 @@ public class EgDataReader {
    			if(maxEdgTraceId == 0)
    			    EgValidator.throwException("Edge Trace id is 0");
    		}catch (ApplicationException e) {
-   			throw new DataException(3,"MAEgDataReader","getMaxEdgTraceId : Error reading EdEligibilityCargo", e.getMessage(), e);
+   			throw new DataException(DataException.MAJOR,"MAEgDataReader","getMaxEdgTraceId : Error reading EdEligibilityCargo", e.getMessage(), e);
    		}catch (FrameworkException e) {
-   			throw new DataException(3,"MAEgDataReader","getMaxEdgTraceId : Error reading EdEligibilityCargo", e.getMessage(), e);
+   			throw new DataException(DataException.MAJOR,"MAEgDataReader","getMaxEdgTraceId : Error reading EdEligibilityCargo", e.getMessage(), e);
    		}finally{
    			// Only the local reference is cleared. No resource is closed here.
    			edEligibilityCollection = null;
@@ -2498,7 +2498,7 @@ public class EgDataReader {
    				}
    			}
    		}catch (Exception e) {
-   			throw new DataException(3,"MAEgDataReader","getAndRemoveEligibilityPVIIndRecordsMA : Error reading EdEligibilityCargo", e.getMessage(), e);
+   			throw new DataException(DataException.MAJOR,"MAEgDataReader","getAndRemoveEligibilityPVIIndRecordsMA : Error reading EdEligibilityCargo", e.getMessage(), e);
    		}
    		EDBCLogger.debug("MAEgDataReader#getAndRemoveEligibilityPVIIndRecordsMA END for case No : "+this.caseNum);
    		return edEligibilityCargoArr;
@@ -2521,7 +2521,7 @@ public class EgDataReader {
 			edEligibilityCollection = new EdEligibilityCollection();
 			edEligibilityCargoArr = (EdEligibilityCargo[])edEligibilityCollection.select("findPrevPendingRecords",objList);
 		}catch(Exception e){
-			throw new DataException(3,"EgDataReader","getPreviousPendingRecords : Error reading EdEligibilityCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"EgDataReader","getPreviousPendingRecords : Error reading EdEligibilityCargo",e.getMessage(), e);
 		}
 		EDBCLogger.debug("EgDataReader#getPreviousPendingRecords END for Case No : "+caseNum+"Indv Id : "+edm);
 		return edEligibilityCargoArr;
@@ -2540,7 +2540,7 @@ public class EgDataReader {
    				edEligibilityCollection = new EdEligibilityCollection();
    				edEligibilityCargoArr = (EdEligibilityCargo[])edEligibilityCollection.select("findPrevPendingRecordsccap",objList);
    			}catch(Exception e){
-   				throw new DataException(3,"EgDataReader","getPreviousPendingRecordsCcap : Error reading EdEligibilityCargo",e.getMessage(), e);
+   				throw new DataException(DataException.MAJOR,"EgDataReader","getPreviousPendingRecordsCcap : Error reading EdEligibilityCargo",e.getMessage(), e);
    			}
    			EDBCLogger.debug("EgDataReader#getPreviousPendingRecords END for Case No : "+caseNum+"Indv Id : "+edm);
    			return edEligibilityCargoArr;
@@ -2567,7 +2567,7 @@ public class EgDataReader {
 			edEligibilityCollection = new EdEligibilityCollection();
 			edEligibilityCargoArr = (EdEligibilityCargo[])edEligibilityCollection.select(daoMethod,objList);
 		}catch(Exception e){
-			throw new DataException(3,"EgDataReader","getPreviousAuthEDMRecords : Error reading EdEligibilityCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"EgDataReader","getPreviousAuthEDMRecords : Error reading EdEligibilityCargo",e.getMessage(), e);
 		}
 		EDBCLogger.debug("EgDataReader#getPreviousAuthEDMRecords END for Case No : "+caseNum+" and Edm : "+edm);
 		return edEligibilityCargoArr;
@@ -2624,7 +2624,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 				}					
 			}
 		} catch (Exception e) {
-			throw new DataException(3, "EgDataReader",
+			throw new DataException(DataException.MAJOR, "EgDataReader",
 					"getPreviousAuthEDMRecords : Error reading EdEligibilityCargo", e.getMessage(), e);
 		}
 	EDBCLogger.debug("EgDataReader#getPreviousAuthEDMRecords END for Case No : "+caseNum+" and Edm : "+edm);
@@ -2653,7 +2653,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			edVerifCheckListCargos = (EdVerificationChecklistCargo[]) coll.select("findByCaseNumForSupIndAsD"); 
 			
 		} catch(Exception e){  
-			throw new DataException(3,"EgDataReader","getEdVCLCargoForExistingRecords : Error reading EdVerificationChecklistCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"EgDataReader","getEdVCLCargoForExistingRecords : Error reading EdVerificationChecklistCargo",e.getMessage(), e);
 		}
 		EDBCLogger.debug("EgDataReader#getEdVCLCargoForExistingRecords END for case No: "+caseNum);
 		return  edVerifCheckListCargos;
@@ -2698,7 +2698,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll.setSelectSize(500);
 			cargos = (EdIndvPenaltiesCargo[]) getCargos(coll,"findByCase", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getAuthEdIndvPenaltiesCargo",
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getAuthEdIndvPenaltiesCargo",
 	                    "Some java.lang.Exception from coll.select(..)", e);
 	    }
 		return cargos;
@@ -2723,7 +2723,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					"findByCaseNum", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"FinDataReader", "getDcCaseProgramWaitlistCargo",
 					"Some java.lang.Exception from getCargos(coll,..)", e);
 		}
@@ -2752,7 +2752,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"FinDataReader", "getDcOtherStateBenefitsPrevEDMCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2773,7 +2773,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					"findCvEdMciLast12Months", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"FinDataReader", "getCvEdMciEdgIndividualCargoLast12Months",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2797,7 +2797,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"NonFinDataReader", "getDcIndvIpvSanctionsLast5YearsCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2821,7 +2821,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"FinDataReader", "getDcExpScreenRespCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2841,7 +2841,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			if (conn == null)
 				connectToDB();
 		} catch (DataException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdgDataReader", "getDcCaseProgramCargo", e.getMessage());
 		}
 
@@ -2851,7 +2851,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdgDataReader",
 					"getDcCaseProgramCargo : Error reading DcCaseProgramCargo",
 					e.getMessage());
@@ -2879,7 +2879,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cvConvcargos = (CvCaseConversionInfoCargo[]) coll.select(
 					"findByCaseNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getCvCaseConversionInfoCargo : Error reading CvCaseConversionInfo",
 					e.getMessage());
@@ -2943,7 +2943,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			if (conn == null)
 				connectToDB();
 		} catch (DataException e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"EdgDataReader", "getDcCasesCargo", e.getMessage());
 		}
 
@@ -2951,7 +2951,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcCasesCollection(conn);
 			cargos = (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcCasesCargo : Error reading DcCasesCargo",
 					e.getMessage());
@@ -2978,7 +2978,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					"findByCaseNumForVerf", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getVCLCargo : Error reading EdVerificationChecklistCargo",
 					e.getMessage());
@@ -2997,7 +2997,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					"findByCaseNumForSupIndAsD", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getEdVCLCargoForExistingRecords : Error reading EdVerificationChecklistCargo",
 					e.getMessage());
@@ -3021,7 +3021,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader", "getDcCaseDataChangeCargo", e.getMessage());
 		}
 	}
@@ -3038,7 +3038,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					"findByProgramCdAndHistNavInd", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getLastAuthEdCaseRecertData : Error reading EdCaseRecertDatesCargo",
 					e.getMessage());
@@ -3134,7 +3134,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll.setSelectSize(5000);
 			cargos = (EdEligibilityCargo[]) coll.select("findByAuth", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdEligibilityCargo : Error reading EdEligibilityCargo",
 					e.getMessage());
@@ -3157,7 +3157,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll.setSelectSize(5000);
 			cargos = (EdEligibilityCargo[]) coll.select("findByAuth", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdEligibilityCargoForLIHEAP : Error reading EdEligibilityCargo",
 					e.getMessage());
@@ -3180,7 +3180,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll.setSelectSize(5000);
 			cargos = (EdEligNoticeReasonsCargo[]) coll.select("findByAuth", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdEligNoticeReasonsCargoForLIHEAP : Error reading EdEligNoticeReasonsCargo",
 					e.getMessage());
@@ -3207,7 +3207,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll.setSelectSize(2000);
 			cargos = (EdIndvEligibilityCargo[]) coll.select("findByAuth", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdIndvEligibilityCargo : Error reading EdIndvEligibilityCargo",
 					e.getMessage());
@@ -3229,7 +3229,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo",
 					e.getMessage());
@@ -3254,7 +3254,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 					objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo",
 					e.getMessage());
@@ -3295,7 +3295,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     {
       // Every failure, checked or not, reaches callers only as DataException code 3 with the cause
       // attached.
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcUtilityDedPaymentsCargo", "Some java.lang.Exception from getCargos(coll,..)",
                               e);
     }
@@ -3327,7 +3327,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3, "FinDataReader",
+      throw new DataException(DataException.MAJOR, "FinDataReader",
           "getBiArtsRecoupmentDetailCargo",
           "Some java.lang.Exception from getCargos(coll,..)", e);
     }
@@ -3358,7 +3358,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3, "FinDataReader",
+      throw new DataException(DataException.MAJOR, "FinDataReader",
                               "getDcToaIhfsExpDetailsCargo",
                               "Some java.lang.Exception from coll.select(..)",
                               e);
@@ -3397,7 +3397,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcSupportDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3428,7 +3428,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcUtilityDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3462,7 +3462,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcShelterDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3499,7 +3499,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcDependCarePaymentsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3533,7 +3533,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcShelterDedPaymentsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3560,7 +3560,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcSupportDedPaymentsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3594,7 +3594,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcSelfEmpPayExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3630,7 +3630,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcIncomeJointOwnershipCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3656,7 +3656,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcSpousalDiversionCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3684,7 +3684,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getEdTmaDatesCargo",
                               "Some java.lang.Exception from coll.select(..)", e);
     }
@@ -3715,7 +3715,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcUnearnedIncGiftContrCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3746,7 +3746,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcUnearnedIncGiftContrBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3772,7 +3772,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3,"FinDataReader",
+      throw new DataException(DataException.MAJOR,"FinDataReader",
                               "getDcEducationExpenseCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
   }
@@ -3798,7 +3798,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     }
     catch (Exception e)
     {
-      throw new DataException(3, "FinDataReader",
+      throw new DataException(DataException.MAJOR, "FinDataReader",
                               "getDcMiscExpenseCargo",
                               "Some java.lang.Exception from coll.select(..)", e);
     }
@@ -3837,7 +3837,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
         {
             // Failures here are labelled ResourceDataReader, not FinDataReader like the rest of
             // the class.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                                     "ResourceDataReader",
                                     "getDcUnusualPropertyValueCargo",
                                     "Some java.lang.Exception from coll.select(..)", e);
@@ -3867,7 +3867,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcLivestockCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcLivestockCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcLivestockCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -3886,7 +3886,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcBurialResourcesCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcBurialResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcBurialResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -3905,7 +3905,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcLiquidResourcesCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcLiquidResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcLiquidResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -3924,7 +3924,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcLumpSumResourcesCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcLumpSumResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcLumpSumResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -3950,7 +3950,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcLumpSumResourcesCargo[])coll.select("findByMakeAWishAnnual", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getMakeAWishAnnual", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getMakeAWishAnnual", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -3969,7 +3969,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcRealPropertyCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcRealPropertyCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcRealPropertyCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -3988,7 +3988,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcMiscPaymentsCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcMiscPaymentsCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcMiscPaymentsCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -4007,7 +4007,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcBurialSpaceItemsCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcBurialSpaceItemsCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcBurialSpaceItemsCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -4026,7 +4026,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcVehiclesCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcVehiclesCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcVehiclesCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -4047,7 +4047,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcTransferedResourcesCargo[])coll.select("findByCaseIndv", objLst);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "ResourceDataReader", "getDcTransferedResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResourceDataReader", "getDcTransferedResourcesCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -4070,7 +4070,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			// of 500 is set here.
 			cargos = (DcStandardAllowanceCargo[])getCargos(coll,"findByCaseNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcStandardAllowanceCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcStandardAllowanceCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;	}
 
@@ -4094,7 +4094,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 				cargos = (DcAdditionalExpenseDtlsCargo[]) getCargos(coll,
 						"findByCaseIndvId", objLst);
 			} catch (Exception e) {
-				throw new DataException(3,
+				throw new DataException(DataException.MAJOR,
 						"EgDataReader", "DcAdditionalExpenseDtlsCargo",
 						"Some java.lang.Exception from getCargos(coll,..)", e);
 			}
@@ -4118,7 +4118,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcDependCareDeductionsCollection(conn);
 			cargos = (DcDependCareDeductionsCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcDependCareDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcDependCareDeductionsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}	
@@ -4135,7 +4135,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			cargos = (DcSsiCargo[])coll.select("findByCaseIndv", objTsmaxTsMinCase);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getSsiCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getSsiCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -4149,7 +4149,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			// the date fields are not consulted here.
 			cargos = (DcEduExpBudgetCargo[])getCargos(coll,"findByCaseIndvList", objTsmaxTsMinIndvlist);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcEduExpBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcEduExpBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}
@@ -4170,7 +4170,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcEdAssistanceIncomeCollection(conn);
 			cargos = (DcEdAssistanceIncomeCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcEdAssistanceIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcEdAssistanceIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}	
@@ -4191,7 +4191,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcEdAssistPayExpensesCollection(conn);
 			cargos = (DcEdAssistPayExpensesCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcEdAssistPayExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcEdAssistPayExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}	
@@ -4212,7 +4212,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcEmpPaymentExpensesCollection(conn);
 			cargos = (DcEmpPaymentExpensesCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcEmpPaymentExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcEmpPaymentExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}	
@@ -4232,7 +4232,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcMedicalDedPaymentsCollection(conn);
 			cargos = (DcMedicalDedPaymentsCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcMedicalDedPaymentsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcMedicalDedPaymentsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}	
@@ -4252,7 +4252,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcEdAssistIncBudgetCollection(conn);
 			cargos = (DcEdAssistIncBudgetCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcEdAssistIncBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcEdAssistIncBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 	}	
@@ -4272,7 +4272,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 			coll = new DcUnearnedPayExpensesCollection(conn);
 			cargos = (DcUnearnedPayExpensesCargo[])getCargos(coll,"findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "FinDataReader", "getDcUnearnedPayExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+			throw new DataException(DataException.MAJOR, "FinDataReader", "getDcUnearnedPayExpensesCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
 		}
 		return cargos;
 		}	
@@ -4294,7 +4294,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     objTsmaxTsMinCase);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getEdDcIndvDisqPenaltiesCargoForTL", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4319,7 +4319,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (Dc3RdPartyResCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getDc3RdPartyResCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4348,7 +4348,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (Dc3RdPartyResCargo[]) coll.select("findByCaseNumber", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getDc3RdPartyResCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4379,7 +4379,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getDcIndvSscnCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4416,7 +4416,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getOtherStateBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4439,7 +4439,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     objTsmaxTsMinIndvlist);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getEdDcIndvCountersCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
             throw de;
         }
@@ -4466,7 +4466,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getCvEdMciEdgIndvOtherCases", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4492,7 +4492,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (DcDomesticViolenceCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getDomesticViolenceCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4518,7 +4518,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     .select("findByCaseIndv", objTsmaxTsMinCase);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getOtherInStateBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4545,7 +4545,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     objTsmaxTsMinCase);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getMinorParentCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4568,7 +4568,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getDcIndvPursuitBenefitsCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4591,7 +4591,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getDcChildSuppNonCoopCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4616,7 +4616,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     "findByStateCounterForTanfTimeClk", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getTcTransactionsCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4640,7 +4640,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     "findByCaseNumForTanfTimeClk", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getTcExtendedBnftDetails", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4664,7 +4664,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     "findByPersonIdForTanfTimeClk", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getTcClockDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4693,7 +4693,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                     "findByCaseNumFormDraftSw", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getCoRequestHistoryCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4719,7 +4719,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
 
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "EgDataReader",
+            DataException de = new DataException(DataException.MAJOR, "EgDataReader",
                     "getDcWorcReferralCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4739,7 +4739,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (WcEmpPlanCargo[]) coll.select("findByIndvIdsOredrBy", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getWcEmpPlanCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4757,7 +4757,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (WcIcmInfoCargo[]) coll.select("findByIndvIds", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getWcIcmInfoCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4776,7 +4776,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (WcActivityAssignmentCargo[]) coll.select("findByIndvIds", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "NonFinDataReader",
+            DataException de = new DataException(DataException.MAJOR, "NonFinDataReader",
                     "getWcActivityAssignmentCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4806,7 +4806,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
                         
             // Builds the exception from e.getMessage() and a combined method and description text,
             // where the other readers pass e itself.
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                     "getDcMedicaidPremiumCargo : Error reading DcMedicaidPremiumCargo", e.getMessage());
         }
         return cargos;
@@ -4835,7 +4835,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (DcJointOwnershipCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "ResourceDataReader",
+            DataException de = new DataException(DataException.MAJOR, "ResourceDataReader",
                     "getDcJointOwnershipCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4863,7 +4863,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (DcMineralRightsCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "ResourceDataReader",
+            DataException de = new DataException(DataException.MAJOR, "ResourceDataReader",
                     "getDcMineralRightsCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4892,7 +4892,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
             cargos = (DcLifeInsuranceCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
                         
-            DataException de = new DataException(3, "ResourceDataReader",
+            DataException de = new DataException(DataException.MAJOR, "ResourceDataReader",
                     "getDcLifeInsuranceCargo", "Some java.lang.Exception from coll.select(..)", e);
             throw de;
         }
@@ -4922,7 +4922,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
     } catch (Exception e) {
       // Any exception from building the collection, the select or the array cast is rethrown as
       // DataException with the cause kept. Callers only handle DataException.
-      throw new DataException(3, "NonFinDataReader", "getDc3RdPrEligibleClientsCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDc3RdPrEligibleClientsCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -4959,7 +4959,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcIndvMiscInfoCargo[])
           coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcIndvMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
 
     return cargos;
@@ -4993,7 +4993,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (AlIndvAbawdTimeLimitsCargo[])
           coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getAlIndvAbawdTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvAbawdTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5026,7 +5026,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (AlIndvEidTimeLimitsCargo[])
           coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getAlIndvEidTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvEidTimeLimitsCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5059,7 +5059,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (AlIndvTanfTlSummaryCargo[])
           coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getAlIndvTanfTlSummaryCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvTanfTlSummaryCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5085,7 +5085,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcIndvEmpServExemptionCargo[])
           coll.select("findByCaseIndv", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcIndvEmpServExemptionCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvEmpServExemptionCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5111,7 +5111,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcCaseMiscInfoCargo[])
           getCargos(coll, "findByCaseNumEffDates", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
           "Non-FinDataReader", "getDcCaseMiscInfoCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
     return cargos;
@@ -5150,7 +5150,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcRoomBoardIncomeCargo[])
           getCargos(coll, "findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcRoomBoardIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcRoomBoardIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
 
     return cargos;
@@ -5187,7 +5187,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcRoomBoardIncBudgetCargo[])
           getCargos(coll, "findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcRoomBoardIncBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcRoomBoardIncBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
 
     return cargos;
@@ -5222,7 +5222,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       coll.setSelectSize(500);
       cargos = (DcTrustCargo[]) coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcTrustCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcTrustCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5254,7 +5254,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       coll.setSelectSize(500);
       cargos = (AlIndvTanfTlDetailsCargo[]) coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getAlIndvTanfTlDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAlIndvTanfTlDetailsCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5286,7 +5286,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       coll.setSelectSize(500);
       cargos = (DcIndvHhStatusCargo[]) coll.select("findByCaseIndv", objList);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcIndvHHStatusCargo", "Error in Data Retrieval...", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvHHStatusCargo", "Error in Data Retrieval...", e);
     }
 
     return cargos;
@@ -5313,7 +5313,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       coll = new DcCaseProgramCollection(conn);
       cargos = (DcCaseProgramCargo[]) coll.select("findByCaseNum", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getAllDcCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getAllDcCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5337,7 +5337,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       // Shares the case-level parameter array with the other case-bounded readers.
       cargos = (DcImmunizationsCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getImmunizationsCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getImmunizationsCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5366,7 +5366,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       coll = new DcCasesCollection(conn);
       cargos = (DcCasesCargo[]) coll.select("findByCaseNum", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getCasesCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCasesCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5396,7 +5396,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcCaseAddressesCargo[])
           coll.select("findByCaseNum", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getCaseAddressesCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCaseAddressesCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5420,7 +5420,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcIndvNonCooperationCargo[])
           coll.select("findByCaseIndv", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5446,7 +5446,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcIndvNonCooperationCargo[])
           coll.select("findByCaseIndvETOAGNonCoop", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getETOAGIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getETOAGIndvNonCooperationCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5470,7 +5470,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcWorkforceOrientationCargo[])
           coll.select("findByCaseIndv", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcWorkforceOrientationCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcWorkforceOrientationCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5494,7 +5494,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos = (DcIndvAbawdCargo[])
           coll.select("findByCaseIndv", objTsmaxTsMinCase);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcIndvAbawdCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcIndvAbawdCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5524,7 +5524,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       coll = new DcCaseProgramCollection(conn);
       cargos = (DcCaseProgramCargo[]) coll.select("findByAllCaseRequests", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5560,7 +5560,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
       cargos =
           (DcSnapEtServicesCargo[]) coll.select("findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcSnapEtServicesCargo", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcSnapEtServicesCargo", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5586,7 +5586,7 @@ public EdEligibilityCargo[] getPreviousAuthOverpaymentRecords(String programCd,T
           objTsmaxTsMinIndvlist);
     } 
     catch (Exception e) {
-      throw new DataException(3, "NonFinDataReader", "getDcFacilityCargoLOC", "Some java.lang.Exception from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "NonFinDataReader", "getDcFacilityCargoLOC", "Some java.lang.Exception from coll.select(..)", e);
     }
 
     return cargos;
@@ -5630,7 +5630,7 @@ public DcUnearnedIncomeBudgetCargo[]
       cargos = (DcUnearnedIncomeBudgetCargo[])
        getCargos(coll, "findByCaseIndv", objLst);
     } catch (Exception e) {
-      throw new DataException(3, "Non-FinDataReader", "getDcUnearnedIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+      throw new DataException(DataException.MAJOR, "Non-FinDataReader", "getDcUnearnedIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
     }
 
     return cargos;
@@ -5648,7 +5648,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcRoomBoardPaidForCollection(conn);
             cargos = (DcRoomBoardPaidForCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3,                            "EgDataReader", "getDcRoomBoardPaidForCargo : Error reading DcRoomBoardPaidForCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR,                            "EgDataReader", "getDcRoomBoardPaidForCargo : Error reading DcRoomBoardPaidForCargo", e.getMessage());
         }
 
         return cargos;
@@ -5663,7 +5663,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcSsiCollection(conn);
             cargos = (DcSsiCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3,                                    "EgDataReader", "getDcSsiCargo : Error reading DcSsiCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR,                                    "EgDataReader", "getDcSsiCargo : Error reading DcSsiCargo", e.getMessage());
         }
 
         return cargos;
@@ -5678,7 +5678,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcPregnanciesCollection(conn);
             cargos = (DcPregnanciesCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EgDataReader", "getDcPregnanciesCargo : Error reading DcPregnanciesCargo", e.getMessage());
         }
 
@@ -5697,7 +5697,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll.setSelectSize(2000);
             cargos = (CvEdMciEdgIndividualCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EgDataReader", "getEdMciCargo : Error reading CvEdMciEdgIndividualCargo", e.getMessage());
         }
 
@@ -5731,7 +5731,7 @@ public DcUnearnedIncomeBudgetCargo[]
 
             return cargos;
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getPregnanciesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
     }
@@ -5745,7 +5745,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcNewBornCollection(conn);
             cargos = (DcNewBornCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3,                                    "EgDataReader", "getDcNewBornCargo : Error reading DcNewBornCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR,                                    "EgDataReader", "getDcNewBornCargo : Error reading DcNewBornCargo", e.getMessage());
         }
 
         return cargos;
@@ -5789,7 +5789,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new CvEdMciEdgIndividualCollection(conn);
             cargos = (CvEdMciEdgIndividualCargo[]) coll.select("findByIndvTypeOfAsst", objLst);
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "EgDataReader", "getEdMciCargoForTPCode : Error reading CvEdMciEdgIndividualCargo", e.getMessage());
         }
 
@@ -5806,7 +5806,7 @@ public DcUnearnedIncomeBudgetCargo[]
             // the maximum, minimum and case array the other reads build.
             cargos = (DcUnearnedIncomeCargo[]) coll.select("findByCaseIndv", caseDatesObjectRetro());
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getDcUnearnedIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -5821,7 +5821,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcEmploymentCollection(conn);
             cargos = (DcEmploymentCargo[]) coll.select("findByCaseIndv", caseDatesObjectRetro());
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getDcEmploymentCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -5836,7 +5836,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcSelfEmpIncomeCollection(conn);
             cargos = (DcSelfEmpIncomeCargo[]) coll.select("findByCaseIndv", caseDatesObjectRetro());
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                 "EgDataReader", "getSelfEmpIncomeCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -5851,7 +5851,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcSelfEmpIncomeBudgetCollection(conn);
             cargos = (DcSelfEmpIncomeBudgetCargo[]) coll.select("findByCaseIndv", caseDatesObjectRetro());
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                 "EgDataReader", "getSelfEmpIncomeBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -5866,7 +5866,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcOtherInStateBenefitsCollection(conn);
             cargos = (DcOtherInStateBenefitsCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         } catch (Exception e) {
-            throw new DataException(3,                        "EgDataReader", "getOtherInStateBenefitsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
+            throw new DataException(DataException.MAJOR,                        "EgDataReader", "getOtherInStateBenefitsCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
         return cargos;
@@ -5910,7 +5910,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcEmploymentBudgetCollection(conn);
             cargos = (DcEmploymentBudgetCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getDcEmploymentBudgetCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -5931,7 +5931,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll.setCargo(fetchCargo);
             cargos = (DcEmergencyAssistCargo[]) coll.select("findByCaseNumber");
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getDcEmergencyAssistCargo", "Some java.lang.Exception from getCargos(coll,..)", e);
         }
 
@@ -5954,7 +5954,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcFacilityCollection(conn);
             cargos = (DcFacilityCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                 "EgDataReader", "getDcIndvFacilityCargo : Error reading DcFacilityCargo", e.getMessage());
         }
 
@@ -5975,7 +5975,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcDisableDeterminationCollection(conn);
             cargos = (DcDisableDeterminationCargo[]) coll.select("findByCaseIndvInMonth", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getDcDisableDeterminationCargo", e.getMessage());
         }
 
@@ -5992,7 +5992,7 @@ public DcUnearnedIncomeBudgetCargo[]
             // all three see the same parameters.
             cargos = (DcMedicareClaimCargo[]) coll.select("findByCaseNum", objTsmaxTsMinCase);
         } catch (Exception e) {
-            throw new DataException(3, "EgDataReader",
+            throw new DataException(DataException.MAJOR, "EgDataReader",
                 "getDcMedicareClaimCargoByCase", e.getMessage());
         }
 
@@ -6010,7 +6010,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcIndvHhStatusCollection(conn);
             cargos = (DcIndvHhStatusCargo[]) coll.select("findByCaseNum", objLst);
         } catch (Exception e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                 "EgDataReader", "getDcIndvHhStatusCargo : Error reading getDcIndvHhStatusCargo", e.getMessage());
         }
 
@@ -6027,7 +6027,7 @@ public DcUnearnedIncomeBudgetCargo[]
             // collection with the individual-list parameter array and findByCaseIndv.
             cargos = (DcMedicareClaimCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinIndvlist);
         } catch (Exception e) {
-            throw new DataException(3,               "EgDataReader", "getDcMedicareClaimCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR,               "EgDataReader", "getDcMedicareClaimCargo", e.getMessage());
         }
 
         return cargos;
@@ -6041,7 +6041,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcServicesMaCollection(conn);
             cargos = (DcServicesMaCargo[]) coll.select("findByCaseIndv", objTsmaxTsMinCase);
         } catch (Exception e) {
-            throw new DataException(3,                "EgDataReader", "getDcServicesMaCargo : Error reading DcServicesMaCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR,                "EgDataReader", "getDcServicesMaCargo : Error reading DcServicesMaCargo", e.getMessage());
         }
 
         return cargos;
@@ -6060,7 +6060,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll.setSelectSize(2000);
             cargos = (CvEdMciEdgIndividualCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException(3, "NonFinDataReader",
+            throw new DataException(DataException.MAJOR, "NonFinDataReader",
                 "getCvEdMciEdgIndividualCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
 
@@ -6077,7 +6077,7 @@ public DcUnearnedIncomeBudgetCargo[]
             // records.
             cargos = (EdDcIndvDisqPenaltiesCargo[]) coll.select("findByCaseIndvInclPriorRecNew", objTsmaxTsMinIndvlist);
         } catch (Exception e) {
-            throw new DataException(3,                                    "NonFinDataReader", "getEdDcIndvDisqPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);
+            throw new DataException(DataException.MAJOR,                                    "NonFinDataReader", "getEdDcIndvDisqPenaltiesCargo", "Some java.lang.Exception from coll.select(..)", e);
         }
 
         return cargos;
@@ -6258,7 +6258,7 @@ public DcUnearnedIncomeBudgetCargo[]
 		} catch (Exception e) {
 			// Any failure is wrapped with the original exception kept as the cause.
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"FinDataReader",
 					"getDcResources",
 					"Some java.lang.Exception from coll.select(..)",
@@ -6349,7 +6349,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcIndvCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
 			// Only the message of the failure is carried over, not the exception itself.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader", "getDcIndvCargo : Error reading DcIndvCargo",
 					e.getMessage());
 		}
@@ -6370,7 +6370,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			coll = new DcCaseIndividualCollection(conn);
 			cargos = (DcCaseIndividualCargo[]) coll.select("findByCaseNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcCaseIndividualCargo : Error reading DcCaseIndividualCargo",
 					e.getMessage());
@@ -6388,7 +6388,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			coll = new DcCrossroadsCollection(conn);
 			cargos = (DcCrossroadsCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcCaseCrossroadsCargo : Error reading getDcCaseCrossroadsCargo",
 					e.getMessage());
@@ -6407,7 +6407,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcHeadOfHouseholdCargo[]) coll.select("findByCaseNum",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcHeadOfHouseholdCargo : Error reading DcHeadOfHouseholdCargo",
 					e.getMessage());
@@ -6426,7 +6426,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcCaseProgramIndvCargo[]) coll.select("findByCaseNum",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcCaseProgramIndvCargo : Error reading DcCaseProgramIndvCargo",
 					e.getMessage());
@@ -6457,7 +6457,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcCaseProgramIndvCargo[]) coll.select("findByIndvsInCase",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcCasePgmIndvNotInCaseCargo : Error reading DcCaseProgramIndvCargo",
 					e.getMessage());
@@ -6476,7 +6476,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			coll = new DcDemographicsCollection(conn);
 			cargos = (DcDemographicsCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcDemographicsCargo : Error reading DcDemographicsCargo",
 					e.getMessage());
@@ -6493,7 +6493,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			coll = new DcDisabilityCollection(conn);
 			cargos = (DcDisabilityCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcDisabilityCargo : Error reading DcDisabilityCargo",
 					e.getMessage());
@@ -6512,7 +6512,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcSpecialItemsNeedCargo[]) coll.select("findByCaseIndv",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcSpecialItemsNeedCargo : Error reading DcSpecialItemsNeedCargo",
 					e.getMessage());
@@ -6529,7 +6529,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			coll = new DcCaretakerCollection(conn);
 			cargos = (DcCaretakerCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcCaretakerCargo : Error reading DcCaretakerCargo",
 					e.getMessage());
@@ -6548,7 +6548,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcRelationshipsCargo[]) coll.select("findByCaseIndv",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcRelationshipsCargo : Error reading DcRelationshipsCargo",
 					e.getMessage());
@@ -6567,7 +6567,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcIndvLivingArngmntsCargo[]) coll.select("findByCaseIndv",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcIndvLivingArngmntsCargo : Error reading DcIndvLivingArngmntsCargo",
 					e.getMessage());
@@ -6584,7 +6584,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			coll = new DcEducationCollection(conn);
 			cargos = (DcEducationCargo[]) coll.select("findByCaseIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcEducationCargo : Error reading DcEducationCargo",
 					e.getMessage());
@@ -6603,7 +6603,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcIndividualAlienCargo[]) coll.select("findByCaseIndv",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcIndividualAlienCargo : Error reading DcIndividualAlienCargo",
 					e.getMessage());
@@ -6622,7 +6622,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcIndvAlienSponsorCargo[]) coll.select("findByCaseIndv",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcIndvAlienSponsorCargo : Error reading DcIndvAlienSponsorCargo",
 					e.getMessage());
@@ -6643,7 +6643,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcIndvIpvSanctionsCargo[]) coll.select("findByCaseIndvForIPV",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcIndvIpvSanctionsCargo : Error reading DcIndvIpvSanctionsCargo",
 					e.getMessage());
@@ -6662,7 +6662,7 @@ public DcUnearnedIncomeBudgetCargo[]
 			cargos = (DcRoomBoardDeductionsCargo[]) coll.select("findByCaseIndv",
 					objLst);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgDataReader",
 					"getDcRoomBoardDeductionsCargo : Error reading DcRoomBoardDeductionsCargo",
 					e.getMessage());

@@ -866,7 +866,7 @@ public class EgDataUnloader {
 
 			al.add(edPenalty);
 		} catch(Exception ex){
-			throw new EDBCException(3, "EgDataUnloader", "unloadEntityToEdIndvPenalties", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EgDataUnloader", "unloadEntityToEdIndvPenalties", ex);
 		}
 	}
 	/**		
@@ -1199,7 +1199,7 @@ public class EgDataUnloader {
 			// The stack trace is logged before wrapping, so the cause is recorded even if the
 			// caller discards the exception.
 			EDBCLogger.writeExceptionStackTrace("edbc",7,ex);
-			throw new EDBCException(3, "EdUtil", "detIndvEligRsltCd", ex);
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil", "detIndvEligRsltCd", ex);
 		}
 
 	}
@@ -1329,7 +1329,7 @@ public class EgDataUnloader {
 			
 		return aEligDetail;
 		}catch(Exception e){
-			throw new EDBCException(2, "FinFSEntityWriter", "setEdEligFSBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "FinFSEntityWriter", "setEdEligFSBudget", e);
 		}
 	}
 	private EgDataHandler dataHandler;
@@ -1542,7 +1542,7 @@ public class EgDataUnloader {
          } catch (Exception e) {
              // Any failure inside the try surfaces as an EDBCException with code 2 and the cause
              // attached.
-             throw new EDBCException(2, "FinFmaEntityWriter",
+             throw new EDBCException(EDBCException.MINOR, "FinFmaEntityWriter",
                      "setEdEligFmaBudget", e);
          }
 	}
@@ -2086,12 +2086,12 @@ public class EgDataUnloader {
         catch ( ApplicationException e ) {
             // Both failure types from the select are wrapped in DataException with this class and
             // method named.
-            throw new DataException( 3, "MAEligibilityWriter",
+            throw new DataException( DataException.MAJOR, "MAEligibilityWriter",
                 "getDcCaseProgramCargoByCaseNumAndEdm",
                 "Some ApplicationException from coll.select(..)", e );
         }
         catch ( FrameworkException e ) {
-            throw new DataException( 3, "MAEligibilityWriter",
+            throw new DataException( DataException.MAJOR, "MAEligibilityWriter",
                 "getDcCaseProgramCargoByCaseNumAndEdm",
                 "Some FrameworkException from coll.select(..)", e );
         }
@@ -2178,7 +2178,7 @@ public class EgDataUnloader {
                     catch ( Exception e ) {
                         // Any failure while building a row, such as a null code whose toString is
                         // called, aborts the whole method as an EDBCException.
-                        throw new EDBCException( 2, "ResEntityWriter",
+                        throw new EDBCException( EDBCException.MINOR, "ResEntityWriter",
                             "setEdIndvRscDtls", e );
                     }
                 }
@@ -2264,7 +2264,7 @@ public class EgDataUnloader {
 		} catch (Exception e) {
 			// Any failure while copying, including a null from a getter, is rethrown as
 			// EDBCException with code 2.
-			throw new EDBCException(2, "EgDataUnloader", "setEdEligCdcBudget", e);
+			throw new EDBCException(EDBCException.MINOR, "EgDataUnloader", "setEdEligCdcBudget", e);
 		}
 	}
 
@@ -2366,7 +2366,7 @@ public class EgDataUnloader {
 				aEligDetail.setEdIndvIncDtlsCargo(arrEdIndvIncDtls);
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "FinEdEntityWriter", "setEdIndvIncDtls", e);
+			throw new EDBCException(EDBCException.MINOR, "FinEdEntityWriter", "setEdIndvIncDtls", e);
 		}
 		return aEligDetail;
 	}
@@ -2774,7 +2774,7 @@ public class EgDataUnloader {
     catch(Exception e){
       // Any failure above is wrapped in an EDBCException with code 2, keeping the original as the
       // cause.
-      throw(new EDBCException(2, "ResEntityWriter", "setEdIndvRscDtls", e));
+      throw(new EDBCException(EDBCException.MINOR, "ResEntityWriter", "setEdIndvRscDtls", e));
     }
     return aEligDetail;
   } // private EligDetail setEdEligRscBudget
@@ -4762,7 +4762,7 @@ public class EgDataUnloader {
             if (edEligibilityCargo
                 .getTypeOfAssistanceCd() == null) {
                 throw new DataException(
-                    2,
+                    DataException.MINOR,
                     "EgEntityLoader",
                     "unloadData",
                     "Type Of Assistance is null");
@@ -6556,7 +6556,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
                 isBVEdCanBeProcessed = false;
             }
         } catch (Exception e) {
-            throw new EDBCException(3, "EgDataUnloader",
+            throw new EDBCException(EDBCException.MAJOR, "EgDataUnloader",
                     "Error in determining whether BV can be processed due to pending eligibility status", e);
         }
         return isBVEdCanBeProcessed;
@@ -6701,7 +6701,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
         } catch (Exception e) {
 
             // Any failure, including an empty filing unit list, is wrapped with severity 3.
-            throw new EDBCException(3, "NonFinEntityWriter", "updateEntityToIndvPenalty", e);
+            throw new EDBCException(EDBCException.MAJOR, "NonFinEntityWriter", "updateEntityToIndvPenalty", e);
 
         }
 
@@ -7485,7 +7485,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 			String refData = ReferenceTableManager.getValueByColumn(true,"BICUTOFFDATE", code,"Description");
 			biCutOffDate = DateComparisons.getTimestamp(refData);
 		}catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"DIPopulateCases", "getBICutoffDate. Error in reading BICUTOFFDATE.xml",
 					e.getMessage(),e);
 		}
@@ -7689,7 +7689,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
          }} catch (Exception ex) {       	
           // Any failure, including a missing program on the filing unit, is rethrown as
           // EDBCException with code 3 and the original as its cause.
-          throw new EDBCException(3,"MissingInfoWriter","insertMissingInformationData",ex.getMessage(),ex);
+          throw new EDBCException(EDBCException.MAJOR,"MissingInfoWriter","insertMissingInformationData",ex.getMessage(),ex);
          }
       EDBCLogger.debug("Exiting insertMissingInformationData");
       return edMissingInformationCargoLst;
@@ -7736,7 +7736,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 			}
 			
 		} catch (Exception e) {
-			throw new EDBCException(3,"VclEntityWriter" ,
+			throw new EDBCException(EDBCException.MAJOR,"VclEntityWriter" ,
 			            "populateReferenceTableName()/Reference Table : EDVCL/"+ rVclCode ,"Exception reading reading the table", e);
 			
 		}
@@ -7955,7 +7955,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
             // Any failure inside the try block is rethrown as EDBCException with code 2, with the
             // original exception as the cause. That includes a null pointer from a missing TANF
             // budget or a null test result whose toString is called.
-            throw new EDBCException(2, "FinTanfEntityWriter", "setEdEligTanfBudget", e);
+            throw new EDBCException(EDBCException.MINOR, "FinTanfEntityWriter", "setEdEligTanfBudget", e);
         }
     }
 
@@ -8165,7 +8165,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
       }
     } catch (Exception e) {
       // Any failure, including one from createNewIndvPenalty, is wrapped in EDBCException code 3.
-      throw new EDBCException(3,
+      throw new EDBCException(EDBCException.MAJOR,
                               "EgDataUnloader",
                               "compareAndUpdatePenalties",
                               e);
@@ -8239,7 +8239,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
       return individualpenalty;
 
     } catch (Exception e) {
-      throw new EDBCException(3,
+      throw new EDBCException(EDBCException.MAJOR,
                               "EgDataUnloader",
                               "createNewIndvPenalties",
                               e);
@@ -8395,7 +8395,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
       // Rethrown as is so an EDBCException from a helper is not wrapped twice.
       throw e;
     } catch (Exception ex) {
-      throw new EDBCException(3,
+      throw new EDBCException(EDBCException.MAJOR,
                               "EgDataUnloader",
                               "setEntityToEdIndvPenalties",
                               ex);

@@ -1206,7 +1206,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retImplementationDt. Error in reading IMPLEMENTATION.xml",
 					e);
@@ -1225,7 +1225,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retBICutoffDate. Error in reading BICUTOFFDATE.xml",
 					e);
@@ -1245,7 +1245,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimeStampFromString(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retAdequateNoticeDate. Error in reading EDADEQUATENOTICEDATE.xml",
 					e);
@@ -1264,7 +1264,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimeStampFromString(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"ret5DayActionDate. Error in reading ED5DAYACTIONDATE.xml",
 					e);
@@ -1315,7 +1315,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retImplementationDt. Error in reading IMPLEMENTATION.xml",
 					e);
@@ -1333,7 +1333,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retrieveR2ImplAdjustedDate. Error in reading IMPLEMENTATION.xml",
 					e);
@@ -1351,7 +1351,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retrieveR2ImplementationDate. Error in reading IMPLEMENTATION.xml",
 					e);
@@ -1369,7 +1369,7 @@ public class EgDateModule {
 			d = DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"EgDateModule",
 					"retPENDImplementationDateMA. Error in reading IMPLEMENTATION.xml",
 					e);

@@ -174,7 +174,7 @@ public class EgEdgNumGenerator
 						// The row goes back under its own key so the caller sees the new target.
 						edgNumMap.put(edEdgNumAllotmentMatchingCargo.getEdgNum(), edEdgNumAllotmentMatchingCargo);
 						}catch (GenericRunTimeException | GenericValidationException e) {
-							throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while updating records", e);
+							throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while updating records", e);
 						} 
 					}
 				}
@@ -235,9 +235,9 @@ public class EgEdgNumGenerator
 			edEdgNumAllotmentCollection.setCargo(edEdgNumAllotmentCargo);
 			edEdgNumAllotmentCollection.insert();
 		} catch (ApplicationException ex) {
-			throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+			throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
 		} catch (FrameworkException ex) {
-			throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+			throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
 		}
 	}
 

@@ -464,7 +464,7 @@ public class EgFinEntityLoader {
 		{
 			// A missing budget array is an error here, unlike a missing expense array, which
 			// simply returns.
-			throw new EDBCException(3,"FinDedEntityLoader","getDcEduExpBudgetCargo",
+			throw new EDBCException(EDBCException.MAJOR,"FinDedEntityLoader","getDcEduExpBudgetCargo",
 					"No Education Expense Budget Record found");
 		}
 		int iLength = arrDcEduExpBudCargo.length;
@@ -482,7 +482,7 @@ public class EgFinEntityLoader {
 		}
 
 		// If we reach here that means cargo was not found throw exception
-		throw new EDBCException(3,"FinDedEntityLoader","getDcEduExpBudgetCargo",
+		throw new EDBCException(EDBCException.MAJOR,"FinDedEntityLoader","getDcEduExpBudgetCargo",
 				"Corresponding Education Expense Seq Num not found");
 	}
 	/** This method populates Miscellaneous expense
@@ -1577,7 +1577,7 @@ public class EgFinEntityLoader {
                             coll = new DcSpecialItemsNeedCollection();
                             cargos = (DcSpecialItemsNeedCargo[]) coll.select("findByCaseIndv", objLst);
                         } catch (Exception e) {
-                            throw new DataException(3, "EgDataReader",
+                            throw new DataException(DataException.MAJOR, "EgDataReader",
                                     "getDcSpecialItemsNeedCargo : " +
                                             "Error reading DcSpecialItemsNeedCargo", e.getMessage());
                         }

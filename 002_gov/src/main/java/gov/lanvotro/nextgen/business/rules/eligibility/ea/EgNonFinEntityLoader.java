@@ -382,7 +382,7 @@ public class EgNonFinEntityLoader
 		} catch (Exception e) {
 			// Any failure, including a bad valueOf name or a null weekly total, is rethrown with
 			// code 3.
-			throw new EDBCException(3, "NfLoadIndividualDetails", "populateCCNeedsSchedule", e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails", "populateCCNeedsSchedule", e);
 		}
 	
 	
@@ -612,7 +612,7 @@ public class EgNonFinEntityLoader
 				}
 				
 			}catch(Exception e){
-				throw new EDBCException(3, "NfLoadIndividualDetails", "populateIndivDcAlien", e);
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails", "populateIndivDcAlien", e);
 			}
 
 		}
@@ -807,7 +807,7 @@ public class EgNonFinEntityLoader
 						 withinDueDt = true;
 					 }
 				} catch (Exception e) {
-					throw new EDBCException(3, "populateIndvCitizenshipVrf", "Reading RT_CITIZENSTATUSVRF", e);
+					throw new EDBCException(EDBCException.MAJOR, "populateIndvCitizenshipVrf", "Reading RT_CITIZENSTATUSVRF", e);
 				} 
 			}
 			// The person counts as on strike only when the strike starts on or before the first
@@ -911,7 +911,7 @@ public class EgNonFinEntityLoader
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "EgNonFinEntityLoader", "populateDcOtherStateBenefits", e);
+			throw new EDBCException(EDBCException.MAJOR, "EgNonFinEntityLoader", "populateDcOtherStateBenefits", e);
 		}
 
 	}
@@ -1188,7 +1188,7 @@ public class EgNonFinEntityLoader
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "EgNonFinEntityLoader", "populateDcIndvNonCooperation", e);
+			throw new EDBCException(EDBCException.MAJOR, "EgNonFinEntityLoader", "populateDcIndvNonCooperation", e);
 
 		}
 	}
@@ -1252,7 +1252,7 @@ public class EgNonFinEntityLoader
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(3, "NfLoadEmpChildSupportDetails", "populateAlIndvAbawdTimeLimits",
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadEmpChildSupportDetails", "populateAlIndvAbawdTimeLimits",
 						e);
 			}
 		}
@@ -1673,7 +1673,7 @@ public class EgNonFinEntityLoader
         } catch(Exception e) {
             // Any failure is wrapped with code 3, including a bad code in valueOf and a null
             // relationship type.
-            throw new EDBCException(3, "NfLoadIndividualDetails",
+            throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails",
                     "populateDcRelationship", e);
         }
     }
@@ -1748,7 +1748,7 @@ public class EgNonFinEntityLoader
                 // outside it.
                 Debug.println("Exception populating DcIndv : "
                             + e.getMessage());
-                throw new EDBCException(3, "NfLoadIndividualDetails",
+                throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails",
                         "populateDcIndv", e);
             }
         }
@@ -2014,7 +2014,7 @@ public class EgNonFinEntityLoader
 						person.setReceivesTribalCommoditiesThisMonth(EnumTypes.EnumYesNo.N);
 
 				} catch (Exception e) {
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 							"NfLoadIndividualDetails", "populateDcDemographics", e);
 				}
 			}
@@ -2730,7 +2730,7 @@ FrameworkException
         } catch (final Exception e) {
             // Any exception from the loading, including a null schedule row, surfaces as an
             // EDBCException.
-            throw new EDBCException(3, "populateDcActivitySchedule",
+            throw new EDBCException(EDBCException.MAJOR, "populateDcActivitySchedule",
                     "populateDcActivitySchedule", e);
         }
 
@@ -2842,7 +2842,7 @@ FrameworkException
                 return false;
             }
         } catch (final Exception e) {
-            throw new DataException(3, "EgNonFinEntityLoader",
+            throw new DataException(DataException.MAJOR, "EgNonFinEntityLoader",
                     "readDcPayeeCargo : Error reading readDcPayeeCargo", e
                             .getMessage(), e);
         }
@@ -2896,7 +2896,7 @@ FrameworkException
 
             caseEntity.setAuthRepIDVerfDate(maxVerfDate);
         } catch (final Exception e) {
-            throw new EDBCException(3, "NfLoadAuthRepDetails",
+            throw new EDBCException(EDBCException.MAJOR, "NfLoadAuthRepDetails",
                     "populateDcAuthRep", e);
         }
 
@@ -2955,7 +2955,7 @@ FrameworkException
 			}
 			
 		} catch (final Exception e) {
-			throw new EDBCException(3,"NfLoadAuthRepAssociationDetails", "populateDcAuthRepAssociation", e );
+			throw new EDBCException(EDBCException.MAJOR,"NfLoadAuthRepAssociationDetails", "populateDcAuthRepAssociation", e );
 		}	    
 	}
 	private EgValidator egValidator;
@@ -3163,7 +3163,7 @@ FrameworkException
 		}
 		}
 		catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NfLoadDisabilityDetails", "populateDcDisability", e);
 		}
 	}
@@ -3175,7 +3175,7 @@ FrameworkException
 		}
 		}
 		catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NfLoadDisabilityDetails", "populateSpecialItemOfNeed", e);
 		}
 	}
@@ -3286,7 +3286,7 @@ FrameworkException
 		}
 		
 	  }catch (Exception e) {	  
-		      throw new EDBCException(3, "NonFinEntityLoader", "activeanothercase", e);
+		      throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader", "activeanothercase", e);
 	 }
 	}	
 	public void populateSNAPWorkRegDetails(Person person) throws EDBCException {
@@ -3579,7 +3579,7 @@ FrameworkException
             }
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "NfLoadIndividualDetails", "populateIndivDcIndvLiving", e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails", "populateIndivDcIndvLiving", e);
 
 		}
 
@@ -3682,7 +3682,7 @@ FrameworkException
 
 		} catch (Exception e) {
 			// Any failure in the loop becomes EDBCException code 3.
-			throw new EDBCException(3, "NfLoadIndividualDetails", "populateDcCasePgmIndv", e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails", "populateDcCasePgmIndv", e);
 
 		}
 
@@ -4717,7 +4717,7 @@ FrameworkException
                 }
             }
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "EgNonFinEntityLoader",
                     "populatePrevMonthTANFTimeClockLimit", e);
         }
@@ -4757,7 +4757,7 @@ FrameworkException
                     person.setAbawdNumOfMonthsUsed((Long) prevAlIndvAbawdTimeLimits.get("TotalMonthsUsed"));
                 }
             } catch (Exception e) {
-                throw new EDBCException(3,
+                throw new EDBCException(EDBCException.MAJOR,
                         "EgNonFinEntityLoader",
                         "prevAlIndvAbawdTimeLimits", e);
             }
@@ -4821,7 +4821,7 @@ FrameworkException
                 person.setAbawd3YearEndDate(dcIndvAbawd.getIndvAbawdEndDt());
             }
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NfLoadEmpChildSupportDetails",
                     "populateAlIndvAbawdTimeLimits", e);
         }
@@ -4872,7 +4872,7 @@ FrameworkException
 
 
         } catch (Exception e) {
-            throw new EDBCException(3,
+            throw new EDBCException(EDBCException.MAJOR,
                     "NfLoadEmpChildSupportDetails",
                     "populatedcIndvAbawd", e);
         }
@@ -5045,7 +5045,7 @@ FrameworkException
                         // comparisons.
                         individualpenalty.setSanctionEndDate(DateFormatter.getDateFromString("31/12/2999"));
                     } catch (ParseException e) {
-                        throw new EDBCException(3,
+                        throw new EDBCException(EDBCException.MAJOR,
                                 "EgNonFinEntityLoader",
                                 "populate IndividualPenalty",
                                 e);
@@ -5120,7 +5120,7 @@ FrameworkException
     	catch(Exception e)
     	{
     		// Any failure while reading the penalties is rethrown as a DataException.
-    		throw new DataException(3,
+    		throw new DataException(DataException.MAJOR,
 			"NfLoadIndividualDetails", "checkExistingEdIndvPenalties",
 			  "Some java.lang.Exception from coll.select(..)", e);
     	}
@@ -5150,7 +5150,7 @@ FrameworkException
 
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "NfLoadIndividualDetails", "populateDcHH", e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails", "populateDcHH", e);
 		}
 	}
 	public void populateDcPregnancy (Person person) throws EDBCException{
@@ -5290,7 +5290,7 @@ FrameworkException
 			}
 			catch (Exception e) 
 			{
-				throw new EDBCException(3, "NfLoadIndividualDetails ", "populateDcPregnancy", e);
+				throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails ", "populateDcPregnancy", e);
 
 			}
 		}
@@ -5559,7 +5559,7 @@ FrameworkException
 			person.setLivesWithParent( livesWith(indvId, EDGConstants.CHILDARRAY));
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "NfLoadIndividualDetails", "populateDcMinorParent", e);
+			throw new EDBCException(EDBCException.MAJOR, "NfLoadIndividualDetails", "populateDcMinorParent", e);
 		}
 
 	}

@@ -98,7 +98,7 @@ public class EgResourceEntityLoader {
 			} catch (Exception e) {
 				// Any failure, including an unknown code passed to an enum valueOf, ends the whole
 				// liquid load as an EDBCException.
-				throw new EDBCException(2,
+				throw new EDBCException(EDBCException.MINOR,
 						"ResEntityLoader",
 						"populateLiquidResources",
 						e);
@@ -190,7 +190,7 @@ public class EgResourceEntityLoader {
 				cargos = (DcLiquidResAddnlDetlCargo[]) coll.select("findByPartialPrimaryKey");
 			}
 		} catch (Exception e) {
-			throw new DataException(3, "ResEntityLoader", "getDcLiquidResourceAddnDetlCargo",
+			throw new DataException(DataException.MAJOR, "ResEntityLoader", "getDcLiquidResourceAddnDetlCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -214,7 +214,7 @@ public class EgResourceEntityLoader {
 			coll.setSelectSize(500);
 			cargos = (DcResrcCharacteristicsCargo[]) coll.select("findByIndvIdSeqNum");
 		} catch (Exception e) {
-			throw new DataException(3, "ResEntityLoader", "getRescCharacteristicsCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "ResEntityLoader", "getRescCharacteristicsCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -238,7 +238,7 @@ public class EgResourceEntityLoader {
 
 			cargos = (DcLiquidResAnnuitiesCargo[]) coll.select("findByPartialPrimaryKey");
 		} catch (Exception e) {
-			throw new DataException(3, "ResEntityLoader", "getDcLiquidResAnnuitiesCargo",
+			throw new DataException(DataException.MAJOR, "ResEntityLoader", "getDcLiquidResAnnuitiesCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -413,7 +413,7 @@ public class EgResourceEntityLoader {
 				}
 
 			}catch(Exception e){
-				throw new EDBCException(2,"ResEntityLoader","populateVehicleResources",e);
+				throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","populateVehicleResources",e);
 			}
 		}
 	}
@@ -513,7 +513,7 @@ public class EgResourceEntityLoader {
 					}
 				}
 			}catch(Exception e){
-				throw new EDBCException(2,"ResEntityLoader","populateUnusualProperty",e);
+				throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","populateUnusualProperty",e);
 			}
 		}
 	}
@@ -580,7 +580,7 @@ public class EgResourceEntityLoader {
 							} catch (Exception e) {
 
 								throw new DataException(
-										3,
+										DataException.MAJOR,
 										"ResourceDataReader",
 										"populateJointOwnership-DcLiquidResourcesCargo",
 										"Some java.lang.Exception from coll.select(..)",
@@ -647,7 +647,7 @@ public class EgResourceEntityLoader {
 							} catch (Exception e) {
 
 								throw new DataException(
-										3,
+										DataException.MAJOR,
 										"ResourceDataReader",
 										"populateJointOwnership-DcVehicleCargo",
 										"Some java.lang.Exception from coll.select(..)",
@@ -706,7 +706,7 @@ public class EgResourceEntityLoader {
 							} catch (Exception e) {
 
 								throw new DataException(
-										3,
+										DataException.MAJOR,
 										"ResourceDataReader",
 										"populateJointOwnership-DcUnusualPropertyValueCargo",
 										"Some java.lang.Exception from coll.select(..)",
@@ -755,7 +755,7 @@ public class EgResourceEntityLoader {
 				}
 
 			}catch(Exception e){
-				throw new EDBCException(2,"ResEntityLoader","populateJointOwnership",e);
+				throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","populateJointOwnership",e);
 			}
 		}
 	}
@@ -831,7 +831,7 @@ public class EgResourceEntityLoader {
 							}
 				}
 		}catch(Exception e){
-			throw new EDBCException(2,"ResEntityLoader","populateTransfer",e);
+			throw new EDBCException(EDBCException.MINOR,"ResEntityLoader","populateTransfer",e);
 		}
 	}
 

@@ -3579,7 +3579,7 @@ public void populateAuthRepDetails( Person person){
 		Map dcHeadOfHm = dataBO.getHmDcHeadOfHousehold();
 		// exactly one head of household is expected
 		if (dcHeadOfHm == null || dcHeadOfHm.isEmpty() || dcHeadOfHm.size() > 1) {
-			throw new EDBCException(2, "VCLDcCaseProfileLoader", "populateHOH",
+			throw new EDBCException(EDBCException.MINOR, "VCLDcCaseProfileLoader", "populateHOH",
 					"Head of HouseHold not found");
 		}	
 		Set se = dcHeadOfHm.keySet();

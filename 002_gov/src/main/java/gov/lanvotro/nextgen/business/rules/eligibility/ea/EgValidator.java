@@ -149,7 +149,7 @@ public class EgValidator
         }
         catch(Exception e)
         {
-        	 throw new EDBCException(2, "EdDcUtil", 
+        	 throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
              "isValidLOCRecordBOM", 
              e);
         }
@@ -169,7 +169,7 @@ public class EgValidator
         }
         catch(Exception e)
         {
-        	 throw new EDBCException(2, "EdDcUtil", 
+        	 throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
              "isValidRecordBOM", 
              e);
         }
@@ -199,7 +199,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidRecordBOMSpra", 
                                      e);
         }
@@ -225,7 +225,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidRecordForOthers", 
                                      e);
         }
@@ -280,7 +280,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidRecordForOthersPrevEDM", 
                                      e);
         }
@@ -305,7 +305,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidRecordForOthers", 
                                      e);
         }
@@ -327,7 +327,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidRecordForOthers", 
                                      e);
         }
@@ -349,7 +349,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidRecordForOthers", 
                                      e);
         }
@@ -373,7 +373,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidNextMonthRecordForFin", 
                                      e);
         }
@@ -401,7 +401,7 @@ public class EgValidator
         }
         catch (Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                      "isValidApplicationMonthTANF", 
                                      e);
         }
@@ -783,7 +783,7 @@ public class EgValidator
             }
             catch(Exception e)
             {
-                throw new EDBCException(2, "EdDcUtil", 
+                throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                 "isValidRecordForNonISP", 
                 e);
             }
@@ -801,7 +801,7 @@ public class EgValidator
             }
             catch(Exception e)
             {
-                throw new EDBCException(2, "EdDcUtil", 
+                throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                 "isValidRecordForNonISP", 
                 e);
             }
@@ -916,7 +916,7 @@ public class EgValidator
                     try{
                         bReturn = checkValidity(tsEffBegDt, tsEffEndDt, edh.getEgDataEntity().getPreStrikeDt());
                     } catch(Exception e){
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "validRecord", 
                                     e);
                     }
@@ -933,7 +933,7 @@ public class EgValidator
                     }
                     catch(Exception e)
                     {
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "validRecord - as of request date", 
                                     e);
                     }
@@ -947,7 +947,7 @@ public class EgValidator
                     try{
                         bReturn = checkValidity(tsEffBegDt, tsEffEndDt, edh.getEgDataEntity().getPreStrikeDt());
                     } catch(Exception e){
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "validRecord", 
                                     e);
                     }
@@ -965,7 +965,7 @@ public class EgValidator
                     }
                     catch(Exception e)
                     {
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "validRecord - End Of the Month", 
                                     e);
                     }
@@ -979,7 +979,7 @@ public class EgValidator
                     try{
                         bReturn = checkValidity(tsEffBegDt, tsEffEndDt, edh.getEgDataEntity().getPreStrikeDt());
                     } catch(Exception e){
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "isValidRecordPreStrikeDtBased", 
                                     e);
                     }
@@ -997,7 +997,7 @@ public class EgValidator
                     }
                     catch(Exception e)
                     {
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                 "isValidRecordPreStrikeDtBased - EOM", 
                                 e);
                     }
@@ -1013,7 +1013,7 @@ public class EgValidator
                     try{
                         bReturn = checkValidity(tsEffBegDt, tsEffEndDt, edh.getEgDataEntity().getPreStrikeDt());
                     } catch(Exception e){
-                        throw new EDBCException(2, "EdDcUtil", 
+                        throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "isValidRecordPreStrikeDtBased - PreStrike", 
                                     e);
                     }
@@ -1029,7 +1029,7 @@ public class EgValidator
                         }
                         catch(Exception e)
                         {
-                            throw new EDBCException(2, "EdDcUtil", 
+                            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "isValidRecordPreStrikeDtBased - EOM", 
                                     e);
                         }
@@ -1040,7 +1040,7 @@ public class EgValidator
                 
             // An unknown detSw is an error, not a false result.
             default:
-                throw new EDBCException(2, "EdDcUtil", 
+                throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "validRecord", 
                                     "Filter not implemented for this input");
         }
@@ -1072,7 +1072,7 @@ public class EgValidator
         }
         catch(Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "isValidRecordEOM", 
                                     e);
         }
@@ -1100,7 +1100,7 @@ public class EgValidator
         }
         catch(Exception e)
         {
-            throw new EDBCException(2, "EdDcUtil", 
+            throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                                     "isValidRecordEOM", 
                                     e);
         }
@@ -1122,7 +1122,7 @@ public class EgValidator
             try{
                 bReturn = checkValidity(tsEffBegDt, tsEffEndDt, edh.getEgDataEntity().getPreStrikeDt());
             } catch(Exception e){
-                throw new EDBCException(2, "EdDcUtil", 
+                throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                             "isValidRecordSpraPreStrikeDtBased", 
                             e);
             }
@@ -1139,7 +1139,7 @@ public class EgValidator
                 }
                 catch(Exception e)
                 {
-                    throw new EDBCException(2, "EdDcUtil", 
+                    throw new EDBCException(EDBCException.MINOR, "EdDcUtil", 
                             "isValidRecordSpraPreStrikeDtBased", 
                             e);
                 }

@@ -887,7 +887,7 @@ public class EligibilityLoader
       }
     }catch(Exception e)
     {
-      throw new EDBCException(2,"FinUtil",
+      throw new EDBCException(EDBCException.MINOR,"FinUtil",
           "getCaseProgramCargoForHM",e);
     }
 
@@ -910,13 +910,13 @@ public class EligibilityLoader
       code = DateComparisons.getStringYYYYMM(DateComparisons.subMonths(edm,1));
       refData = ReferenceTableManager.getValueByColumn(true,"BICUTOFFDATE",code, "Description");
     }catch(Exception e){
-      throw new EDBCException(3,"EntityLoaderBase",
+      throw new EDBCException(EDBCException.MAJOR,"EntityLoaderBase",
           "Reference Table : BICUTOFFDATE/" + code + "/" + "Description",
           "Exception reading reading the table", e);
     }
 
     if(refData.equals("")) {
-      throw new EDBCException(3,"EntityLoaderBase",
+      throw new EDBCException(EDBCException.MAJOR,"EntityLoaderBase",
           "Reference Table : BICUTOFFDATE/" + code + "/" + "Description",
           "Missing Value");
     }
@@ -938,13 +938,13 @@ public class EligibilityLoader
 	      code = DateComparisons.getStringYYYYMM(new Timestamp(caseObject.getRunDate().getTime()));
 	      refData = ReferenceTableManager.getValueByColumn(true,"LICUTOFFDATE",code, "Description");
 	    }catch(Exception e){
-	      throw new EDBCException(3,"EntityLoaderBase",
+	      throw new EDBCException(EDBCException.MAJOR,"EntityLoaderBase",
 	          "Reference Table : LIHEAPCUTOFFDATE/" + code + "/" + "Description",
 	          "Exception reading reading the table", e);
 	    }
 
 	    if(refData.equals("")) {
-	      throw new EDBCException(3,"EntityLoaderBase",
+	      throw new EDBCException(EDBCException.MAJOR,"EntityLoaderBase",
 	          "Reference Table : LIHEAPCUTOFFDATE/" + code + "/" + "Description",
 	          "Missing Value");
 	    }
@@ -1295,13 +1295,13 @@ public class EligibilityLoader
       refData = ReferenceTableManager.getValueByColumn(true,tablename, rowname, columnname,tsEDM);
     }
     catch(Exception e){
-      throw new EDBCException(3,"EntityLoaderBase",
+      throw new EDBCException(EDBCException.MAJOR,"EntityLoaderBase",
           "Reference Table : " + tablename + "/" + rowname + "/" + columnname + "/" + DateComparisons.getStringDate(tsEDM),
           "Exception reading reading the table", e);
     }
 
     if(refData.equals("")) {
-      throw new EDBCException(3,"EntityLoaderBase",
+      throw new EDBCException(EDBCException.MAJOR,"EntityLoaderBase",
           "Reference Table : " + tablename + "/" + rowname + "/" + columnname + "/" + DateComparisons.getStringDate(tsEDM),
           "Missing Value");
     }
@@ -1694,7 +1694,7 @@ public class EligibilityLoader
     }catch(Exception e)
 	{
 	  throw new EDBCException(
-	            3,
+	            EDBCException.MAJOR,
 	            "NonFinEntityLoader",
 	            "populateCaseEntity",e);
 	}
@@ -1756,7 +1756,7 @@ public class EligibilityLoader
         }
       }
     }catch(Exception e){
-      throw new EDBCException( 3,"NfEntityLoader",
+      throw new EDBCException( EDBCException.MAJOR,"NfEntityLoader",
           "popRefValForCounty Reference Table : " +
           aRefTableName + "/" + aKeyCode + "/" +"/",e);
     }
@@ -1785,7 +1785,7 @@ public class EligibilityLoader
 			edgCase1.setRefValue(refValue);
 		} catch (Exception e) {
 			// Any failure, including a missing minimum wage value, is wrapped as EDBCException.
-			throw new EDBCException(3, "EligibilityLoader", "loadReferenceValuesforILOG",e);
+			throw new EDBCException(EDBCException.MAJOR, "EligibilityLoader", "loadReferenceValuesforILOG",e);
 		}
 	}
 
@@ -2466,7 +2466,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
           return true;
       }
     }catch(Exception e){
-      throw new EDBCException(3,"checkIfTaskIsActive",
+      throw new EDBCException(EDBCException.MAJOR,"checkIfTaskIsActive",
               "checkIfTaskIsActive",e);
     }
 
