@@ -8691,11 +8691,11 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
             // Both checked exceptions are wrapped in a DataException with level 3, so callers see
             // a single exception type.
-            throw new DataException(3, "MaEgDataReader", "getDcBlindWrkExpenseCargo",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcBlindWrkExpenseCargo",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new DataException(3, "MaEgDataReader", "getDcBlindWrkExpenseCargo",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcBlindWrkExpenseCargo",
                     "Some FrameworkException from coll.select(..)", e);
         }
         EDBCLogger.debug(
@@ -12082,7 +12082,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
 
 		} catch (Exception e) {
 			throw new EDBCException(
-					2,
+					EDBCException.MINOR,
 					"VCLDcCaseProfileLoader",
 					"createDcCaseProfileDetailRef",
 					e);
@@ -15538,7 +15538,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
         }catch(Exception ex){
             // Every failure, including runtime exceptions, surfaces as an EDBCException with code
             // 3 and this class and method name.
-            throw new EDBCException(3, this.getClass().getName(), "loadAssetTransferData", ex);
+            throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "loadAssetTransferData", ex);
         }                   
         EDBCLogger.debug("MAEgDataBO#loadAssetTransferData - END");
     }
@@ -15591,7 +15591,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
             }
         }
         catch (Exception ex) {
-            throw new EDBCException(3, this.getClass().getName(), "loadPenaltiesData", ex);
+            throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "loadPenaltiesData", ex);
         }
 
 
@@ -15651,7 +15651,7 @@ private boolean checkIfIncomeUnverifiedUnearnedT1(List<DcUnearnedIncomeCargo> dc
             }
         }
         catch (Exception ex) {
-            throw new EDBCException(3, this.getClass().getName(), "loadIncomeTransferData", ex);
+            throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "loadIncomeTransferData", ex);
         }
 
 

@@ -462,11 +462,11 @@ public class MAEgDataReader {
     catch (ApplicationException e) {
       // Both exception types are wrapped in DataException, so callers see one unchecked failure
       // type. On a throw, the elapsed time is not added to maReaderTime.
-      throw new DataException(3, "MaEgDataReader",
+      throw new DataException(DataException.MAJOR, "MaEgDataReader",
           "getSEIncRecordsForFamilyTransition", "Some ApplicationException from coll.select(..)", e);
     }
     catch (FrameworkException e) {
-      throw new DataException(3, "MaEgDataReader",
+      throw new DataException(DataException.MAJOR, "MaEgDataReader",
           "getSEIncRecordsForFamilyTransition", "Some FrameworkException from coll.select(..)", e);
     }
     long endTime = System.currentTimeMillis();
@@ -497,11 +497,11 @@ public class MAEgDataReader {
 
     }
     catch (ApplicationException e) {
-      throw new DataException(3, "MaEgDataReader",
+      throw new DataException(DataException.MAJOR, "MaEgDataReader",
           "getAlimonyIncRecordsForFamilyTransition", "Some ApplicationException from coll.select(..)", e);
     }
     catch (FrameworkException e) {
-      throw new DataException(3, "MaEgDataReader",
+      throw new DataException(DataException.MAJOR, "MaEgDataReader",
           "getAlimonyIncRecordsForFamilyTransition", "Some FrameworkException from coll.select(..)", e);
     }
     long endTime = System.currentTimeMillis();
@@ -678,11 +678,11 @@ public class MAEgDataReader {
       }
       catch (ApplicationException e) {
         // The method name recorded in both wrapped exceptions differs from this method's name.
-        throw new DataException(3, "MaEgDataReader",
+        throw new DataException(DataException.MAJOR, "MaEgDataReader",
             "loadBenefitStsDtls", "Some ApplicationException from coll.select(..)", e);
       }
       catch (FrameworkException e) {
-        throw new DataException(3, "MaEgDataReader",
+        throw new DataException(DataException.MAJOR, "MaEgDataReader",
             "loadBenefitStsDtls", "Some FrameworkException from coll.select(..)", e);
       }
       long endTime = System.currentTimeMillis();
@@ -718,12 +718,12 @@ public class MAEgDataReader {
         }
       catch (ApplicationException e) {
         // The message of the original exception is kept as the DataException detail.
-        throw new DataException(3, "MAEgDataReader",
+        throw new DataException(DataException.MAJOR, "MAEgDataReader",
             "getCaseProgramIndvHasAppliedForMA : Error reading DcCaseProgramIndvCargo", e.getMessage(),
             e);
       }
       catch (FrameworkException e) {
-        throw new DataException(3, "MAEgDataReader",
+        throw new DataException(DataException.MAJOR, "MAEgDataReader",
             "getCaseProgramIndvHasAppliedForMA : Error reading DcCaseProgramIndvCargo", e.getMessage(),
             e);
       }
@@ -758,7 +758,7 @@ public class MAEgDataReader {
         edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection.select("findPrevAuthRecordForIndvMA", objList);
       }
       catch(Exception e) {
-        throw new DataException(3, "MAEgDataReader",
+        throw new DataException(DataException.MAJOR, "MAEgDataReader",
         "getFirstPreviousAuthRecordForIndv : Error reading EdEligibilityCargo", e.getMessage(), e);
       }
       long endTime = System.currentTimeMillis();
@@ -797,11 +797,11 @@ public class MAEgDataReader {
           
       }
       catch (ApplicationException e) {
-        throw new DataException(3, "MaEgDataReader",
+        throw new DataException(DataException.MAJOR, "MaEgDataReader",
             "getEdEligAcaBudgetCargoByCaseNumEdgTraceId", "Some ApplicationException from coll.select(..)", e);
       }
       catch (FrameworkException e) {
-        throw new DataException(3, "MaEgDataReader",
+        throw new DataException(DataException.MAJOR, "MaEgDataReader",
             "getEdEligAcaBudgetCargoByCaseNumEdgTraceId", "Some FrameworkException from coll.select(..)", e);
       }
       long endTime = System.currentTimeMillis();
@@ -832,11 +832,11 @@ public class MAEgDataReader {
           
       }
       catch (ApplicationException e) {
-        throw new DataException(3, "MaEgDataReader",
+        throw new DataException(DataException.MAJOR, "MaEgDataReader",
             "getEdIndvIncDtlsCargoForIncurredMedExpense", "Some ApplicationException from coll.select(..)", e);
       }
       catch (FrameworkException e) {
-        throw new DataException(3, "MaEgDataReader",
+        throw new DataException(DataException.MAJOR, "MaEgDataReader",
             "getEdIndvIncDtlsCargoForIncurredMedExpense", "Some FrameworkException from coll.select(..)", e);
       }
       long endTime = System.currentTimeMillis();
@@ -867,7 +867,7 @@ public class MAEgDataReader {
         edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection.select("findCoPayDetails", objList);
       }
       catch(Exception e) {
-        throw new DataException(3, "MAEgDataReader",
+        throw new DataException(DataException.MAJOR, "MAEgDataReader",
         "getCopayDetails : Error reading EdEligibilityCargo", e.getMessage(), e);
       }
       long endTime = System.currentTimeMillis();
@@ -912,14 +912,14 @@ public class MAEgDataReader {
             // Several methods throw DataException without declaring it, so it is unchecked. A
             // caller that wants to continue after a failed read has to catch it explicitly.
             throw new DataException(
-                                                     3,
+                                                     DataException.MAJOR,
                                                      "MaEgDataReader", "getEdIndvEligibilityCargoByTraceIDTargetSwMA",
                                                      "Some ApplicationException from coll.select(..)", e);
           }
           catch (FrameworkException e)
           {
             throw new DataException(
-                                                     3,
+                                                     DataException.MAJOR,
                                                      "MaEgDataReader", "getEdIndvEligibilityCargoByTraceIDTargetSwMA",
                                                      "Some FrameworkException from coll.select(..)", e);
              
@@ -969,7 +969,7 @@ public class MAEgDataReader {
                  // only ApplicationException and FrameworkException let runtime exceptions pass
                  // through unwrapped.
                  throw new DataException(
-                                                          3,
+                                                          DataException.MAJOR,
                                                           "MAEgDataReader", "getDcTransferedResourcesCargo",
                                                           "Some java.lang.Exception from coll.select(..)", e);
            }           
@@ -1007,7 +1007,7 @@ public class MAEgDataReader {
            catch (Exception e)  
            {
                  throw new DataException(
-                                                          3,
+                                                          DataException.MAJOR,
                                                           "MAEgDataReader", "getEdDCIndvDisqPenaltiesCargo",
                                                           "Some java.lang.Exception from coll.select(..)", e);
            }
@@ -1049,7 +1049,7 @@ public class MAEgDataReader {
            catch (Exception e) 
            {
                  throw new DataException(
-                                                          3,
+                                                          DataException.MAJOR,
                                                           "MAEgDataReader", "getIncomeTransferCargo",
                                                           "Some java.lang.Exception from coll.select(..)", e);
            }
@@ -1084,14 +1084,14 @@ public class MAEgDataReader {
            catch (ApplicationException e) 
            {
                  throw new DataException(
-                                                          3,
+                                                          DataException.MAJOR,
                                                           "IncomeDataReader", "getDcUnearnedNativePayCargo",
                                                           "Some ApplicationException from coll.select(..)", e);
            }
            catch (FrameworkException e) 
            {
                  throw new DataException(
-                                                          3,
+                                                          DataException.MAJOR,
                                                           "IncomeDataReader", "getDcUnearnedNativePayCargo",
                                                           "Some FrameworkException from coll.select(..)", e);                
            }
@@ -1129,7 +1129,7 @@ public class MAEgDataReader {
 		 catch(Exception e)
 		 {
 			throw new DataException(
-											  3,
+											  DataException.MAJOR,
 											  "MAEgDataReader", "getEdVerificationChecklistCargo",
 											  "Some java.lang.Exception from coll.select(..)", e);
 		 }
@@ -1162,7 +1162,7 @@ public class MAEgDataReader {
 	catch(Exception e)
 	{
 	throw new DataException(
-	3,
+	DataException.MAJOR,
 	"MAEgDataReader", "getMissingInfo",
 	"Some java.lang.Exception from coll.select(..)", e);
 	}
@@ -1192,7 +1192,7 @@ public class MAEgDataReader {
    	   catch(Exception e)
    	   {
    	   throw new DataException(
-   											  3,
+   											  DataException.MAJOR,
    											  "MAEgDataReader", "getMissingInfo",
    											  "Some java.lang.Exception from coll.select(..)", e);
    	   }
@@ -1231,7 +1231,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             }
             catch(Exception e)
             {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
             		  "MAEgDataReader", "populateLiquidResourceAnnuitiesForJointOwner", "Some java.lang.Exception from coll.select(..)",
             		  e);          
             }
@@ -1265,14 +1265,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	     	catch(ApplicationException e) 
 	        {
 	          throw new DataException(
-	                 3,
+	                 DataException.MAJOR,
 	                                      "MaEgDataReader", "getDcChildrenLinkCargos",
 	                                      "Some ApplicationException from coll.select(..)", e);
 	        }
 	        catch (FrameworkException e) 
 	        {
 	               throw new DataException(
-	                                      3,
+	                                      DataException.MAJOR,
 	                                      "MaEgDataReader", "getDcChildrenLinkCargos",
 	                                      "Some FrameworkException from coll.select(..)", e);
 	        }
@@ -1304,14 +1304,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	     	catch(ApplicationException e) 
 	        {
 	          throw new DataException(
-	                 3,
+	                 DataException.MAJOR,
 	                                      "MaEgDataReader", "getDcSelfEmpScheduleExpCargo",
 	                                      "Some ApplicationException from coll.select(..)", e);
 	        }
 	        catch (FrameworkException e) 
 	        {
 	               throw new DataException(
-	                                      3,
+	                                      DataException.MAJOR,
 	                                      "MaEgDataReader", "getDcSelfEmpScheduleExpCargo",
 	                                      "Some FrameworkException from coll.select(..)", e);
 	        }
@@ -1349,14 +1349,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
    catch(ApplicationException e )
    {
      throw new DataException(
-                                              3,
+                                              DataException.MAJOR,
                                               "MaEgDataReader", "getDcRelationshipCargos",
                                               "Some ApplicationException from coll.select(..)", e);
    }
    catch (FrameworkException e)
    {
      throw new DataException(
-                                              3,
+                                              DataException.MAJOR,
                                               "MaEgDataReader", "getDcRelationshipCargos",
                                               "Some FrameworkException from coll.select(..)", e);
    }
@@ -1393,14 +1393,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		 catch(ApplicationException e )
 		 {
 		   throw new DataException(
-		                                            3,
+		                                            DataException.MAJOR,
 		                                            "MaEgDataReader", "getDcAbsentParentCargos",
 		                                            "Some ApplicationException from coll.select(..)", e);
 		 }
 		 catch (FrameworkException e)
 		 {
 		   throw new DataException(
-		                                            3,
+		                                            DataException.MAJOR,
 		                                            "MaEgDataReader", "getDcAbsentParentCargos",
 		                                            "Some FrameworkException from coll.select(..)", e);
 		 }
@@ -1446,10 +1446,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// DataException must be unchecked, since this method throws it without a throws
 			// clause. Callers are not forced to handle it. The original ApplicationException or
 			// FrameworkException is kept as the cause.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdEligibilityAuthorized", "Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdEligibility", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1485,9 +1485,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcDisabilityCargo[]) coll.select("findByAllCaseIndv",objLst);
 
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MaEgDataReader", "getDisabilityCargoAuthorized", "Some ApplicationException from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDisabilityCargoAuthorized", "Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MaEgDataReader", "getDisabilityCargo", "Some FrameworkException from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDisabilityCargo", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -1512,7 +1512,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcMagiIncomeDetailsCargo[]) coll.select("findByIndvIdAndBnftMonth",objLst);
 		}
 		catch(Exception e) {
-		   throw new DataException(3,
+		   throw new DataException(DataException.MAJOR,
 						"MAEgDataReader", "getDcMagiIncomeDetailsCargoRecordsMA", "Some java.lang.Exception from getCargosMA(coll,..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1541,12 +1541,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcSupportDedPayCargos = (DcSupportDedPaymentsCargo [])coll.select("findByCaseIndvMA",objList);
 		}
 		catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcSupportDedPaymentsCargo", "Some ApplicationException from coll.select(..)", e);
 		}
 		catch(FrameworkException e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcSupportDedPaymentsCargo", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1571,12 +1571,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		}
 		catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcIndvIndEnrlmtCargo", "Some ApplicationException from coll.select(..)", e);
 		}
 		catch(FrameworkException e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcIndvIndEnrlmtCargo", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1607,12 +1607,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		}
 		catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcSelfEmpPayExpensesCargo", "Some ApplicationException from coll.select(..)", e);
 		}
 		catch(FrameworkException e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcSelfEmpPayExpensesCargo", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1641,12 +1641,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		}
 		catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getCvEdMciEdgIndividualRecordForIndvInCase", "Some ApplicationException from coll.select(..)", e);
 		}
 		catch(FrameworkException e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getCvEdMciEdgIndividualRecordForIndvInCase", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1672,10 +1672,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// one of them leaves the other at whatever default the cargo holds.
 			edIndvEligibilityCargoArray = (EdIndvEligibilityCargo[]) edIndvEligibilityCollection.select("findByCaseNumOrderByIndvId");
 		} catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdIndvEligibilityCargoByTraceID", "Some ApplicationException from coll.select(..)", e);
 		}  catch (FrameworkException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdIndvEligibilityCargoByTraceID", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1703,10 +1703,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCaseProgramCargoArr = (DcCaseProgramCargo[])dcCaseProgramCollection.select("findByCaseNumAndEdmForMA");
 
 		}catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcCaseProgramCargoByCaseNumAndEdm", "Some ApplicationException from coll.select(..)", e);
 		}catch(FrameworkException e){
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getDcCaseProgramCargoByCaseNumAndEdm", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1735,7 +1735,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edVerifCheckListCargos = (EdVerificationChecklistCargo[]) coll.select("findByCaseNumForMA");
 
 		}catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getEdVCLCargo : Error reading EdVerificationChecklistCargo",e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1778,10 +1778,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 				edgOverrideDetailsCargos = (EdEdgOverrideDetailsCargo[]) edgOverrideDetailsCollection.select("findByCaseNumEdgNumOvrdId");
 			}
 		} catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdgOverrideDetailsMA", "Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdgOverrideDetailsMA", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -1844,10 +1844,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
       // DataException is unchecked, because this method throws it without declaring it, which the
       // compiler allows only for a RuntimeException subtype. Callers are therefore not forced to
       // handle query failures here.
-      throw new DataException(3, "IncomeDataReader", "getDcUnearnedIncomeBudgetCargoForNative",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcUnearnedIncomeBudgetCargoForNative",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
-      throw new DataException(3, "IncomeDataReader", "getDcUnearnedIncomeBudgetCargoForNative",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcUnearnedIncomeBudgetCargoForNative",
           "Some FrameworkException from coll.select(..)", e);
     }
 
@@ -1894,11 +1894,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
     } catch (ApplicationException e) {
 
-      throw new DataException(3, "IncomeDataReader",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader",
           "getEarnedIncomeBudgetForAllIncomeInCalendarYear",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
-      throw new DataException(3, "IncomeDataReader",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader",
           "getEarnedIncomeBudgetForAllIncomeInCalendarYear",
           "Some FrameworkException from coll.select(..)", e);
     }
@@ -1943,12 +1943,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
       cargos = (DcEmpPaymentExpensesCargo[])coll.select("findByCaseNumIndvIdEdmAndSeqNumForMA",
                                                          params);
     } catch (ApplicationException e) {
-      throw new DataException(3, "IncomeDataReader",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader",
           "getDcEmpPaymentExpensesCargo",
           "Some ApplicationException from coll.select(..)", e);
 
     } catch (FrameworkException e) {
-      throw new DataException(3, "IncomeDataReader",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader",
           "getDcEmpPaymentExpensesCargo",
           "Some FrameworkException from coll.select(..)", e);
     }
@@ -1990,10 +1990,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
       cargos = (DcEmploymentCargo[])coll.select("findAllByCaseSingleIndv", parms);
 
     }catch(ApplicationException e){
-      throw new DataException(3, "IncomeDataReader", "getEmploymentCargo",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader", "getEmploymentCargo",
                               "Some ApplicationException from coll.select(..)", e);
     }catch(FrameworkException e){
-      throw new DataException(3, "IncomeDataReader", "getEmploymentCargo", "Some FrameworkException from coll.select(..)", e);
+      throw new DataException(DataException.MAJOR, "IncomeDataReader", "getEmploymentCargo", "Some FrameworkException from coll.select(..)", e);
     }
 
     long endTime = System.currentTimeMillis();
@@ -2035,10 +2035,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
     } catch (ApplicationException e) {
 
-      throw new DataException(3, "IncomeDataReader", "getDcIndivEmploymentBudgetCargo",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcIndivEmploymentBudgetCargo",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
-      throw new DataException(3, "IncomeDataReader", "getDcIndivEmploymentBudgetCargo",
+      throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcIndivEmploymentBudgetCargo",
           "Some FrameworkException from coll.select(..)", e);
     }
 
@@ -2081,11 +2081,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
     } catch (ApplicationException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivDependCareExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivDependCareExpCalcCargo",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
 
-      throw new DataException(3, "ExpenseDataReader",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader",
           "getDcIndivDependCareExpCalcCargo",
           "Some FrameworkException from coll.select(..)", e);
     }
@@ -2129,11 +2129,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
     } catch (ApplicationException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivMedicalExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivMedicalExpCalcCargo",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivMedicalExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivMedicalExpCalcCargo",
           "Some FrameworkException from coll.select(..)", e);
     }
 
@@ -2174,11 +2174,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
     } catch (ApplicationException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivSupportExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivSupportExpCalcCargo",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivSupportExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivSupportExpCalcCargo",
           "Some FrameworkException from coll.select(..)", e);
     }
 
@@ -2220,11 +2220,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
     } catch (ApplicationException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivAdditionalExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivAdditionalExpCalcCargo",
           "Some ApplicationException from coll.select(..)", e);
     } catch (FrameworkException e) {
 
-      throw new DataException(3, "ExpenseDataReader", "getDcIndivAdditionalExpCalcCargo",
+      throw new DataException(DataException.MAJOR, "ExpenseDataReader", "getDcIndivAdditionalExpCalcCargo",
           "Some FrameworkException from coll.select(..)", e);
     }
 
@@ -2269,7 +2269,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
       dcConditionalAssistCargoArr = (DcConditionalAssistCargo[]) dcConditionalAssistCollection.select("findBySeqNumberOnlyforResource");
     }
     catch (Exception e) {
-      throw new DataException(3, "MAEgDataReader", "loadDcConditionalAssistCounter",
+      throw new DataException(DataException.MAJOR, "MAEgDataReader", "loadDcConditionalAssistCounter",
           "Some java.lang.Exception from coll.select(..)", e);
     }
 
@@ -2317,7 +2317,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
       cvEdMciEdgIndividualCargos = (CvEdMciEdgIndividualCargo[]) cvEdMciEdgIndividualCollection.select("findByCaseIndvForMA");
     }
     catch (Exception e) {
-      throw new DataException(3, "MAEgDataReader", "getCvEdMciEdgIndividual",
+      throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCvEdMciEdgIndividual",
           "Some java.lang.Exception from coll.select(..)", e);
     }
 
@@ -2354,7 +2354,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcMineralRightsCollection.setSelectSize(500);
 			cargos = (DcMineralRightsCargo[]) (dcMineralRightsCollection).select("findBySeqNumberforResource");
 		} catch (java.lang.Exception e) {
-			throw new DataException(3,"MaEgDataReader",
+			throw new DataException(DataException.MAJOR,"MaEgDataReader",
 					"populateJointOwnership-populateMineralJointOwnerDetails",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2384,7 +2384,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcLivestockCollection.setSelectSize(500);
 			dcLivestockCargoArr = (DcLivestockCargo[]) (dcLivestockCollection).select("findBySeqNumberforResource");
 		} catch (java.lang.Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 					"populateJointOwnership-populateLiveStockJointOwnerDetails",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2413,7 +2413,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcLifeInsuranceCollection.setSelectSize(500);
 			dcLifeInsuranceCargoArr = (DcLifeInsuranceCargo[]) (dcLifeInsuranceCollection).select("findBySeqNumberforResource");
 		} catch (java.lang.Exception e) {
-			throw new DataException(3, "ResourceDataReader",
+			throw new DataException(DataException.MAJOR, "ResourceDataReader",
 					"populateJointOwnership-DcLifeInsuranceCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -2471,13 +2471,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		catch(ApplicationException e)
 		{
 			EDBCLogger.debug("Exception in getEligibilityTanfGrantRecordsMA " + e.getMessage());
-			throw new DataException(3,"MAEgDataReader","getEligibilityTanfGrantRecordsMA",e.getMessage(),e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader","getEligibilityTanfGrantRecordsMA",e.getMessage(),e);
 			
 		}
 		catch(FrameworkException fe)
 		{
 			EDBCLogger.debug("Exception in getEligibilityTanfGrantRecordsMA " + fe.getMessage());
-			throw new DataException(3,"MAEgDataReader","getEligibilityTanfGrantRecordsMA",fe.getMessage(),fe);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader","getEligibilityTanfGrantRecordsMA",fe.getMessage(),fe);
 			
 		}	
 		long endTime = System.currentTimeMillis();
@@ -2522,11 +2522,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcDependCareDeductionsCargo[]) coll.select(
 					"findByAllCaseIndv", objLst);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcDependCareDeductionsCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcDependCareDeductionsCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
@@ -2568,11 +2568,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcMedicalDeductionsCargo[]) coll.select(
 					"findByAllCaseIndv", objLst);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcMedicalDeductionsCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcMedicalDeductionsCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
@@ -2611,11 +2611,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcShelterDeductionsCargo[]) coll.select(
 					"findByAllCaseIndv", objLst);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcShelterDeductionsCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcShelterDeductionsCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
@@ -2656,11 +2656,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcMagiExpensesCargo[]) coll.select("findByAllCaseIndv",
 					objLst);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcMagiExpensesCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcMagiExpensesCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
@@ -2703,11 +2703,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcAdditionalExpenseDtlsCargo[]) coll.select(
 					"findByAllCaseIndv", objLst);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcAdditionalExpenseDtlsCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcAdditionalExpenseDtlsCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
@@ -2744,11 +2744,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (DcSupportDeductionsCargo[]) coll.select("findByAllCaseIndv", objLst);
 		} catch (ApplicationException e)
 		{
-			throw new DataException(3, "MAEgDataReader", "getDcSupportDeductionsCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcSupportDeductionsCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e)
 		{
-			throw new DataException(3, "MAEgDataReader", "getDcSupportDeductionsCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcSupportDeductionsCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
 		
@@ -2788,10 +2788,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new DcUtilityDeductionsCollection();
 			cargos = (DcUtilityDeductionsCargo[]) coll.select("findByCaseIndvMA", objLst);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getDcUtilityDeductionsCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcUtilityDeductionsCargo",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getDcUtilityDeductionsCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcUtilityDeductionsCargo",
 					"Some FrameworkException from getCargos(coll,..)", e);
 		}
 
@@ -2821,14 +2821,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcIndvCargoArr = (DcIndvCargo[]) ((dcIndvCollection).select("findByCaseIndv", ObjArr));
 		} catch (ApplicationException e)
 		{
-			throw new DataException(3, "MAEgDataReader", "getAllDcCaseIndvCargos",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getAllDcCaseIndvCargos",
 					"Some ApplicationException from getCargos(coll,..)", e);
 		} catch (FrameworkException e)
 		{
 			// Unlike the ApplicationException branch, this branch logs the cause's message first
 			// and passes it on as the detail text.
 			EDBCLogger.debug("Error occured: MAEgDataReader#getAllDcCaseIndvCargos" + e.getMessage());
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getAllDcCaseIndvCargos : Error reading DcCaseIndividualCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -2862,11 +2862,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// ApplicationException and FrameworkException are both wrapped with the cause
 			// attached. Callers then see only DataException and never need to handle the framework
 			// exception types.
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedIncomeBudgetCargo",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedIncomeBudgetCargo",
 					"Some ApplicationException from coll.select(..)",e);
 		}
 		catch(FrameworkException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedIncomeBudgetCargo",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedIncomeBudgetCargo",
 					"Some FrameworkException from coll.select(..)",e);
 		}	
 		
@@ -2903,11 +2903,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					"findByCaseNumIndvIdEdmAndSeqNumForMA",parms);
 		}
 		catch(ApplicationException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedPayExpensesCargo",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedPayExpensesCargo",
 					"Some ApplicationException from coll.select(..)",e);
 		}
 		catch(FrameworkException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedPayExpensesCargo",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedPayExpensesCargo",
 					"Some FrameworkException from coll.select(..)",e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -2935,11 +2935,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcIndvCargoArr=(DcIndvCargo[]) dcIndvCollection.select("findByCaseNum",params);
 		}
 		catch(ApplicationException e){
-			throw new DataException(3,"IncomeDataReader","getDcIndvCargo",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcIndvCargo",
 					"Some ApplicationException from coll.select(..)",e);
 		}
 		catch(FrameworkException e){
-			throw new DataException(3,"IncomeDataReader","getDcIndvCargo",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcIndvCargo",
 					"Some FrameworkException from coll.select(..)",e);
 		}
 		
@@ -2971,11 +2971,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			
 		}
 		catch(ApplicationException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedIncomeBudgetForAllIncomeInCalendarYear",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedIncomeBudgetForAllIncomeInCalendarYear",
 					"Some ApplicationException from coll.select(..)",e);
 		}
 		catch(FrameworkException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedIncomeBudgetForGiftInCalendarYear",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedIncomeBudgetForGiftInCalendarYear",
 					"Some FrameworkException from coll.select(..)",e);
 		}	
 		
@@ -3012,11 +3012,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcUnearnedIncomeBudgetCargoArr=(DcUnearnedIncomeBudgetCargo[]) dcUnearnedIncomeBudgetCollection.select("findGiftIncomeByIndvIdInCalenderYearForMA");
 		}
 		catch(ApplicationException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedIncomeBudgetForGiftInCalendarYear",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedIncomeBudgetForGiftInCalendarYear",
 					"Some ApplicationException from coll.select(..)",e);
 		}
 		catch(FrameworkException e){
-			throw new DataException(3,"IncomeDataReader","getDcUnearnedIncomeBudgetForGiftInCalendarYear",
+			throw new DataException(DataException.MAJOR,"IncomeDataReader","getDcUnearnedIncomeBudgetForGiftInCalendarYear",
 					"Some FrameworkException from coll.select(..)",e);
 		}
 		
@@ -3046,7 +3046,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcJointOwnershipCargoArr = (DcJointOwnershipCargo[]) dcJointOwnershipCollection.select("findByOwnerIndvFrMA",paramLst);
 			
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader","populateJointOwner", "Some java.lang.Exception from coll.select(..)",e);
+			throw new DataException(DataException.MAJOR, "MaEgDataReader","populateJointOwner", "Some java.lang.Exception from coll.select(..)",e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -3073,7 +3073,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcLiquidResourcesCollection.setSelectSize(500);
 			dcLiquidResourcesCargoArr=(DcLiquidResourcesCargo[]) dcLiquidResourcesCollection.select("findBySeqNumberforResource");
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader", "populateJointOwnership-populateLiquidResourceJointOwnerDetails", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "populateJointOwnership-populateLiquidResourceJointOwnerDetails", 
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -3102,7 +3102,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcTrustCollection.setSelectSize(500);
 			dcTrustCargoArr=(DcTrustCargo[]) dcTrustCollection.select("findBySeqNumberforResource");
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader", "populateJointOwnership-populateTrustJointOwnerDetails",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "populateJointOwnership-populateTrustJointOwnerDetails",
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		
@@ -3127,7 +3127,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcVehiclesCollection.setSelectSize(500);
 			dcVehiclesCargoArr=(DcVehiclesCargo[]) dcVehiclesCollection.select("findBySeqNumberforResource");
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader", "populateJointOwnership-populateVehicleJointOwnerDetails",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "populateJointOwnership-populateVehicleJointOwnerDetails",
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		
@@ -3153,7 +3153,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcUnusualPropertyValueCollection.setSelectSize(500);
 			dcUnusualPropertyValueCargoArr=(DcUnusualPropertyValueCargo[]) dcUnusualPropertyValueCollection.select("findBySeqNumberforResource");
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader", "populateJointOwnership-populateUnusualPropertyJointOwnerDetails",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "populateJointOwnership-populateUnusualPropertyJointOwnerDetails",
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		long endTime = System.currentTimeMillis();	
@@ -3178,7 +3178,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcBurialResourcesCollection.setSelectSize(500);
 			dcBurialResourcesCargoArr=(DcBurialResourcesCargo[]) dcBurialResourcesCollection.select("findBySeqNumberforResource");
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader", "populateJointOwnership-populateBurialJointOwner",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "populateJointOwnership-populateBurialJointOwner",
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		long endTime = System.currentTimeMillis();	
@@ -3204,7 +3204,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcRealPropertyCollection.setSelectSize(500);
 			dcRealPropertyCargoArr=(DcRealPropertyCargo[]) dcRealPropertyCollection.select("findBySeqNumberforResource");
 		} catch (Exception e) {
-			throw new DataException(3, "MaEgDataReader", "populateJointOwnership-populateRealPropertyJointOwnerDetails",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "populateJointOwnership-populateRealPropertyJointOwnerDetails",
 					"Some java.lang.Exception from coll.select(..)",e);
 		}
 		long endTime = System.currentTimeMillis();	
@@ -3242,7 +3242,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             }
             catch(Exception e)
             {
-            	throw new DataException(3, "ResourceDataReader", "getJointOwnerShipCargo", "Some java.lang.Exception from coll.select(..)", e);
+            	throw new DataException(DataException.MAJOR, "ResourceDataReader", "getJointOwnerShipCargo", "Some java.lang.Exception from coll.select(..)", e);
             }
             long endTime = System.currentTimeMillis();
     		long totalTime = endTime - startTime;
@@ -3288,7 +3288,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch(Exception e)
         {
-        	throw new DataException(3, "ResourceDataReader", "getActivityStatusFromDcOthrsrcActvtyPriod", "Some java.lang.Exception from coll.select(..)", e);
+        	throw new DataException(DataException.MAJOR, "ResourceDataReader", "getActivityStatusFromDcOthrsrcActvtyPriod", "Some java.lang.Exception from coll.select(..)", e);
         }
         
         long endTime = System.currentTimeMillis();
@@ -3332,7 +3332,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch(Exception e)
         {
             throw new DataException(
-                3,
+                DataException.MAJOR,
                 "ResourceDataReader",
                 "getDcUnearnedIncomeData",
                 "Some java.lang.Exception from coll.select(..)",
@@ -3503,11 +3503,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch (ApplicationException ae)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdEligibility", "Some ApplicationException from coll.select(..)", ae);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdEligibility", "Some ApplicationException from coll.select(..)", ae);
         }
         catch (FrameworkException fe)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdEligibility", "Some FrameworkException from coll.select(..)", fe);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdEligibility", "Some FrameworkException from coll.select(..)", fe);
         }
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -3543,11 +3543,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch (ApplicationException ae)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdEligibility", "Some ApplicationException from coll.select(..)", ae);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdEligibility", "Some ApplicationException from coll.select(..)", ae);
         }
         catch (FrameworkException fe)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdEligibility", "Some FrameworkException from coll.select(..)", fe);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdEligibility", "Some FrameworkException from coll.select(..)", fe);
         }
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -3582,11 +3582,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch (ApplicationException ae)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdIndvEligibility", "Some ApplicationException from coll.select(..)", ae);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdIndvEligibility", "Some ApplicationException from coll.select(..)", ae);
         }
         catch (FrameworkException fe)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdIndvEligibility", "Some FrameworkException from coll.select(..)", fe);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdIndvEligibility", "Some FrameworkException from coll.select(..)", fe);
         }
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -3622,11 +3622,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch (ApplicationException ae)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdIndvRscDtls", "Some ApplicationException from coll.select(..)", ae);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdIndvRscDtls", "Some ApplicationException from coll.select(..)", ae);
         }
         catch (FrameworkException fe)
         {
-            throw new DataException(3, "ResourceDataReader", "getEdIndvRscDtls", "Some FrameworkException from coll.select(..)", fe);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "getEdIndvRscDtls", "Some FrameworkException from coll.select(..)", fe);
         }
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -3662,11 +3662,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch (ApplicationException ae)
         {
-            throw new DataException(3, "ResourceDataReader", "loadHasAnnuityRecievedData", "Some ApplicationException from coll.select(..)", ae);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "loadHasAnnuityRecievedData", "Some ApplicationException from coll.select(..)", ae);
         }
         catch (FrameworkException fe)
         {
-            throw new DataException(3, "ResourceDataReader", "loadHasAnnuityRecievedData", "Some FrameworkException from coll.select(..)", fe);
+            throw new DataException(DataException.MAJOR, "ResourceDataReader", "loadHasAnnuityRecievedData", "Some FrameworkException from coll.select(..)", fe);
         }
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -3701,11 +3701,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch (ApplicationException ae)
         {
-            throw new DataException(3, "IncomeDataReader", "getDcUnearnedIncomeCargo", "Some ApplicationException from coll.select(..)", ae);
+            throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcUnearnedIncomeCargo", "Some ApplicationException from coll.select(..)", ae);
         }
         catch (FrameworkException fe)
         {
-            throw new DataException(3, "IncomeDataReader", "getDcUnearnedIncomeCargo", "Some FrameworkException from coll.select(..)", fe);
+            throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcUnearnedIncomeCargo", "Some FrameworkException from coll.select(..)", fe);
         }
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -4126,7 +4126,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
              
 	      }
 	      catch(Exception e) {
-	          throw new DataException(3,"ResourceDataReader","getJointOwnerShipCargo",
+	          throw new DataException(DataException.MAJOR,"ResourceDataReader","getJointOwnerShipCargo",
                         "Some java.lang.Exception from coll.select(..)",e);
 	      }
 	      
@@ -4155,7 +4155,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// Any failure in the try, including a ClassCastException from the cast, is rethrown as
 			// DataException with the original as cause. On that path the elapsed time is not added
 			// to maReaderTime, and the same holds in every reader method here.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getPreviousAuthEDMRecords : Error reading EdEligibilityCargo",
 					e.getMessage(), e);
@@ -4186,7 +4186,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection
 					.select("findPrevAuthRecordsForRetro", objList);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getPreviousAuthEDMRecords : Error reading EdEligibilityCargo",
 					e.getMessage(), e);
@@ -4214,7 +4214,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection
 					.select("findPrevPendRecords", objList);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getPreviousPendingRecords : Error reading EdEligibilityCargo",
 					e.getMessage(), e);
@@ -4242,7 +4242,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll.setSelectSize(5000);
 			cargos = (EdEligibilityCargo[]) coll.select("findByAuthMA",	ObjArr);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getAuthEdEligibilityforBatchCargoMA : Error reading EdEligibilityCargo",e.getMessage(), e);
 		}
@@ -4330,12 +4330,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edCaseRecertDatesCargos = (EdCaseRecertDatesCargo[]) edCaseRecertDatesCollection
 					.select("findByProgramCd", parms);
 		} catch (FrameworkException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getEdCaseRecertDates : Error reading EdCaseRecertDates",
 					e.getMessage(), e);
 		} catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getEdCaseRecertDates : Error reading EdCaseRecertDates",
 					e.getMessage(), e);
@@ -4413,11 +4413,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			}
 		} catch (ApplicationException e) {
 			EDBCLogger.debug("Exception in getExistingEdgNum "+ e.getMessage());
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getExistingEdgNum", e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.debug("Exception in getExistingEdgNum "+ e.getMessage());
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getExistingEdgNum", e.getMessage(), e);
 		}
 		long endTime =System.currentTimeMillis();  
@@ -4446,13 +4446,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcPregFetusesCargos = (DcPregFetusesCargo[]) dcPregFetusesCollection
 					.select("findByIndivIdAndDeliveryDtDropsBetween", list);
 		} catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getIndvPregnancieDetailsOfLast14Months : Error reading DcPregFetuses",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getIndvPregnancieDetailsOfLast14Months : Error reading DcPregFetuses",
 					e.getMessage(), e);
@@ -4482,13 +4482,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findByIndivIdAndEDMForMA", list);
 		} catch (FrameworkException e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getAuthorizedRecordByIndvIDForMonth : Error reading CvEdMciEdgIndividual",
 					e.getMessage(), e);
 		} catch (ApplicationException e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getAuthorizedRecordByIndvIDForMonth : Error reading CvEdMciEdgIndividual",
 					e.getMessage(), e);
@@ -4531,7 +4531,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		} catch (Exception e) {
 			// The original exception message is replaced by fixed text, but the cause still
 			// carries it.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcLiquidResourcesCargo",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4567,7 +4567,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcLiquidResAnnuitiesCollection.setSelectSize(500);
 			dcLiquidResAnnuitiesCargoArr = (DcLiquidResAnnuitiesCargo[]) dcLiquidResAnnuitiesCollection.select("findByPartialPrimaryKeyFrMA", paramLst);
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader", "populateLiquidResourceAnnuities", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "populateLiquidResourceAnnuities", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		long endTime =System.currentTimeMillis();  
 		long totalTime = endTime - startTime;
@@ -4626,13 +4626,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			}
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3, "MAEgDataReader",
+					DataException.MAJOR, "MAEgDataReader",
 					"getMaxEdgTraceId : Error reading EdEligibilityCargo",
 					applicationException.getMessage(), applicationException);
 
 		} catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3, "MAEgDataReader",
+					DataException.MAJOR, "MAEgDataReader",
 					"getMaxEdgTraceId : Error reading EdEligibilityCargo",
 					frameworkException.getMessage(), frameworkException);
 		} finally {
@@ -4672,14 +4672,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findByIndvIdsIfRecvPEBenifitsInTwelveMth", ObjArr);
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getEdMciIndividualCargoReceiveBenInTwelveMth : Error reading CvEdMciEdgIndividualCargo",
 					applicationException.getMessage(), applicationException);
 
 		} catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getEdMciIndividualCargoReceiveBenInTwelveMth : Error reading CvEdMciEdgIndividualCargo",
 					frameworkException.getMessage(), frameworkException);
@@ -4725,14 +4725,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("getEligibilityVIndRecordsMA");
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getEligibilityVIndRecordsMA : Error reading EdEligibilityCargo",
 					applicationException.getMessage(), applicationException);
 
 		} catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getEligibilityVIndRecordsMA : Error reading EdEligibilityCargo",
 					frameworkException.getMessage(), frameworkException);
@@ -4767,12 +4767,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcIndvCollection = new DcIndvCollection();
 			dcIndvCargos = (DcIndvCargo[]) dcIndvCollection.select("findByCaseIndv", ObjArr);
 		} catch (ApplicationException applicationException) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getIndvCargoMA : Error reading DcIndvCargo",
 					applicationException.getMessage(), applicationException);
 		} catch (FrameworkException frameworkException) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getIndvCargoMA : Error reading DcIndvCargo",
 					frameworkException.getMessage(), frameworkException);
@@ -4815,7 +4815,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (EdIndvEligibilityCargo[]) getCargosMA(coll,
 					"findByCurrEligVrecs", ObjArr);
 		} catch (Exception e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEdDataReader", "getEdIndvEligibilityCargoVrecordsMA",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
@@ -4921,14 +4921,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findByAllCaseIndvForMA", params);
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndividualAlienInfoForMA : Error reading dcIndividualAlienCargo",
 					applicationException.getMessage(), applicationException);
 
 		} catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndividualAlienInfoForMA : Error reading dcIndividualAlienCargo",
 					frameworkException.getMessage(), frameworkException);
@@ -4966,14 +4966,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findByAllCaseIndvForMA", params);
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndvAlienSponsorCargoInfoForMA : Error reading DcIndvAlienSponsorCargo",
 					applicationException.getMessage(), applicationException);
 
 		} catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndvAlienSponsorCargoInfoForMA : Error reading DcIndvAlienSponsorCargo",
 					frameworkException.getMessage(), frameworkException);
@@ -5013,7 +5013,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findByIndivId", params);
 		} catch (Exception e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getCvEdMciEdgIndvForFamilySpanDt : Error reading CvEdMciEdgIndividualCargo",
 					e.getMessage(), e);
@@ -5057,13 +5057,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		} catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"populatePrevAuthorizedRecordsOfIndvForMA : Error reading CvEdMciEdgIndividual",
 					frameworkException.getMessage(), frameworkException);
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"populatePrevAuthorizedRecordsOfIndvForMA : Error reading CvEdMciEdgIndividual",
 					applicationException.getMessage(), applicationException);
@@ -5103,13 +5103,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			arrCasePgmIndv = dcCaseProgramIndvCargoArr;
 		} catch (FrameworkException e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"gethasIndvAppliedForMA : Error reading DcCaseProgramIndvCargo",
 					e.getMessage(), e);
 		} catch (ApplicationException e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"gethasIndvAppliedForMA : Error reading DcCaseProgramIndvCargo",
 					e.getMessage(), e);
@@ -5147,13 +5147,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					"findByCaseIndv", objList);
        } catch (FrameworkException frameworkException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcNewBornCargo : Error reading DcNewBornCargo",
 					frameworkException.getMessage(), frameworkException);
 		} catch (ApplicationException applicationException) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcNewBornCargo : Error reading DcNewBornCargo",
 					applicationException.getMessage(), applicationException);
@@ -5197,7 +5197,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edEligNoticeReasonsCargoArr =
                 (EdEligNoticeReasonsCargo[])edEligNoticeReasonsCollection.select("findByAuth", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getAllAuthorizedNoticeReasonsCargoMA : Error reading EdEligNoticeReasonsCargo",
                                     e.getMessage(), e);
         }
@@ -5262,7 +5262,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edEligibilityCargoArr =
                 (EdEligibilityCargo[])edEligibilityCollection.select("findByAuthorizableRecords", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDispositionEdEligibilityCargoMA : Error reading EdEligibilityCargo",
                                     e.getMessage(), e);
         }
@@ -5297,7 +5297,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edIndvEligibilityCargoArr =
                 (EdIndvEligibilityCargo[])edIndvEligibilityCollection.select("findByAuthorizableRecords", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDispositionEdIndvEligibilityCargoMA : Error reading EdIndvEligibilityCargo",
                                     e.getMessage(), e);
         }
@@ -5331,7 +5331,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll.setSelectSize(2000);
             cargos = (EdEligNoticeReasonsCargo[])coll.select("findByAuthorizableRecords", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDispositionNoticeReasonsCargoMA : Error reading EdEligNoticeReasonsCargo",
                                     e.getMessage(), e);
         }
@@ -5356,7 +5356,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edEdgNumAllotmentCollection = new EdEdgNumAllotmentCollection();
             edEdgNumAllotmentCargoArr = (EdEdgNumAllotmentCargo[])edEdgNumAllotmentCollection.select("findByCaseReusable", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader", "getEdEdgNumAllotmentCargoMA",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader", "getEdEdgNumAllotmentCargoMA",
                                     e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5409,7 +5409,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             }
 
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getAndRemoveEligibilityPVIIndRecordsMA : Error reading EdEligibilityCargo",
                                     e.getMessage(), e);
         }
@@ -5437,7 +5437,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edEdgNumAllotmentCollection = new EdEdgNumAllotmentCollection();
             edEdgNumAllotmentCargoArr = (EdEdgNumAllotmentCargo[])edEdgNumAllotmentCollection.select("findByUsedEdgNum", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader", "getEdEdgNumAllotCargoMA",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader", "getEdEdgNumAllotCargoMA",
                                     e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5462,7 +5462,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcCaseIndividualCargoArr =
                 (DcCaseIndividualCargo[])dcCaseIndividualCollection.select("findByCaseNum", object);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDcCaseIndividualCargo : Error reading DcCaseIndividualCargo",
                                     e.getMessage(), e);
         }
@@ -5495,10 +5495,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                 (CvEdMciEdgIndividualCargo[])coll.select("findByIndvTypeOfAsstAndEdmForMA");
             coll = null;
         } catch (ApplicationException e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getMciEdgIndvInfo : Error reading CvEdMciEdgIndividualCargo", e.getMessage(), e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getMciEdgIndvInfo : Error reading CvEdMciEdgIndividualCargo", e.getMessage(), e);
         } finally {
             coll = null;
@@ -5535,7 +5535,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // Logged before wrapping, so the cause appears in the debug log even if the caller
             // discards the exception.
             EDBCLogger.debug("Error occured: MAEgDataReader#getDcCaseIndividualCargoMA" + e.getMessage());
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDcCaseIndividualCargoMA : Error reading DcCaseIndividualCargo",
                                     e.getMessage(), e);
         }
@@ -5568,7 +5568,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
         } catch (Exception e) {
             EDBCLogger.debug("Error occured: MAEgDataReader#getDcIndvSecondaryRaceCargo" + e.getMessage());
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDcIndvSecondaryRaceCargo : Error reading DcIndvSecondaryRaceCargo",
                                     e.getMessage(), e);
         }
@@ -5600,7 +5600,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // Unlike the other reads, the cause message is not logged here. It is kept only inside
             // the DataException.
             EDBCLogger.debug("Error occured: MAEgDataReader#getDcDemographicsCargo");
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                                     "getDcDemographicsCargo : Error reading DcDemographicsCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5645,7 +5645,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// Any failure from select, checked or unchecked, is rethrown as DataException code 3
 			// with the cause attached. The timing below is then skipped, so a failed read adds
 			// nothing to maReaderTime.
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getEDBCProcessEdEligNoticeRsnCargoMA : Error reading EdEligNoticeReasonsCargo", e.getMessage(), e);
 		}
 		// Elapsed wall-clock milliseconds. For example, a start of 1000 and an end of 1250 give
@@ -5677,7 +5677,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			caForReturn = (EdIndvNoticeReasonsCargo[]) coll.select("findByEDBCProcess",
 					ObjArr);
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getEDBCProcessEdIndvNoticeRsnCargoMA : Error reading EdIndvNoticeReasonsCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -5704,7 +5704,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new EdEligRscBudgetCollection();
 			ca = (EdEligRscBudgetCargo[]) coll.select("findByEDBCProcess", ObjArr);
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getEDBCProcessRscBudgetCargoMA : Error reading EdEligRscBudgetCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -5730,7 +5730,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			ca = (EdIndvTanfBudgetCargo[]) coll.select("findByEDBCProcess", ObjArr);
 
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getEdIndvTanfBudgetCargoMA : Error reading EdIndvTanfBudgetCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -5752,7 +5752,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll = new EdIndvApplIncBudgetCollection();
             caForReturn = (EdIndvApplIncBudgetCargo[]) coll.select("findByEDBCProcess", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader", "getEdIndvApplIncBudgetCargoMA : Error reading EdIndvApplIncBudgetCargo", e.getMessage(), e);
+            throw new DataException(DataException.MAJOR, "MAEgDataReader", "getEdIndvApplIncBudgetCargoMA : Error reading EdIndvApplIncBudgetCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -5779,7 +5779,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
     	} catch (Exception e) {
     		// This reader passes a fixed message instead of e.getMessage(). The original exception
     		// is still attached as the last argument.
-    		throw new DataException(3, "MAEgDataReader", "getEdIndvLtcPendingReasonCargoMA",
+    		throw new DataException(DataException.MAJOR, "MAEgDataReader", "getEdIndvLtcPendingReasonCargoMA",
     				 "Some java.lang.Exception from coll.select(..)", e);
     	}
     	long endTime = System.currentTimeMillis();
@@ -5840,7 +5840,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // the findByAuth reads.
             caForReturn = (EdEligibilityCargo[]) coll.select("findByAllUnAuth", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAllUnauthEdEligibilityCargoMA : Error reading EdEligibilityCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5865,7 +5865,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll.setSelectSize(2000);
             caForReturn = (EdIndvEligibilityCargo[]) coll.select("findByAllUnAuth", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAllUnauthEdIndvEligibilityCargoMA : Error reading EdIndvEligibilityCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5920,7 +5920,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll.setSelectSize(5000);
             caForReturn = (EdEligibilityCargo[]) coll.select("findByAuth", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAuthEdEligibilityCargoMA : Error reading EdEligibilityCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5948,7 +5948,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             coll.setSelectSize(2000);
             caForReturn = (EdIndvEligibilityCargo[]) coll.select("findByAuth", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAuthEdIndvEligibilityCargoMA : Error reading EdIndvEligibilityCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -5972,7 +5972,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // findByCaseNum takes the case number only, with no date bound.
             caForReturn = (EdCaseRecertDatesCargo[]) coll.select("findByCaseNum", ObjArr);
         } catch (Exception e) {
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAuthEdCaseRecertDatesCargoMA : Error reading EdCaseRecertDatesCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -6003,10 +6003,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 						.select("findByCaseNumIndvIdForMA", params);
 				dcIndvHhStatusCollection = null;
 			} catch (ApplicationException e) {
-				throw new DataException(3, "MAEgDataReader",
+				throw new DataException(DataException.MAJOR, "MAEgDataReader",
 						"getDcIndvHhStatus : Error reading dcIndvHhStatusCargo", e.getMessage(), e);
 			} catch (FrameworkException e) {
-				throw new DataException(3, "MAEgDataReader",
+				throw new DataException(DataException.MAJOR, "MAEgDataReader",
 						"getDcIndvHhStatus : Error reading dcIndvHhStatusCargo", e.getMessage(), e);
 			}
 		} finally {
@@ -6070,7 +6070,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCaseProgramCollection.setCargo(dcCaseProgramCargo);
 			dcCaseProgramCargoArr = (DcCaseProgramIndvCargo[]) dcCaseProgramCollection.select("findByCaseIndvCurrRecForProgram");
 		} catch (Exception e) {
-			throw new DataException(3, "EdgDataReader",
+			throw new DataException(DataException.MAJOR, "EdgDataReader",
 					"getDcCaseProgramsCargo : Error reading DcCaseProgramCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -6121,7 +6121,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new EdEligNoticeReasonsCollection();
 			cargos = (EdEligNoticeReasonsCargo[]) coll.select("findByEdgTraceIds", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EgDataReader",
+			throw new DataException(DataException.MAJOR, "EgDataReader",
 					"getEdEligNoticeReasons : Error reading EdEligNoticeReasonsCargo", e.getMessage());
 		}
 		return cargos;
@@ -6157,7 +6157,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new EdEligibilityCollection();
 			cargos = (EdEligibilityCargo[]) coll.select("findByEdgNum", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EgDataReader",
+			throw new DataException(DataException.MAJOR, "EgDataReader",
 					"getEdEligibilityByEdgNums : Error reading EdEligibilityCargo", e.getMessage());
 		}
 		return cargos;
@@ -6172,7 +6172,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = new DcIndvLivingArngmntsCollection();
 			cargos = (DcIndvLivingArngmntsCargo[]) coll.select("findLatestRecordForAllIndv", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader", "readDcIndvLivingArngmnt",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "readDcIndvLivingArngmnt",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
@@ -6243,7 +6243,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			}
 
 		} catch (Exception e) {
-			throw new DataException(3, "EdgDataReader",
+			throw new DataException(DataException.MAJOR, "EdgDataReader",
 					"getChangeReportCargoSwValue : Error reading getChangeReportCargoSwValue", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
@@ -6345,7 +6345,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			}
 			fesEffBegDate = DateUtilities.getEarliestDate(effBegDateList);
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getFESVrfDueDt : Error reading EdVerificationChecklistCargo", e.getMessage(), e);
 		}
 
@@ -6379,7 +6379,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findPrevPendRecordsMassUpdate", objList);
 
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getPreviousPendingRecords : Error reading EdEligibilityCargo", e.getMessage(), e);
 		}
 		EDBCLogger.debug("MAEgDataReader#getPreviousPendingRecords END for Case No : " + caseNum + "Indv Id : " + indvId + " and Edm : ");
@@ -6433,7 +6433,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (Exception e) {
         	EDBCLogger.debug("Error occured: MAEgDataReader#getDcCasesCargoMA" + e.getMessage());
             throw new DataException(
-            	3,
+            	DataException.MAJOR,
                 "MAEgDataReader",
                 "getDcCasesCargoMA : Error reading DcCasesCargo",
                 e.getMessage(),
@@ -6502,7 +6502,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }catch (Exception e) {
         	EDBCLogger.debug("Error occured: MAEgDataReader#getDcCaseProgramCargoMA" + e.getMessage());
         	throw new DataException(
-            	3,
+            	DataException.MAJOR,
             	"MAEdgDataReader",
 				"getDcCaseProgramCargoMA : Error reading DcCaseProgramCargo",
 				e.getMessage(),
@@ -6556,7 +6556,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		} catch (Exception exc) {
 			EDBCLogger.debug("Error occured: MAEgDataReader#getDcCaseProgramCargoMAByApplicationDate" + exc.getMessage());
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEdgDataReader",
 					"getDcCaseProgramCargoMAByApplicationDate : Error reading DcCaseProgramCargo",
 					exc.getMessage(),
@@ -6598,7 +6598,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			
 		} catch (Exception e) {
 			throw new DataException(
-			3,
+			DataException.MAJOR,
 			"EdgDataReader",
 			"getDcCaseProgramCargoMA : Error reading DcCaseProgramCargo",
 			e.getMessage(),
@@ -6630,7 +6630,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			
 		} catch (Exception e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcCaseDataChangeCargoMA",
 					e.getMessage(),
@@ -6713,7 +6713,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		} catch (Exception e) {
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"get6MthPriorEdEligCargoMA : Error reading EdEligibilityCargo",
 					e.getMessage(), e);
@@ -6754,7 +6754,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		} catch (Exception e) {
 
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"get6MthPriorEdIndvCargoMA : Error reading EdIndvEligibilityCargo",
 					e.getMessage(), e);
@@ -6820,7 +6820,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		} catch (Exception e) {
 			
-			throw new DataException(3,"MAEgDataReader","getEDBCProcessEdEligCargoMA : Error reading EdEligibilityCargo",
+			throw new DataException(DataException.MAJOR,"MAEgDataReader","getEDBCProcessEdEligCargoMA : Error reading EdEligibilityCargo",
 					e.getMessage(), e);
 		}
 		
@@ -6848,7 +6848,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		} catch (Exception e) {
 			
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getEDBCProcessEdIndvEligCargoMA : Error reading EdIndvEligibilityCargo",
 					e.getMessage(), e);
@@ -6889,7 +6889,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCaseProgramIndvCargoArr = (DcCaseProgramIndvCargo[]) dcCaseProgramIndvCollection.select("findDcCasePrgmIndvNotInCaseMA",ObjArr);
 		} catch(Exception e) {
 			EDBCLogger.debug("Error occured: MAEgDataReader#getDcCasePgmIndvNotInCaseCargo");
-			throw new DataException(3,"MAEgDataReader", "getDcCasePgmIndvNotInCaseCargo : Error reading DcCaseProgramIndvCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader", "getDcCasePgmIndvNotInCaseCargo : Error reading DcCaseProgramIndvCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
 		// The elapsed time is in milliseconds from System.currentTimeMillis. It covers only the
@@ -6929,7 +6929,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcHeadOfHouseholdCargoArr = (DcHeadOfHouseholdCargo[]) dcHeadOfHouseholdCollection.select("findDcCaseHOHMA");	
 		}catch(Exception e){
 			EDBCLogger.debug("Error occured: MAEgDataReader#getDcHeadOfHouseholdCargo");
-			throw new DataException(3,"MAEgDataReader", "getDcHeadOfHouseholdCargo : Error reading DcHeadOfHouseholdCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader", "getDcHeadOfHouseholdCargo : Error reading DcHeadOfHouseholdCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = (endTime - startTime);
@@ -6963,7 +6963,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcIndvLivingArngmntsCargoArr = (DcIndvLivingArngmntsCargo[]) dcIndvLivingArngmntsCollection.select("findDcInLivingArgmntCargoMA",ObjArr);
 		} catch(Exception e){
 			EDBCLogger.debug("Error occured: MAEgDataReader#getDcIndvLivingArngmntsCargo");
-			throw new DataException(3,"MAEgDataReader", "getDcIndvLivingArngmntsCargo : Error reading DcIndvLivingArngmntsCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader", "getDcIndvLivingArngmntsCargo : Error reading DcIndvLivingArngmntsCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = (endTime - startTime);
@@ -6994,7 +6994,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edChangeReportingDtlsCargoArr = (EdChangeReportingDtlsCargo[]) edChangeReportingDtlsCollection.select("findByCaseNumOnly");
 		} catch(Exception e){
 			EDBCLogger.debug("Error occured: MAEgDataReader#EdChangeReportingDtlsCargo");
-			throw new DataException(3,"MAEgDataReader", "getEdChangeReportingDtlsCargo : Error reading EdChangeReportingDtlsCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader", "getEdChangeReportingDtlsCargo : Error reading EdChangeReportingDtlsCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = (endTime - startTime);
@@ -7025,7 +7025,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcRelationshipsCargoArr = (DcRelationshipsCargo[]) dcRelationshipsCollection.select("findDcRelationShipsMA",ObjArr);
 		} catch(Exception e) {
 			EDBCLogger.debug("Error occured: MAEgDataReader#getDcRelationshipsCargo");
-			throw new DataException(3,"MAEgDataReader", "getDcRelationshipsCargo : Error reading DcRelationshipsCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader", "getDcRelationshipsCargo : Error reading DcRelationshipsCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = (endTime - startTime);
@@ -7059,10 +7059,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCaseProgramIndvCargos = (DcCaseProgramIndvCargo[]) dcCaseProgramIndvCollection.select("findByCaseNumAndEdmForMA");
 			dcCaseProgramIndvCollection = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
 		}
 		catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
 		}
 		finally {
 			// The collection reference is cleared in finally on both the success and the failure
@@ -7101,10 +7101,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCaseProgramIndvCargos = (DcCaseProgramIndvCargo[]) dcCaseProgramIndvCollection.select("findByCaseNumAndEdmForMANew");
 			dcCaseProgramIndvCollection = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
 		}
 		catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCaseProgramIndvReqForMA : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
 		}
 		finally {
 			dcCaseProgramIndvCollection = null;
@@ -7144,10 +7144,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCaseProgramIndvCargos = (DcCaseProgramIndvCargo[]) dcCaseProgramIndvCollection.select("findByIndvIdAndEdmForMA");
 			dcCaseProgramIndvCollection = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getCaseProgramIndvReqForMAForIndvId : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCaseProgramIndvReqForMAForIndvId : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
 		}
 		catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getCaseProgramIndvReqForMAForIndvId : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getCaseProgramIndvReqForMAForIndvId : Error reading DcCaseProgramIndvCargo",e.getMessage(), e);
 		}
 		finally {
 			dcCaseProgramIndvCollection = null;
@@ -7186,10 +7186,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcEducationCargos = (DcEducationCargo[]) dcEducationCollection.select("findByIndvIdAndEdmForMA", objlst);
 			dcEducationCollection = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getEducationInfoForMA : Error reading DcEducationCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getEducationInfoForMA : Error reading DcEducationCargo",e.getMessage(), e);
 		}
 		catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getEducationInfoForMA : Error reading DcEducationCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getEducationInfoForMA : Error reading DcEducationCargo",e.getMessage(), e);
 		}
 		finally {
 			dcEducationCollection = null;
@@ -7229,10 +7229,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 			coll = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getDcPregnanciesInfoForMA : Error reading DcPregnanciesCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcPregnanciesInfoForMA : Error reading DcPregnanciesCargo",e.getMessage(), e);
 		}
 		catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getDcPregnanciesInfoForMA : Error reading DcPregnanciesCargo",e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcPregnanciesInfoForMA : Error reading DcPregnanciesCargo",e.getMessage(), e);
 		}
 		finally {
 			coll = null;
@@ -7293,13 +7293,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // checked exception, so DataException is unchecked, and callers see it without a
             // throws clause.
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getOtherInStateBenefitsInfoForMA : Error reading DcOtherInStateBenefitsCargo", e.getMessage(), e);
         }
         catch (FrameworkException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getOtherInStateBenefitsInfoForMA : Error reading DcOtherInStateBenefitsCargo", e.getMessage(), e);
         }
         finally
@@ -7347,14 +7347,14 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcIndvHhStatusCollection = null;
 		}catch(ApplicationException e){
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndvCargo : Error reading dcIndvCargo",
 					e.getMessage(),
 					e);
 		}catch (FrameworkException fe){
 			throw new DataException(
-				3,
+				DataException.MAJOR,
 				"MAEgDataReader",
 				"getDcIndvCargo : Error reading dcIndvCargo",
 				fe.getMessage(),
@@ -7394,7 +7394,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// Any failure in this method reaches callers as a DataException with code 3, after
 			// this debug line is logged.
 			EDBCLogger.debug("Error occured: MAEgDataReader#getAdjustedEdmDtForEDM");
-			throw new DataException(3, "MAEgDataReader", "getDcIndvHHStatusForEDM : Error reading DcIndvHhStatusCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcIndvHHStatusForEDM : Error reading DcIndvHhStatusCargo", e.getMessage(), e);
 		}
 		long endTime = System.currentTimeMillis();
 		long totalTime = endTime - startTime;
@@ -7438,13 +7438,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch (ApplicationException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getPregFetusesForMA : Error reading DcPregFetusesCargo", e.getMessage(), e);
         }
         catch (FrameworkException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getPregFetusesForMA : Error reading DcPregFetusesCargo", e.getMessage(), e);
         }
         finally
@@ -7501,13 +7501,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch (ApplicationException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getRoomBoardDedInfoForMA : Error reading DcRoomBoardDeductionsCargo", e.getMessage(), e);
         }
         catch (FrameworkException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getRoomBoardDedInfoForMA : Error reading DcRoomBoardDeductionsCargo", e.getMessage(), e);
         }
         finally
@@ -7559,13 +7559,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch (ApplicationException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getFacilityInfoForMA : Error reading DcFacilityCargo", e.getMessage(), e);
         }
         catch (FrameworkException e)
         {
             throw new DataException(
-                3, "MAEgDataReader",
+                DataException.MAJOR, "MAEgDataReader",
                 "getFacilityInfoForMA : Error reading DcFacilityCargo", e.getMessage(), e);
         }
         finally
@@ -7615,10 +7615,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 			coll = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getDisableDeterminationInfoForMA : Error reading dcDisableDeterminationCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDisableDeterminationInfoForMA : Error reading dcDisableDeterminationCargo",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getDisableDeterminationInfoForMA : Error reading dcDisableDeterminationCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDisableDeterminationInfoForMA : Error reading dcDisableDeterminationCargo",
 					e.getMessage(), e);
 		} finally {
 			coll = null;
@@ -7662,10 +7662,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 			coll = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getMedicareClaimInfoForMA : Error reading dcMedicareClaimCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getMedicareClaimInfoForMA : Error reading dcMedicareClaimCargo",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getMedicareClaimInfoForMA : Error reading dcMedicareClaimCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getMedicareClaimInfoForMA : Error reading dcMedicareClaimCargo",
 					e.getMessage(), e);
 		} finally {
 			coll = null;
@@ -7709,10 +7709,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 			coll = null;
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getMedicalDeductionsInfoForMA : Error reading DcMedicalDeductionsCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getMedicalDeductionsInfoForMA : Error reading DcMedicalDeductionsCargo",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getMedicalDeductionsInfoForMA : Error reading DcMedicalDeductionsCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getMedicalDeductionsInfoForMA : Error reading DcMedicalDeductionsCargo",
 					e.getMessage(), e);
 		} finally {
 			coll = null;
@@ -7750,9 +7750,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// every path.
 			dcPregFetusesCargoArr = (DcPregFetusesCargo[]) dcPregFetusesCollection.select("findByIndvIdPregSeqFetusNum");
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader", "getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader", "getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getDcPregFetusesCargo : Error reading DcPregFetusesCargo", e.getMessage(), e);
 		}
 		
 		// Like the other readers, only a successful read adds to maReaderTime. A thrown
@@ -7793,7 +7793,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                                                                   "findByAllCaseIndv", objLst);
         } catch (ApplicationException e) {
             throw new DataException(
-                                            3,
+                                            DataException.MAJOR,
                                             "MAEgDataReader",
                                             "getDcSelfEmpIncomeCargo",
                                             "Some ApplicationException from getCargos(coll,..)",
@@ -7804,7 +7804,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     + "MAEgDataReader#getDcSelfEmpIncomeCargo"
                     + e.getMessage());
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpIncomeCargo : Error reading DcSelfEmpIncomeCargo",
                     e.getMessage(), e);
@@ -7854,7 +7854,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             
         } catch (ApplicationException e) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpIncomeCargo",
                     "Some ApplicationException from getCargos(coll,..)",
@@ -7865,7 +7865,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     + "MAEgDataReader#getDcSelfEmpIncomeBudgetCargo"
                     + e.getMessage());
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpIncomeBudgetCargo : Error reading DcSelfEmpIncomeBudgetCargo",
                     e.getMessage(), e);
@@ -7900,7 +7900,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     .select("findByIndvIdSeqNum");
         } catch (ApplicationException e) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpBusRecCargo",
                     "Some ApplicationException from getCargos(coll,..)",
@@ -7912,7 +7912,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                             + "MAEgDataReader#getDcSelfEmpBusRecCargo"
                             + e.getMessage());
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpBusRecCargo : Error reading DcSelfEmpBusRecCargo",
                     e.getMessage(), e);
@@ -7942,13 +7942,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcSelfEmpFormCargos = (DcSelfEmpFormCargo[]) coll
                     .select("findByIndvIdSeqNum");
         } catch (ApplicationException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader", "getDcSelfEmpFormCargo",
                     "Some ApplicationException from getCargos(coll,..)", e);
         } catch (FrameworkException e) {
             EDBCLogger.debug("Error occured: "
                     + "MAEgDataReader#getDcSelfEmpFormCargo" + e.getMessage());
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpFormCargo : Error reading DcSelfEmpFormCargo",
                     e.getMessage(), e);
@@ -7979,7 +7979,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcSelfEmpScheduleCCargo = (DcSelfEmpScheduleCCargo[]) coll
                     .select("findByIndvIdSeqNum");
         } catch (ApplicationException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader", "getDcSelfEmpScheduleCCargo",
                     "Some ApplicationException from getCargos(coll,..)", e);
         } catch (FrameworkException e) {
@@ -7987,7 +7987,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     + "MAEgDataReader#getDcSelfEmpScheduleCCargo"
                     + e.getMessage());
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpScheduleCCargo : Error reading getDcSelfEmpScheduleCCargo",
                     e.getMessage(), e);
@@ -8018,7 +8018,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcSelfEmpSchdFCargos = (DcSelfEmpScheduleFCargo[]) coll
                     .select("findByIndvIdSeqNum");
         } catch (ApplicationException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader", "getDcSelfEmpScheduleFCargo",
                     "Some ApplicationException from getCargos(coll,..)", e);
         } catch (FrameworkException e) {
@@ -8026,7 +8026,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     + "MAEgDataReader#getDcSelfEmpScheduleFCargo"
                     + e.getMessage());
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getDcSelfEmpScheduleFCargo : Error reading getDcSelfEmpScheduleFCargo",
                     e.getMessage(), e);
@@ -8078,12 +8078,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (ApplicationException e) {
             // Neither failure path logs before wrapping, unlike the self-employment readers; the
             // cause is kept in the DataException.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcUnearnedChildSupportCargoForSeqNumAndEdm",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcUnearnedChildSupportCargoForSeqNumAndEdm",
                     "Some FrameworkException from coll.select(..)", e);
@@ -8120,11 +8120,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcCaseProfileCargoArr = (DcCaseProfileCargo[]) dcCaseProfileCollection
                     .select("findByCaseNumber");
         } catch (ApplicationException e) {
-            throw new DataException(3, "DataReader",
+            throw new DataException(DataException.MAJOR, "DataReader",
                     "getDcCaseProfileCargo",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "DataReader",
+            throw new DataException(DataException.MAJOR, "DataReader",
                     "getDcCaseProfileCargo",
                     "Some FrameworkException from coll.select(..)", e);
         }
@@ -8165,11 +8165,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcResourcesCargoArr = (DcResourcesCargo[]) dcResourcesCollection
                     .select("findByIndvIdAndRscSeqNumForMA");
         } catch (ApplicationException e) {
-            throw new DataException(3, "IncomeDataReader",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader",
                     "getDcResources",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "IncomeDataReader",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader",
                     "getDcResources",
                     "Some FrameworkException from coll.select(..)", e);
         }
@@ -8209,11 +8209,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcVehiclesCargoArr = (DcVehiclesCargo[]) dcVehiclesCollection
                     .select("findByIndvIdAndSeqNumForMA");
         } catch (ApplicationException e) {
-            throw new DataException(3, "IncomeDataReader",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader",
                     "getDcVehiclesCargoForIndvIdAndSeqNum",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "IncomeDataReader",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader",
                     "getDcVehiclesCargoForIndvIdAndSeqNum",
                     "Some FrameworkException from coll.select(..)", e);
         }
@@ -8252,11 +8252,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcLivestockCargoArr = (DcLivestockCargo[]) dcLivestockCollection
                     .select("findByIndvIdAndSeqNumForMA");
         } catch (ApplicationException e) {
-            throw new DataException(3, "IncomeDataReader",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader",
                     "getDcLivestockCargoForIndvIdAndSeqNum",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "IncomeDataReader",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader",
                     "getDcLivestockCargoForIndvIdAndSeqNum",
                     "Some FrameworkException from coll.select(..)", e);
         }
@@ -8308,11 +8308,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                   // The method declares no checked exceptions, so DataException must be unchecked.
                   // Both failure types reach the caller as a DataException with code 3, keeping
                   // the original exception as its cause.
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcUnusualPropertyValueCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcUnusualPropertyValueCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          }
@@ -8357,11 +8357,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcLifeInsuranceCollection.select("findByIndvIdAndSeqNumForMA");
         } 
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcLifeInsuranceCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcLifeInsuranceCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          } 
@@ -8406,11 +8406,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcRealPropertyCollection.select("findByIndvIdAndSeqNumForMA");
         }
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcRealPropertyCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcRealPropertyCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          }
@@ -8454,11 +8454,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcLiquidResourcesCollection.select("findByIndvIdAndSeqNumForMA");
         }
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcLiquidResourcesCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcLiquidResourcesCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          }
@@ -8500,11 +8500,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcLiquidResAddnlDetlCollection.select("findByIndvIdAndSeqNumForMA");
         } 
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcLiquidResAddnlDetlCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcLiquidResAddnlDetlCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          } 
@@ -8547,11 +8547,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcLiquidResAnnuitiesCollection.select("findByIndvIdAndSeqNumForMA");
         }
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcLiquidResAnnuitiesCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcLiquidResAnnuitiesCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          }
@@ -8595,11 +8595,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcResrcCharacteristicsCollection.select("findByIndvIdAndSeqNumForMA");
         } 
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcResrcCharacteristicsCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcResrcCharacteristicsCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          } 
@@ -8641,11 +8641,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                        dcMineralRightsCollection.select("findByIndvIdAndSeqNumForMA");
         }
         catch (ApplicationException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                "IncomeDataReader","getDcMineralRightsCargoForIndvIdAndSeqNum", "Some ApplicationException from coll.select(..)",e);
                    }
         catch (FrameworkException e) {
-                  throw new DataException(3,
+                  throw new DataException(DataException.MAJOR,
                                  "IncomeDataReader","getDcMineralRightsCargoForIndvIdAndSeqNum",
                                          "Some FrameworkException from coll.select(..)",e);
          }
@@ -8716,12 +8716,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch (ApplicationException e) {
         	  // As in the keyed readers, both failure types become an unchecked DataException with
         	  // code 3, and the elapsed time is not recorded.
-        	  throw new DataException(3,
+        	  throw new DataException(DataException.MAJOR,
         			          "IncomeDataReader","getDcUnearnedNativePayCargo", 
         			          "Some ApplicationException from coll.select(..)",e);
             }
         catch (FrameworkException e) {
-        	  throw new DataException(3,
+        	  throw new DataException(DataException.MAJOR,
         			          "IncomeDataReader","getDcUnearnedNativePayCargo",
                               "Some FrameworkException from coll.select(..)",e);
         }
@@ -8764,10 +8764,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (ApplicationException e) {
             // Both catch branches wrap the cause with the same code 3 and differ only in the text.
             // Any other exception from the query passes through unwrapped.
-            throw new DataException(3, "MaEgDataReader", "getDemographicsCargo", "Some ApplicationException from coll.select(..)",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDemographicsCargo", "Some ApplicationException from coll.select(..)",
                     e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getDemographicsCargo", "Some FrameworkException from coll.select(..)",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDemographicsCargo", "Some FrameworkException from coll.select(..)",
                     e);
         }
         long endTime = System.currentTimeMillis();
@@ -8799,10 +8799,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                 dcIndividualAlienCargo = null;
             }
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "getDcIndividualAlienCargo", "Some ApplicationException from coll.select(..)",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcIndividualAlienCargo", "Some ApplicationException from coll.select(..)",
                     e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getDcIndividualAlienCargo", "Some FrameworkException from coll.select(..)",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcIndividualAlienCargo", "Some FrameworkException from coll.select(..)",
                     e);
         }
         long endTime = System.currentTimeMillis();
@@ -8833,10 +8833,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                 dcCaseAddressesCargo = null;
             }
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "getDcCaseAddressesCargo",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcCaseAddressesCargo",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getDcCaseAddressesCargo",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcCaseAddressesCargo",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -8864,10 +8864,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (ApplicationException e) {
             // These methods declare no throws clause yet throw DataException. That compiles only
             // because DataException is unchecked, so callers are not forced to catch it.
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -8891,10 +8891,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             Object[] objLst = { DateComparisons.getFirstDayOfDate(edm), Long.valueOf(indvId), Long.valueOf(caseNum) };
             edIndvEligibilityCargoArray = (EdIndvEligibilityCargo[])edIndvEligibilityCollection.select("findByPreviousEDMAutorizdMonth", objLst);
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -8917,10 +8917,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             Object[] objLst = { DateComparisons.getFirstDayOfDate(edm), Long.valueOf(indvId), Long.valueOf(caseNum) };
             edIndvEligibilityCargoArray = (EdIndvEligibilityCargo[])edIndvEligibilityCollection.select("findByPreviousEDMMostRecentMonth", objLst);
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -8942,10 +8942,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             Object[] objLst = { DateComparisons.getFirstDayOfDate(edm), Long.valueOf(indvId), Long.valueOf(caseNum) };
             edIndvEligibilityCargoArray = (EdIndvEligibilityCargo[])edIndvEligibilityCollection.select("findByPreviousEDMMostRecentMonthRec", objLst);
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "loadPreviousEDMMonthAuthorizedRecord",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -8967,7 +8967,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcUnearnedNativePayCollection = new DcUnearnedNativePayCollection();
             
         } catch (Exception e) {
-            throw new DataException(3, "IncomeDataReader", "getDcUnearnedNativePayCargo", "Some Exception from coll.select(..)",
+            throw new DataException(DataException.MAJOR, "IncomeDataReader", "getDcUnearnedNativePayCargo", "Some Exception from coll.select(..)",
                     e);
         }
         long endTime = System.currentTimeMillis();
@@ -9000,7 +9000,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // are also wrapped. The message of the cause becomes the DataException text. The log
             // and exception name getDcCaseProgramCargoMA, not this method.
             EDBCLogger.debug("Error occured: MAEgDataReader#getDcCaseProgramCargoMA" + e.getMessage());
-            throw new DataException(3, "MAEdgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEdgDataReader",
                     "getDcCaseProgramCargoMA : Error reading DcCaseProgramCargo", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -9028,10 +9028,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edEligibilityCargoArr = (EdEligibilityCargo[])edEligibilityCollection
                     .select("findOngoingAuthRecordsByCaseNumAndCurrEligIndForMA");
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "getOngoingAuthRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getOngoingAuthRecordsForFamilyTransition",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getOngoingAuthRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getOngoingAuthRecordsForFamilyTransition",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -9060,10 +9060,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edEligibilityCargoArr = (EdEligibilityCargo[])edEligibilityCollection
                     .select("findTransExtendOngoingAuthRecordsByCaseNumAndCurrEligIndForMA");
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "getTransExtendedOngoingAuthRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getTransExtendedOngoingAuthRecordsForFamilyTransition",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getTransExtendedOngoingAuthRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getTransExtendedOngoingAuthRecordsForFamilyTransition",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -9090,10 +9090,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             edIndvIncDtlsCollection = new EdIndvIncDtlsCollection();
             edIndvIncDtlsCargoArr = (EdIndvIncDtlsCargo[])edIndvIncDtlsCollection.select("findByAllIndvIdEdgTraceIDAndCaseNum", objList);
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "getOngoingIncRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getOngoingIncRecordsForFamilyTransition",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getOngoingIncRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getOngoingIncRecordsForFamilyTransition",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -9119,10 +9119,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcEmploymentBudgetCollection = new DcEmploymentBudgetCollection();
             dcEmploymentBudgetCargoArr = (DcEmploymentBudgetCargo[])dcEmploymentBudgetCollection.select("findByAllIndvIdAndBudgetEndDtForMA", objList);
         } catch (ApplicationException e) {
-            throw new DataException(3, "MaEgDataReader", "getEarnedIncRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getEarnedIncRecordsForFamilyTransition",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3, "MaEgDataReader", "getEarnedIncRecordsForFamilyTransition",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getEarnedIncRecordsForFamilyTransition",
                     "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -9154,7 +9154,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			// This catch takes every Exception, including a failed cast of the select result, and
 			// rethrows it as DataException. Methods below that catch only ApplicationException and
 			// FrameworkException let other runtime exceptions pass through unwrapped.
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getCvEdMciEdgIndvForFamilySpanDt : Error reading CvEdMciEdgIndividualCargo", e.getMessage( ), e);
 		}
 
@@ -9200,7 +9200,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edEligibilityCargoArr = (EdEligibilityCargo[]) edEligibilityCollection.select("findPrevAuthRecordsForRetro", objList);
 			
 		}catch(Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getPreviousAuthEDMRecordsForIMExp : Error reading EdEligibilityCargo", e.getMessage( ), e);
 		}
 		
@@ -9239,11 +9239,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edgOverrideCargos = (EdEdgOverrideCargo[])edgOverrideCollection.select("findByCaseNumEDM");
 			
 		} catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdgOverrideCargoPerEDMMA",
 					"Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdgOverrideCargoPerEDMMA",
 					"Some FrameworkException from coll.select(..)", e);
 		}
@@ -9281,11 +9281,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edgOverrideDetailsCargos = (EdEdgOverrideDetailsCargo[])edgOverrideDetailsCollection.select("findByCaseNumEdgNumOvrdIdMA");
 			
 		} catch (ApplicationException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdgOverrideDetailsCargoPerEDMMA",
 					"Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MaEgDataReader", "getEdgOverrideDetailsCargoPerEDMMA",
 					"Some FrameworkException from coll.select(..)", e);
 		}
@@ -9321,9 +9321,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			edEdgNumAllotmentCargos = (EdEdgNumAllotmentCargo[])edEdgNumAllotmentCollection.select("findByPrimaryKey");
 			
 		} catch (ApplicationException e) {
-			throw new DataException(3,"MaEgDataReader", "getIndvIdFromEDGNumAllotment", "Some ApplicationException from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR,"MaEgDataReader", "getIndvIdFromEDGNumAllotment", "Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3,"MaEgDataReader", "getIndvIdFromEDGNumAllotment", "Some FrameworkException from coll.select(..)", e);
+			throw new DataException(DataException.MAJOR,"MaEgDataReader", "getIndvIdFromEDGNumAllotment", "Some FrameworkException from coll.select(..)", e);
 		}
 		long endTime=System.currentTimeMillis();
 		long totalTime=endTime-startTime;
@@ -9352,7 +9352,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll.setCargo(edVerCheckListCargo);
 			edVerifCheckListCargos = (EdVerificationChecklistCargo[]) coll.select("findByCaseNumForMAForSupIndAsD");
 		} catch (Exception e) {
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getEdVCLCargoForExistingRecords : Error reading EdVerificationChecklistCargo", e.getMessage( ), e);
 		}
 		
@@ -9385,7 +9385,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargos = (EdEligibilityCargo[]) coll.select(
 					"findByRecordsToVoidForSnapAndTanf", objLst);
 		} catch (Exception e) {
-			throw new DataException(3, "EgDataReader",
+			throw new DataException(DataException.MAJOR, "EgDataReader",
 					"getAllEdEligCargosToVoid : Error reading EdEligibilityCargo", e.getMessage( ), e);
 		}
 		
@@ -9418,9 +9418,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcDemographicsCollection = new DcDemographicsCollection();
 			dcDemographicsCargoArr=(DcDemographicsCargo[]) dcDemographicsCollection.select("findByAllCaseIndv",objArr);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader","getDcDemoGraphicsCargoForMA : Error reading DcDemographicsCargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcDemoGraphicsCargoForMA : Error reading DcDemographicsCargo", e.getMessage( ), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader","getDcDemoGraphicsCargoForMA : Error reading DcDemographicsCargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcDemoGraphicsCargoForMA : Error reading DcDemographicsCargo", e.getMessage( ), e);
 		}
 		finally {
 			dcDemographicsCollection = null;
@@ -9453,9 +9453,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcRelationshipsCollection = new DcRelationshipsCollection();
 			dcRelationshipsCargoArr=(DcRelationshipsCargo[]) dcRelationshipsCollection.select("findByAllCaseIndv",objArr);
 		} catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader","getDcRelationshipsCargoForMA : Error reading DcRelationshipsCargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcRelationshipsCargoForMA : Error reading DcRelationshipsCargo", e.getMessage( ), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader","getDcRelationshipsCargoForMA : Error reading DcRelationshipsCargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcRelationshipsCargoForMA : Error reading DcRelationshipsCargo", e.getMessage( ), e);
 		}
 		finally{
 			dcRelationshipsCollection = null;
@@ -9495,9 +9495,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcTaxinformationCargoArr=(DcTaxinformationCargo[]) dcTaxinformationCollection.select("findByAllCaseIndv",objArr);
 		}
 		catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader","getDcTaxinformationCargoForMA : Error reading DcTaxinformationCargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcTaxinformationCargoForMA : Error reading DcTaxinformationCargo", e.getMessage( ), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader","getDcTaxinformationCargoForMA : Error reading DcTaxinformationCargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcTaxinformationCargoForMA : Error reading DcTaxinformationCargo", e.getMessage( ), e);
 		}
 		finally{
 			dcTaxinformationCollection = null;
@@ -9533,9 +9533,9 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcTaxDependentOnWhomCargoArr=(DcTaxDependentOnWhomCargo[]) dcTaxDependentOnWhomCollection.select("findByAllCaseIndv",objArr);
 		}
 		catch (ApplicationException e) {
-			throw new DataException(3, "MAEgDataReader","getDcTaxDependentOnWhomACargoForMA : Error reading DcTaxDependentOnWhomACargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcTaxDependentOnWhomACargoForMA : Error reading DcTaxDependentOnWhomACargo", e.getMessage( ), e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEgDataReader","getDcTaxDependentOnWhomACargoForMA : Error reading DcTaxDependentOnWhomACargo", e.getMessage( ), e);
+			throw new DataException(DataException.MAJOR, "MAEgDataReader","getDcTaxDependentOnWhomACargoForMA : Error reading DcTaxDependentOnWhomACargo", e.getMessage( ), e);
 		}
 		finally{
 		 dcTaxDependentOnWhomCollection = null;
@@ -9611,13 +9611,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			coll = null;
 		} catch (ApplicationException e) {
 			EDBCLogger.debug("Exception occured" + e.toString());
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndvMaProgEligStsCargo : Error reading DcIndvMaProgEligStsCargo",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.debug("Exception occured" + e.toString());
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndvMaProgEligStsCargo : Error reading DcIndvMaProgEligStsCargo",
 					e.getMessage(), e);
@@ -9669,7 +9669,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			EDBCLogger.debug("Exception occured" + e.toString());
 			EDBCLogger.log("edbc", 7, e.getMessage());
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"MAEgDataReader",
 					"getDcIndvMaPEStsCargoByIndvId : Error reading DcIndvMaProgEligStsCargo",
 					e.getMessage(), e);
@@ -9711,11 +9711,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcIndvMaProgEligStsCargoArr = (DcIndvMaProgEligStsCargo[]) dcIndvMaProgEligStsCollection
 					.select("findByCaseIdPrcdCdAndAuthStatusCd");
 		} catch (ApplicationException ae) {
-			throw new DataException(3, "MaEgDataReader",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader",
 					"getDcIndvMaProgEligStsCargoForFT",
 					"Some ApplicationException from coll.select(..)", ae);
 		} catch (FrameworkException fe) {
-			throw new DataException(3, "MaEgDataReader",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader",
 					"getDcIndvMaProgEligStsCargoForFT",
 					"Some FrameworkException from coll.select(..)", fe);
 		}
@@ -9754,12 +9754,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCancerCollection = null;
 		} catch (ApplicationException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"loadCancerData : Error reading DcCancerCargo",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"loadCancerData : Error reading DcCancerCargo",
 					e.getMessage(), e);
 		} finally {
@@ -9798,12 +9798,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findAllIndvIdAndBnftMonth", obList);
 		} catch (ApplicationException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcPreAdmissionScreeningsMA : Error reading DcPreAdmissionScreeningsMA",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcPreAdmissionScreeningsMA : Error reading DcPreAdmissionScreeningsMA",
 					e.getMessage(), e);
 		}
@@ -9834,12 +9834,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					.select("findByCaseNum", param);
 		} catch (ApplicationException ae) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ae);
-			throw new DataException(3, "MaEgDataReader",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader",
 					"getHealthCoverageCargos",
 					"Some ApplicationException from coll.select(..)", ae);
 		} catch (FrameworkException fe) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, fe);
-			throw new DataException(3, "MaEgDataReader",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader",
 					"getHealthCoverageCargos",
 					"Some FrameworkException from coll.select(..)", fe);
 		}
@@ -9874,12 +9874,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					"findByIndvIdAndBnftMonth", params);
 		} catch (ApplicationException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcFosterCareForMA : Error reading dcFosterCare",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"getDcFosterCareForMA : Error reading dcFosterCare",
 					e.getMessage(), e);
 		}
@@ -9915,7 +9915,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 					"findByPrsnIdAndBnftMonth", params);
 		} catch (Exception e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EgIndividualEntityILOG",
 					"populateHifaCategIL : Error reading VHifaWaiversCargo",
 					e.getMessage(), e);
@@ -9958,12 +9958,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcDacPickleInfoCollection = null;
 		} catch (ApplicationException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"loadDacPickleData : Error reading DcDacPickleInfoCargo",
 					e.getMessage(), e);
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-			throw new DataException(3, "MAEgDataReader",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader",
 					"loadDacPickleData : Error reading DcDacPickleInfoCargo",
 					e.getMessage(), e);
 		} finally {
@@ -10275,12 +10275,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // Rethrowing as DataException skips the timing block below, so a failed read here adds
             // nothing to MAEligibilityManager.maReaderTime. This differs from the readers that
             // only log the failure.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcIndivEmploymentBudgetCargo",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcIndivEmploymentBudgetCargo",
                     "Some FrameworkException from coll.select(..)", e);
@@ -10313,12 +10313,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcSelfEmpIncomeBudgetCargoArr = (DcSelfEmpIncomeBudgetCargo[]) dcSelfEmpIncomeBudgetCollection.select("findByBfrAftrEdmWorkingHrs", parms);
 
         } catch (ApplicationException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcIndivSelfEmpBudgetCargo",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "IncomeDataReader",
                     "getDcIndivSelfEmpBudgetCargo",
                     "Some FrameworkException from coll.select(..)", e);
@@ -10386,12 +10386,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (ApplicationException e) {
             // A failure propagates as DataException carrying the cause's message, so the caller
             // sees the error and no timing is recorded.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getOtherInStateBenefitsInfoForMA : Error reading DcOtherStateBenefitsCargo", e.getMessage(), e);
 
         } catch (FrameworkException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getOtherInStateBenefitsInfoForMA : Error reading DcOtherStateBenefitsCargo", e.getMessage(), e);
 
@@ -10506,12 +10506,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (ApplicationException e) {
             // A failure propagates as DataException with the cause attached. No timing is recorded
             // on that path.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getMedicareEligibilityInfo : Error reading DcMedicareClaimCargo", e.getMessage(), e);
 
         } catch (FrameworkException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getMedicareEligibilityInfo : Error reading DcMedicareClaimCargo", e.getMessage(), e);
 
@@ -10555,12 +10555,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         } catch (ApplicationException e) {
             // A failure propagates as DataException. The ids string is not included in the
             // exception, only in the entry log line.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getPrevNoticeReasonsforIndv : Error reading EdIndvNoticeReasonsCargo", e.getMessage(), e);
 
         } catch (FrameworkException e) {
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                     "MAEgDataReader",
                     "getPrevNoticeReasonsforIndv : Error reading EdIndvNoticeReasonsCargo", e.getMessage(), e);
 
@@ -10656,10 +10656,10 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         try {
             ca = (DcCaseAddressesCargo[]) coll.select("findByCaseNoCurrent");
         }catch (ApplicationException ae) {
-            throw new DataException(3, "MaEgDataReader", "getCurrentDcCaseAddressesCargo",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader", "getCurrentDcCaseAddressesCargo",
                 "Some ApplicationException from coll.select(..)", ae);
         } catch (FrameworkException fe) {
-			throw new DataException(3, "MaEgDataReader", "getCurrentDcCaseAddressesCargo",
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getCurrentDcCaseAddressesCargo",
 				"Some FrameworkException from coll.select(..)", fe);
         }
      
@@ -10696,11 +10696,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			cargo = (DcEmergencyServicesCargo []) coll.select("findByIndvIdCurRow");
 			coll = null;
 		   } catch (ApplicationException ae) {
-		    	throw new DataException(3, 
+		    	throw new DataException(DataException.MAJOR, 
 		    			"MAEgDataReader", "getEmergencyServicesInfoForEDM : Error reading DcEmergencyServicesCargo" , ae.getMessage(), ae );
 		    	
 			} catch (FrameworkException fe) {
-				 throw new DataException(3,"MAEgDataReader", "getEmergencyServicesInfoForEDM : Error reading DcEmergencyServicesCargo",
+				 throw new DataException(DataException.MAJOR,"MAEgDataReader", "getEmergencyServicesInfoForEDM : Error reading DcEmergencyServicesCargo",
 			        	     fe.getMessage(), fe);
 			}finally{
 				coll = null;
@@ -10846,13 +10846,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	    	} 
 	    	catch (ApplicationException ae){		
 	            EDBCLogger.debug(ae.toString());
-	            throw new DataException(3, "DataReader", "getAllHeadHousehold",
+	            throw new DataException(DataException.MAJOR, "DataReader", "getAllHeadHousehold",
 	                "Some ApplicationException from coll.select(..)", ae);
 	    	}
 	    	catch (FrameworkException fe)
 	    	{
 	    		EDBCLogger.debug(fe.toString());
-				throw new DataException(3, "DataReader", "getAllHeadHousehold",
+				throw new DataException(DataException.MAJOR, "DataReader", "getAllHeadHousehold",
 					"Some FrameworkException from coll.select(..)", fe);
 	    	}
 	    	long time2=System.currentTimeMillis();
@@ -10899,13 +10899,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	    	} 
 	    	catch (ApplicationException ae){		
 	            EDBCLogger.debug(ae.toString());
-	            throw new DataException(3, "DataReader", "getExistingAlertsbyCasenum",
+	            throw new DataException(DataException.MAJOR, "DataReader", "getExistingAlertsbyCasenum",
 	                "Some ApplicationException from coll.select(..)", ae);
 	    	}
 	    	catch (FrameworkException fe)
 	    	{
 	    		EDBCLogger.debug(fe.toString());
-				throw new DataException(3, "DataReader", "getExistingAlertsbyCasenum",
+				throw new DataException(DataException.MAJOR, "DataReader", "getExistingAlertsbyCasenum",
 					"Some FrameworkException from coll.select(..)", fe);
 	    	}
 	    	long time2=System.currentTimeMillis();
@@ -11020,7 +11020,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		    coll.setCargo(dummyCargo);
 		    cargo = (EdEligibilityCargo []) coll.select("findIndvByAppDate");
 		}catch(Exception e){
-			throw new DataException(3, "MAEgDataReader", "getTraceIdsForCurrentApp : Error reading EdEligibilityCargo",
+			throw new DataException(DataException.MAJOR, "MAEgDataReader", "getTraceIdsForCurrentApp : Error reading EdEligibilityCargo",
 					e.getMessage(), e);
 		}
 		long time2=System.currentTimeMillis();
@@ -11061,7 +11061,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // This catches every exception, including null dereferences inside the loop, so
             // callers only ever see DataException. No partial list is returned.
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getTraceIdsForPrevAuthEDM : Error reading EdEligibilityCargo",
                     e.getMessage(), e);
@@ -11116,7 +11116,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             }
         } catch (Exception e) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getTraceIdsForPrevAuthEDM : Error reading EdEligibilityCargo",
                     e.getMessage(), e);
@@ -11174,7 +11174,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             pregnancyVrfDueDt = DateUtilities.getEarliestDate(dueDateList);
         } catch (Exception e) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getPregnancyVrfDueDt : Error reading EdVerificationChecklistCargo",
                     e.getMessage(), e);
@@ -11231,7 +11231,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             expenseVrfDueDt = DateUtilities.getEarliestDate(dueDateList);
         } catch (Exception e) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "getExpenseVrfDueDt : Error reading EdVerificationChecklistCargo",
                     e.getMessage(), e);
@@ -11280,12 +11280,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             // Only ApplicationException and FrameworkException are wrapped. Any other runtime
             // exception from the select passes up unwrapped, and its time is not added.
             EDBCLogger.debug(e.toString());
-            throw new DataException(3, "DataReader",
+            throw new DataException(DataException.MAJOR, "DataReader",
                     "getExistingAlertsbyAppnum", "Some ApplicationException from coll.select(..)",
                     e);
         } catch (FrameworkException e) {
             EDBCLogger.debug(e.toString());
-            throw new DataException(3, "DataReader",
+            throw new DataException(DataException.MAJOR, "DataReader",
                     "getExistingAlertsbyAppnum", "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -11328,12 +11328,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     .select("findByPrsnIdAndBnftMonth", obList);
         } catch (ApplicationException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new DataException(3, "MaEgDataReader",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader",
                     "getDcBlindWrkExpenseCargo",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new DataException(3, "MaEgDataReader",
+            throw new DataException(DataException.MAJOR, "MaEgDataReader",
                     "getDcBlindWrkExpenseCargo", "Some FrameworkException from coll.select(..)", e);
         }
         long endTime = System.currentTimeMillis();
@@ -11380,12 +11380,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             }
         } catch (ApplicationException e) {
             EDBCLogger.debug(e.toString());
-            throw new DataException(3, "DataReader",
+            throw new DataException(DataException.MAJOR, "DataReader",
                     "getExistingAlertsbyCasenumIndvId",
                     "Some ApplicationException from coll.select(..)", e);
         } catch (FrameworkException e) {
             EDBCLogger.debug(e.toString());
-            throw new DataException(3, "DataReader",
+            throw new DataException(DataException.MAJOR, "DataReader",
                     "getExistingAlertsbyCasenumIndvId",
                     "Some FrameworkException from coll.select(..)", e);
         }
@@ -11419,11 +11419,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
                     "findByPrsnIdAndBnftMonth", params);
         } catch (ApplicationException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getVWaiversMA : Error reading VWaivers", e.getMessage(), e);
         } catch (FrameworkException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getVWaiversMA : Error reading VWaivers", e.getMessage(), e);
         }
         long endTime = System.currentTimeMillis();
@@ -11492,12 +11492,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             vWaiversCollection = null;
         } catch (ApplicationException e) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, e);
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAllWaiversDataForIndv : Error reading " + "VWaiversCargo", e.getMessage(),
                     e);
         } catch (FrameworkException fe) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, fe);
-            throw new DataException(3, "MAEgDataReader",
+            throw new DataException(DataException.MAJOR, "MAEgDataReader",
                     "getAllWaiversDataForIndv : Error reading " + "VWaiversCargo", fe.getMessage(),
                     fe);
         } finally {
@@ -11531,13 +11531,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
             dcQualifyingWrkActCollection = null;
         } catch (ApplicationException e) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "loadQualifyingWorkActivitiesForIndvs : Error reading DcQualifyingWrkActCargo",
                     e.getMessage(), e);
         } catch (FrameworkException fe) {
             throw new DataException(
-                    3,
+                    DataException.MAJOR,
                     "MAEgDataReader",
                     "loadQualifyingWorkActivitiesForIndvs : Error reading DcQualifyingWrkActCargo",
                     fe.getMessage(), fe);
@@ -11573,11 +11573,11 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 			dcCsimAllowancesCollection = new DcCsimAllowanceCollection();
 			dcCsimAllowanceCargoArr = (DcCsimAllowanceCargo[])dcCsimAllowancesCollection.select("findAllIndvIdAndBnftMonth", objLst); 
 		}catch (ApplicationException e) {
-			throw new DataException(3, "MaEgDataReader", "getDcCsimAllowanceCargo", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcCsimAllowanceCargo", 
 					"Some ApplicationException from coll.select(..)", e);
 
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MaEgDataReader", "getDcCsimAllowanceCargo", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcCsimAllowanceCargo", 
 					"Some FrameworkException from coll.select(..)", e);
 
 		}
@@ -11618,13 +11618,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		}
 		catch(ApplicationException e){
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3, "MaEgDataReader", "getDcDependentRltnCargoForAllIndv", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcDependentRltnCargoForAllIndv", 
 					"Some ApplicationException from coll.select(..)", e);
 
 		}
 		catch(FrameworkException e){
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3, "MaEgDataReader", "getDcDependentRltnCargoForAllIndv", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcDependentRltnCargoForAllIndv", 
 					"Some FrameworkException from coll.select(..)", e);
 
 		}
@@ -11663,13 +11663,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		}
 		catch(ApplicationException e){
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3, "MaEgDataReader", "getDcMedicalDeductionCargo", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcMedicalDeductionCargo", 
 					"Some ApplicationException from coll.select(..)", e);
 
 		}
 		catch(FrameworkException e){
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3, "MaEgDataReader", "getDcMedicalDeductionCargo", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getDcMedicalDeductionCargo", 
 					"Some FrameworkException from coll.select(..)", e);
 
 		}
@@ -11702,12 +11702,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		}catch (ApplicationException e) {      
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcDisabilityMA : Error reading DcDisability", e.getMessage(),e);    
 
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcDisabilityMA : Error reading DcDisability", e.getMessage(),e);     
 		}
 		long endTime = System.currentTimeMillis();
@@ -11737,12 +11737,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		}catch (ApplicationException e) {      
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcDisabilityMA : Error reading DcDisability", e.getMessage(),e);    
 
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcDisabilityMA : Error reading DcDisability", e.getMessage(),e);     
 		}
 		long endTime = System.currentTimeMillis();
@@ -11774,12 +11774,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 
 		}catch (ApplicationException e) {      
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcDisabilityMA : Error reading DcDisability", e.getMessage(),e);    
 
 		} catch (FrameworkException e) {
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MAEgDataReader", "getDcDisabilityMA : Error reading DcDisability", e.getMessage(),e);     
 		}
 		long endTime = System.currentTimeMillis();
@@ -11816,7 +11816,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		}catch (Exception e) {
 			
 			EDBCLogger.debug(e.toString());
-			throw new DataException(3, "MaEgDataReader", "getResMainAllowData", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getResMainAllowData", 
 					"Some java.lang.Exception from coll.select(..)", e);
 
 		} 
@@ -11849,13 +11849,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		}
 		catch(ApplicationException e){
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3, "MaEgDataReader", "getItrhAnswersCargo", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getItrhAnswersCargo", 
 					"Some ApplicationException from coll.select(..)", e);
 
 		}
 		catch(FrameworkException e){
 			EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-			throw new DataException(3, "MaEgDataReader", "getItrhAnswersCargo", 
+			throw new DataException(DataException.MAJOR, "MaEgDataReader", "getItrhAnswersCargo", 
 					"Some FrameworkException from coll.select(..)", e);
 
 		} 
@@ -11899,12 +11899,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	      vInstitutionStaysCollection = null;
 	    } catch (ApplicationException e) {
 	      EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-	      throw new DataException(3, "MAEgDataReader",
+	      throw new DataException(DataException.MAJOR, "MAEgDataReader",
 	                              "loadInstitutionData : Error reading VInstitutionStaysCargo",
 	                              e.getMessage(), e);
 	    } catch (FrameworkException e) {
 	      EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-	      throw new DataException(3, "MAEgDataReader",
+	      throw new DataException(DataException.MAJOR, "MAEgDataReader",
 	                              "loadInstitutionData : Error reading VInstitutionStaysCargo",
 	                              e.getMessage(), e);
 	    } finally {
@@ -11943,13 +11943,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	          .select("findByProviderNumAndBnftMonth", objList);
 	    } catch (ApplicationException e) {
 	      EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-	      throw new DataException(3, "MaEgDataReader",
+	      throw new DataException(DataException.MAJOR, "MaEgDataReader",
 	                              "getVInstitutionStaysCargo",
 	                              "Some ApplicationException from coll.select(..)", e);
 	
 	    } catch (FrameworkException e) {
 	      EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-	      throw new DataException(3, "MaEgDataReader",
+	      throw new DataException(DataException.MAJOR, "MaEgDataReader",
 	                              "getVInstitutionStaysCargo",
 	                              "Some FrameworkException from coll.select(..)", e);
 	
@@ -11991,12 +11991,12 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	      vInstitutionStaysCollection = null;
 	    } catch (ApplicationException e) {
 	      EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-	      throw new DataException(3, "MAEgDataReader",
+	      throw new DataException(DataException.MAJOR, "MAEgDataReader",
                 "loadInstitutionDataForPerson : Error reading VInstitutionStaysCargo",
                 e.getMessage(), e);
 	    } catch (FrameworkException e) {
 	      EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-	      throw new DataException(3, "MAEgDataReader",
+	      throw new DataException(DataException.MAJOR, "MAEgDataReader",
                 "loadInstitutionDataForPerson : Error reading VInstitutionStaysCargo",
                 e.getMessage(), e);
 	    } finally {
@@ -12039,7 +12039,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	} catch (Exception e) {
 		// Nothing is logged before this rethrow, unlike in the other readers. The cause is kept
 		// only inside the DataException.
-		throw new DataException(3,"MAEgDataReader","getDcMaNonCoopCargo",
+		throw new DataException(DataException.MAJOR,"MAEgDataReader","getDcMaNonCoopCargo",
 		                        "Some java.lang.Exception from coll.select(..)",e);     
 	}
 	
@@ -12079,7 +12079,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         	// Catches every exception, including a ClassCastException if select returns another
         	// array type, and rethrows it as DataException with the cause kept.
         	EDBCLogger.debug(e.toString());
-            throw new DataException(3,"MaEgDataReader","getEdMaClientShareCargo","Some java.lang.Exception from coll.select(..)",e);
+            throw new DataException(DataException.MAJOR,"MaEgDataReader","getEdMaClientShareCargo","Some java.lang.Exception from coll.select(..)",e);
         }
         long endTime =System.currentTimeMillis();
         long totalTime = endTime-startTime;
@@ -12112,7 +12112,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	      }
 	      catch(Exception e)
 	      {
-	    	  throw new DataException(3,"MAEgDataReader","getIncomeTransferCargo","Some java.lang.Exception from coll.select(..)",e);
+	    	  throw new DataException(DataException.MAJOR,"MAEgDataReader","getIncomeTransferCargo","Some java.lang.Exception from coll.select(..)",e);
 	      }
 	      long endTime =System.currentTimeMillis();
 	      long totalTime = endTime-startTime;
@@ -12146,7 +12146,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch(Exception e)
         {
             EDBCLogger.debug("Error occured: MAEgDataReader#getDcBirthIndvLivingArngmntsCargo");
-            throw new DataException(3,"MAEgDataReader","getDcIndvLivingArngmntsCargo : Error reading DcBirthIndvLivingArngmntsCargo",e.getMessage(),e);
+            throw new DataException(DataException.MAJOR,"MAEgDataReader","getDcIndvLivingArngmntsCargo : Error reading DcBirthIndvLivingArngmntsCargo",e.getMessage(),e);
         }
         long endTime =System.currentTimeMillis();
         long totalTime = endTime-startTime;
@@ -12173,7 +12173,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
    	      }
    	      catch(Exception e)
    	      {
-   	    	  throw new DataException(3,"MAEgDataReader","getIncomeTransferCargo","Some java.lang.Exception from coll.select(..)",e);
+   	    	  throw new DataException(DataException.MAJOR,"MAEgDataReader","getIncomeTransferCargo","Some java.lang.Exception from coll.select(..)",e);
    	      }
    	      long endTime =System.currentTimeMillis();
    	      long totalTime = endTime-startTime;
@@ -12202,7 +12202,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch(Exception e)
         {
-            throw new DataException(3,"MAEgDataReader","getCurrentCaseAuthProgram : Error reading EdEligibilityCargo",e.getMessage(),e);
+            throw new DataException(DataException.MAJOR,"MAEgDataReader","getCurrentCaseAuthProgram : Error reading EdEligibilityCargo",e.getMessage(),e);
         }
         long endTime =System.currentTimeMillis();
         long totalTime = endTime-startTime;
@@ -12233,7 +12233,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         }
         catch(Exception e)
         {
-            throw new DataException(3,"MAEgDataReader","getAppealsDataforProgCaseIndv : Error reading DcAppealsCargo",e.getMessage(),e);
+            throw new DataException(DataException.MAJOR,"MAEgDataReader","getAppealsDataforProgCaseIndv : Error reading DcAppealsCargo",e.getMessage(),e);
         }
         long endTime =System.currentTimeMillis();
         long totalTime = endTime-startTime;
@@ -12267,7 +12267,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 	    catch(Exception e)
 	    {
 	    	e.printStackTrace();
-	        throw new DataException(3,"MaEgDataReader","getEdMaClientShareCargo","Some java.lang.Exception from coll.select(..)",e);
+	        throw new DataException(DataException.MAJOR,"MaEgDataReader","getEdMaClientShareCargo","Some java.lang.Exception from coll.select(..)",e);
 	    }
 	    long endTime =System.currentTimeMillis();
 	    long totalTime = endTime-startTime;
@@ -12343,7 +12343,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		}
 		catch(Exception e)
 		{
-			throw new DataException(3,"MAEgDataReader","getEdRecordsForPendVerification : Error reading EdEligibilityCargo",e.getMessage(),e);
+			throw new DataException(DataException.MAJOR,"MAEgDataReader","getEdRecordsForPendVerification : Error reading EdEligibilityCargo",e.getMessage(),e);
 		}
         long endTime =System.currentTimeMillis();
         long totalTime = endTime-startTime;
@@ -12403,13 +12403,13 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		}
 		catch(ApplicationException e){
 		    e.printStackTrace();
-		    throw new DataException(3,"DataReader","ifIndvHasFailedForVerification",
+		    throw new DataException(DataException.MAJOR,"DataReader","ifIndvHasFailedForVerification",
 					"Some ApplicationException from coll.select(..)",e);
 			
 		}
 		catch(FrameworkException e){
 		    e.printStackTrace();
-		    throw new DataException(3,"DataReader","ifIndvHasFailedForVerification",
+		    throw new DataException(DataException.MAJOR,"DataReader","ifIndvHasFailedForVerification",
 					"Some FrameworkException from coll.select(..)",e);
 			
 		}
@@ -12435,7 +12435,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
         catch(Exception e)
         {
             EDBCLogger.debug("Error occured: MAEgDataReader#getDcRelationshipsCargo");
-            throw new DataException(3,"MAEgDataReader","getDcRelationshipsCargo : Error reading DcRelationshipsCargo",e.getMessage(),e);
+            throw new DataException(DataException.MAJOR,"MAEgDataReader","getDcRelationshipsCargo : Error reading DcRelationshipsCargo",e.getMessage(),e);
         }
         long endTime =System.currentTimeMillis();
         long totalTime = endTime-startTime;
@@ -12467,7 +12467,7 @@ public DcLiquidResAnnuitiesCargo[]  populateLiquidResourceAnnuitiesForJointOwner
 		catch (Exception e) 
 		{
             EDBCLogger.debug("Error occured: MAEgDataReader#findByCaseNumLatestP0"+e.getMessage());
-            throw new DataException(3,"MAEdgDataReader","findByCaseNumLatestP0 : Error reading DcCaseProgramCargo",e.getMessage(),e);
+            throw new DataException(DataException.MAJOR,"MAEdgDataReader","findByCaseNumLatestP0 : Error reading DcCaseProgramCargo",e.getMessage(),e);
 		}
 		//Check for null
         if (caseProgCargoArr == null) 

@@ -1173,7 +1173,7 @@ public class MAEgDateModule
 			d = DateComparisons.getTimestamp(refData);
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "EgDateModule", "retImplementationDt. Error in reading IMPLEMENTATION.xml", e);
+			throw new EDBCException(EDBCException.MAJOR, "EgDateModule", "retImplementationDt. Error in reading IMPLEMENTATION.xml", e);
 		}
 		EDBCLogger.debug("retACAImplementationDateMA END");
 		return d;
@@ -1195,7 +1195,7 @@ public class MAEgDateModule
 			d = DateComparisons.getTimestamp(refData);
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "EgDateModule", "retBICutoffDate. Error in reading BICUTOFFDATE.xml" , e);
+			throw new EDBCException(EDBCException.MAJOR, "EgDateModule", "retBICutoffDate. Error in reading BICUTOFFDATE.xml" , e);
 		}
 		EDBCLogger.debug("retBICutoffDateMA END");
 		return d;
@@ -1221,7 +1221,7 @@ public class MAEgDateModule
 	    }
 	    catch (Exception e) 
 	    {
-	        throw new EDBCException(3, "EgDateModule", "retAdequateNoticeDate. Error in reading EDADEQUATENOTICEDATE.xml", e);
+	        throw new EDBCException(EDBCException.MAJOR, "EgDateModule", "retAdequateNoticeDate. Error in reading EDADEQUATENOTICEDATE.xml", e);
 	    }
 		EDBCLogger.debug("retAdequateNoticeDateMA END");
 	    return d;
@@ -1247,7 +1247,7 @@ public class MAEgDateModule
 	    }
 	    catch (Exception e) 
 	    {
-	        throw new EDBCException(3, "EgDateModule", "retAdequateNoticeDate. Error in reading EDADEQUATENOTICEDATE.xml", e);
+	        throw new EDBCException(EDBCException.MAJOR, "EgDateModule", "retAdequateNoticeDate. Error in reading EDADEQUATENOTICEDATE.xml", e);
 	    }
 		EDBCLogger.debug("retAdequateNoticeDateMA END");
 	    return d;
@@ -1318,7 +1318,7 @@ public class MAEgDateModule
 		}
 		catch (Exception e)
 		{
-		    throw new EDBCException(3, "EgDateModule", "retImplementationDt. Error in reading IMPLEMENTATION.xml", e);
+		    throw new EDBCException(EDBCException.MAJOR, "EgDateModule", "retImplementationDt. Error in reading IMPLEMENTATION.xml", e);
 		}
 		EDBCLogger.debug("retImplementationDateMA END");
 		return d;
@@ -1336,7 +1336,7 @@ public class MAEgDateModule
 		}
 		catch (Exception e)
 		{
-		    throw new EDBCException(3, "EgDateModule", "retPENDImplementationDateMA. Error in reading IMPLEMENTATION.xml", e);
+		    throw new EDBCException(EDBCException.MAJOR, "EgDateModule", "retPENDImplementationDateMA. Error in reading IMPLEMENTATION.xml", e);
 		}
 		EDBCLogger.debug("retPENDImplementationDateMA END");
 		return d;

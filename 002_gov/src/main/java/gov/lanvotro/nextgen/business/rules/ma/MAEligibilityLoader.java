@@ -1584,7 +1584,7 @@ public class MAEligibilityLoader {
 			// Resources already appended to resourceListObj stay in the caller's list, so a caller
 			// that catches this holds a partial result for the person. The class and method names
 			// passed in are fixed strings and do not change if the code is renamed.
-			throw new EDBCException(2, "ResEntityLoader","populateJointOwnership",e);
+			throw new EDBCException(EDBCException.MINOR, "ResEntityLoader","populateJointOwnership",e);
     		}
     }
 

@@ -256,7 +256,7 @@ public class MAEligibilityManager {
 											   		String error = "FES Level of Care service call could not be completed." ;
 											   		error = error.concat(" " + entry.getValue().getStatusCode());
 											   		EDBCLogger.log("edbc", 4,entry.getValue().getStatusCode());
-													throw new EDBCException(3, this.getClass().getName(), "checkFESLevelOfCare", error); 					   	
+													throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "checkFESLevelOfCare", error); 					   	
 											   	}	
 											
 											}
@@ -315,7 +315,7 @@ public class MAEligibilityManager {
 
 			    }
 			    
-				EDBCException ex = new EDBCException(3, this.getClass().getName(), "checkFESLevelOfCare", errorDesc);
+				EDBCException ex = new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "checkFESLevelOfCare", errorDesc);
 				ex.setStackTrace(e.getStackTrace());
 				throw ex;
 			}
@@ -1358,7 +1358,7 @@ public class MAEligibilityManager {
 		}catch(Exception ex){
 		// Any failure in the search is logged and rethrown as EDBCException.
 		EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-		throw new EDBCException(2, "MAEligibilityManager", "detPrevMonthEligibilityRecord", ex);
+		throw new EDBCException(EDBCException.MINOR, "MAEligibilityManager", "detPrevMonthEligibilityRecord", ex);
 		}
 		EDBCLogger.debug("detPrevMonthEligibilityRecord END");
 		
@@ -1660,7 +1660,7 @@ public class MAEligibilityManager {
 			// Any failure, including an EDBCException, is rethrown wrapped in a new EDBCException.
 			EDBCLogger.writeExceptionStackTrace("edbc", 7,
 				ex);
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 				"MAEligibilityManager", "detIndvEligEndDtMA", ex);
 		}
 
@@ -1732,7 +1732,7 @@ public class MAEligibilityManager {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7,
 				e);
 
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 				"MAEligibilityManager", "adjustPrevMthIndvBegDtForMMMA", e);
 		}
 
@@ -2061,7 +2061,7 @@ public class MAEligibilityManager {
             }
         }catch(Exception ex){
             EDBCLogger.writeExceptionStackTrace("edbc",7, ex);
-            throw new EDBCException(3,"MAEligibilityManager","adjustEligEndDateForSingleDeseasedIndvMA",ex );
+            throw new EDBCException(EDBCException.MAJOR,"MAEligibilityManager","adjustEligEndDateForSingleDeseasedIndvMA",ex );
         }
         EDBCLogger.debug("adjustEligEndDateForSingleDeseasedIndvMA END");
     }//end of method adjustEligEndDateForSingleDeseasedIndvMA
@@ -2312,7 +2312,7 @@ public class MAEligibilityManager {
             }
         } catch (Exception ex) {
             EDBCLogger.writeExceptionStackTrace("edbc",7, ex);
-            throw new EDBCException(3,"MAEligibilityManager","detIndvEligBegDtMA",ex );
+            throw new EDBCException(EDBCException.MAJOR,"MAEligibilityManager","detIndvEligBegDtMA",ex );
         }
         EDBCLogger.debug("detIndvEligBegDtMA END");
     }//end of method detIndvEligBegDtMA
@@ -2360,7 +2360,7 @@ public class MAEligibilityManager {
             }
         } catch (Exception ex) {
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "MAEligibilityManager", "detIndvEligRsltCdMA", ex);
+            throw new EDBCException(EDBCException.MAJOR, "MAEligibilityManager", "detIndvEligRsltCdMA", ex);
         }
 
         EDBCLogger.debug("detIndvEligRsltCdMA END");
@@ -2455,9 +2455,9 @@ public class MAEligibilityManager {
                             edEdgNumAllotmentCollection.setCargo(edEdgNumAllotmentCargo);
                             edEdgNumAllotmentCollection.insert();
                         } catch (ApplicationException ex) {
-                            throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+                            throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
                         } catch (FrameworkException ex) {
-                            throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+                            throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
                         }
                     }
                 }
@@ -2490,9 +2490,9 @@ public class MAEligibilityManager {
                             edEdgNumAllotmentCollection.setCargo(edEdgNumAllotmentCargo);
                             edEdgNumAllotmentCollection.insert();
                         } catch (ApplicationException ex) {
-                            throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+                            throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
                         } catch (FrameworkException ex) {
-                            throw new DataException(3, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
+                            throw new DataException(DataException.MAJOR, "MAEligibilityManager", "generateEdgNum", "Exception while inserting records", ex);
                         }
                     }
                 }
@@ -2887,7 +2887,7 @@ public class MAEligibilityManager {
             // Any exception, including a runtime one, is rethrown as an EDBCException. Cargo
             // changes made before the failure remain.
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "MAEligibilityManager", "detEdEligEndDtMA", ex);
+            throw new EDBCException(EDBCException.MAJOR, "MAEligibilityManager", "detEdEligEndDtMA", ex);
         }  
         EDBCLogger.debug("detEdEligEndDtMA END");
     }
@@ -3027,7 +3027,7 @@ public class MAEligibilityManager {
             EDBCLogger.debug("adjustEligBegDateForMMMA END");
         }catch(Exception ex){
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "MAEligibilityManager", "adjustEligBegDateForMMMA", ex);
+            throw new EDBCException(EDBCException.MAJOR, "MAEligibilityManager", "adjustEligBegDateForMMMA", ex);
         }
     }
     
@@ -3077,7 +3077,7 @@ public class MAEligibilityManager {
             }
         }catch(Exception ex){
             EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-            throw new EDBCException(3, "MAEligibilityManager", "adjustEligEndDateForMMMA", ex);
+            throw new EDBCException(EDBCException.MAJOR, "MAEligibilityManager", "adjustEligEndDateForMMMA", ex);
         }
         EDBCLogger.debug("adjustEligEndDateForMMMA END");
     }
@@ -3366,7 +3366,7 @@ public class MAEligibilityManager {
 			return aBResetSw;
 		}catch(Exception ex) {
 			EDBCLogger.writeExceptionStackTrace("edbc", 7, ex);
-			throw new EDBCException(3, "MAEligibilityManager", "detEdEligBegDtMA",
+			throw new EDBCException(EDBCException.MAJOR, "MAEligibilityManager", "detEdEligBegDtMA",
 					ex);
 		}
 	}
@@ -3667,11 +3667,11 @@ public class MAEligibilityManager {
 								&& !"7313".equalsIgnoreCase(response.getResponseCode())){
 							// response codes 8888 and 7313 are tolerated; any other code fails the check
 							EDBCLogger.log("edbc", 4, response.getResponseCode() + " :: "+ response.getResponseDescription());
-							throw new EDBCException(3, this.getClass().getName(), "checkBenefitsInLegacyCases", "Exception while checking benefits in legacy system.  Response Code : " + response.getResponseCode() + " Response Description : "+ response.getResponseDescription()+ ". ");
+							throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "checkBenefitsInLegacyCases", "Exception while checking benefits in legacy system.  Response Code : " + response.getResponseCode() + " Response Description : "+ response.getResponseDescription()+ ". ");
 						}
 					}else{
 						EDBCLogger.log("edbc", 4, "Error while MEC check");
-						throw new EDBCException(3, this.getClass().getName(), "checkBenefitsInLegacyCases", "Exception while checking benefits in legacy system. ");
+						throw new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "checkBenefitsInLegacyCases", "Exception while checking benefits in legacy system. ");
 					}
 				}
 			}
@@ -3685,7 +3685,7 @@ public class MAEligibilityManager {
 			}else{
 				errorDesc="Exception while checking benefits in legacy system. ";
 			}
-			EDBCException ex = new EDBCException(3, this.getClass().getName(), "checkBenefitsInLegacyCases", errorDesc);
+			EDBCException ex = new EDBCException(EDBCException.MAJOR, this.getClass().getName(), "checkBenefitsInLegacyCases", errorDesc);
 			ex.setStackTrace(e.getStackTrace());
 			throw ex;
 		}
@@ -4326,7 +4326,7 @@ public class MAEligibilityManager {
 			d =  DateComparisons.getTimestamp(refData);
 		} catch (Exception e) {
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"MAEligibilityManager",
 					"retrieveR2ImplementationDate. Error in reading IMPLEMENTATION.xml", e);
 		}

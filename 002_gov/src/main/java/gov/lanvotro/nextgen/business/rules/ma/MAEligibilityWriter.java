@@ -833,7 +833,7 @@ public class MAEligibilityWriter
 			if ("".equals(refData))
 				refData = noValue;
 		} catch (Exception e) {
-			throw new EDBCException(3, "VclEntityWriter",
+			throw new EDBCException(EDBCException.MAJOR, "VclEntityWriter",
 					"populateReferenceTableName()/Reference Table : EDVCL/" + rVclCode,
 					"Exception reading reading the table", e);
 		}
@@ -861,7 +861,7 @@ public class MAEligibilityWriter
 				addPersonIdToNoticeMap(Notice500MIndv, vcllist.getVclIndvId());
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "MAEligibilityWriter", "createDeterminationNotices", e);
+			throw new EDBCException(EDBCException.MINOR, "MAEligibilityWriter", "createDeterminationNotices", e);
 		}
 		EDBCLogger.debug("MAEligibilityWriter#createDeterminationNotices END ");
 	}
@@ -934,7 +934,7 @@ public class MAEligibilityWriter
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "MAEligibilityWriter", "createNotice500M", e);
+			throw new EDBCException(EDBCException.MINOR, "MAEligibilityWriter", "createNotice500M", e);
 
 		}
 
@@ -970,7 +970,7 @@ public class MAEligibilityWriter
 								.size()]);
 			}
 		} catch (Exception ex) {
-			throw new EDBCException(3, "MissingInfoWriter", "insertMissingInformationData",ex.getMessage(), ex);
+			throw new EDBCException(EDBCException.MAJOR, "MissingInfoWriter", "insertMissingInformationData",ex.getMessage(), ex);
 		}
 		
 		EDBCLogger.debug("Exiting insertMissingInformationData");	
@@ -1472,7 +1472,7 @@ EDBCMAPERFORMANCELogger.debug("MAEligibilityWriter#unloadVerificationDetailsforD
 			// built without it.
 			highDate = DateComparisons.getTimestamp("12/31/9999");	
 		}catch(Exception e){
-			throw new EDBCException(3, "MAEligibilityWriter", "contructor", e);
+			throw new EDBCException(EDBCException.MAJOR, "MAEligibilityWriter", "contructor", e);
 		}
 		
 		
@@ -4456,10 +4456,10 @@ private EdEligRscBudgetCargo getEdEligRscBudgetForSponsorDeeming(FilingUnit fili
 		} catch (ApplicationException e) {
 			// Both failure kinds are rethrown as a DataException with code 3, so callers see one
 			// exception type.
-			throw new DataException(3, "MAEligibilityWriter", "getDcCaseProgramCargoByCaseNumAndEdm",
+			throw new DataException(DataException.MAJOR, "MAEligibilityWriter", "getDcCaseProgramCargoByCaseNumAndEdm",
 					"Some ApplicationException from coll.select(..)", e);
 		} catch (FrameworkException e) {
-			throw new DataException(3, "MAEligibilityWriter", "getDcCaseProgramCargoByCaseNumAndEdm",
+			throw new DataException(DataException.MAJOR, "MAEligibilityWriter", "getDcCaseProgramCargoByCaseNumAndEdm",
 					"Some FrameworkException from coll.select(..)", e);
 		}
 		EDBCLogger.debug("MAEligibilityWriter#getDcCaseProgramCargoByCaseNumAndEdm END for case No: "+caseNum +" and Edm : "+edm);

@@ -100,7 +100,7 @@ public class MAMissingInfoLoader {
 				return false;
 			}
 		} catch (Exception ex) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MissingInfoLoader", "checkForAgeLessThanNo", ex
 							.getMessage(), ex);
 		}
@@ -124,7 +124,7 @@ public class MAMissingInfoLoader {
 				return false;
 			}
 		} catch (Exception ex) {
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"MissingInfoLoader", "checkForAgeMoreThanNo", ex
 							.getMessage(), ex);
 		}
@@ -224,7 +224,7 @@ public class MAMissingInfoLoader {
 					person.setSsnSw(EnumTypes.EnumYesNo.N);
 				}
 			} catch (Exception ex) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"MAMissingInfoLoader", "loadDataForDemographics", ex
 								.getMessage(), ex);
 			}
@@ -269,7 +269,7 @@ public class MAMissingInfoLoader {
 				}
 			}
 		} catch (Exception ex) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"MissingInfoLoader", "loadDataForAlien", ex.getMessage(),
 					ex);
 		}
@@ -296,7 +296,7 @@ public class MAMissingInfoLoader {
 						.getReportDt().getTime()));
 			}
 		} catch (Exception ex) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"MissingInfoLoader", "loadDataForVoterRegistration", ex
 							.getMessage(), ex);
 		}

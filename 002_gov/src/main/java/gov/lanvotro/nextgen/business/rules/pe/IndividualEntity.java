@@ -254,7 +254,7 @@ public class IndividualEntity  extends EgEntity implements EIndividualEntity
             setIndvAttribute("cityCd",cargo.getAddrCity().trim());
         }
         } catch (RulesException re) {
-          throw new EDBCException(3, "IndividualEntity",
+          throw new EDBCException(EDBCException.MAJOR, "IndividualEntity",
                           "populateAddress()",
                           "Rule Engine error while populating address information");
         }
@@ -703,7 +703,7 @@ public class IndividualEntity  extends EgEntity implements EIndividualEntity
 
 		}
 	} catch(Exception e) {
-		throw new EDBCException(3, "IndividualEntity", "populateNeedsToTOA",
+		throw new EDBCException(EDBCException.MAJOR, "IndividualEntity", "populateNeedsToTOA",
 									"Error reading EDTOANEEDS");
 
 	}
@@ -759,7 +759,7 @@ public class IndividualEntity  extends EgEntity implements EIndividualEntity
 		}
 	}
 	} catch(Exception e) {
-		throw new EDBCException(3, "IndividualEntity", "populateCatchmentToToa",
+		throw new EDBCException(EDBCException.MAJOR, "IndividualEntity", "populateCatchmentToToa",
 				"Problem reading EDTOACOVERAGEAREA");
 
 	}

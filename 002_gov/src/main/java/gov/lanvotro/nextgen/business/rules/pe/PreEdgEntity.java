@@ -87,7 +87,7 @@ public class PreEdgEntity {
 		if (indvListLength == 0)
 		{
 			throw new EDBCException(
-					3,
+					EDBCException.MAJOR,
 					"PreEdgEntity",
 					"loadData",
 					"No Valid Individuals for case"+indivMonthInfo.getDcProgramReq()[0].getCaseNum()); 

@@ -142,7 +142,7 @@ private void createShortList(Map answer) throws GenericValidationException, EDBC
 			// peEntity is assigned inside executeRules, so this must follow that call.
 			peEntity.unloadData(slDetDate, caseNum);
 		} catch (RulesException re) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"PreEdgManager", "createShortlist",
 					"RulesException while unloading data");
 		}
@@ -200,7 +200,7 @@ private void executeRules(IndivEdgInfoMonthly indvMonthInfo, Timestamp slDate) t
 	      ef = rd.getEntityFactory("preedg");
 		  if (ef==null) 
          {
-			throw new EDBCException(2,"EgManager",
+			throw new EDBCException(EDBCException.MINOR,"EgManager",
 					"executeRules ",
 					"Entity Factory not created because xmls not loaded. Restart Rules Engine ");
          } 
@@ -220,7 +220,7 @@ private void executeRules(IndivEdgInfoMonthly indvMonthInfo, Timestamp slDate) t
 	} catch (EDBCException e) {
 		throw e;
 	} catch (Exception e) {
-		throw new EDBCException(3, "PreEdgManager", "executeRules", "Error running rules engine"+e.getMessage(),e
+		throw new EDBCException(EDBCException.MAJOR, "PreEdgManager", "executeRules", "Error running rules engine"+e.getMessage(),e
 			);
 	}
 }

@@ -292,7 +292,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3,"PreEdgWriter", 
+			throw new EDBCException(EDBCException.MAJOR,"PreEdgWriter", 
                     "addMissingMeRequest:error while writing to dcCaseProgram.",
                     e.getMessage());
 		}
@@ -355,7 +355,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3,"PreEdgWriter", 
+			throw new EDBCException(EDBCException.MAJOR,"PreEdgWriter", 
                     "addMissingMeIndvCargo:error while writing to dcCaseProgramIndv.",
                     e.getMessage());
 		}
@@ -843,7 +843,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException(3, "populateAppDate", "PreEdgWriter",
+			throw new EDBCException(EDBCException.MAJOR, "populateAppDate", "PreEdgWriter",
 				"Error populating Application Due Date", e);
 		}
 		
@@ -880,7 +880,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		catch(Exception e)
 		{
 			
-			throw new EDBCException( 3, "PreEdgWriter", 
+			throw new EDBCException( EDBCException.MAJOR, "PreEdgWriter", 
 				"readDcCaseProgram : Error reading DcCaseProgramCargo", e.getMessage() );
 		}
 		return cargos;
@@ -906,7 +906,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		catch(Exception e)
 		{
 			
-			throw new EDBCException( 3, "PreEdgWriter", 
+			throw new EDBCException( EDBCException.MAJOR, "PreEdgWriter", 
 				"readDcCaseProgramIndvCargo : Error reading DcCaseProgramIndvCargo", e.getMessage() );
 		}
 		return cargos;
@@ -930,7 +930,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		objLst[3] = new Long(caseNum);
 		
 		if (caseNum == 0)
-			throw new DataException(3, "PreEdgWriter", "readShortListInfo", "caseNum is 0");
+			throw new DataException(DataException.MAJOR, "PreEdgWriter", "readShortListInfo", "caseNum is 0");
 		
 		EdIndvToaShortlistCollection coll = null;
 		EdIndvToaShortlistCargo[] cargos = null;
@@ -943,7 +943,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		catch(Exception e)
 		{
 			
-			throw new DataException( 3, "PreEdgWriter", 
+			throw new DataException( DataException.MAJOR, "PreEdgWriter", 
 				"readShortListInfo : Error reading EdIndvServiceDtlsCargo", e.getMessage() );
 		}
 		return cargos;
@@ -966,7 +966,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		objLst[3] = new Long(caseNum);
 		
 		if (caseNum == 0)
-			throw new DataException(3, "PreEdgWriter", "readShortListNotPEInfo", "caseNum is 0");
+			throw new DataException(DataException.MAJOR, "PreEdgWriter", "readShortListNotPEInfo", "caseNum is 0");
 		
 		EdIndvToaShortlistCollection coll = null;
 		EdIndvToaShortlistCargo[] cargos = null;
@@ -979,7 +979,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		catch(Exception e)
 		{
 			
-			throw new DataException( 3, "PreEdgWriter", 
+			throw new DataException( DataException.MAJOR, "PreEdgWriter", 
 				"readShortListNotPEInfo : Error reading EdIndvServiceDtlsCargo", e.getMessage() );
 		}
 		return cargos;
@@ -1001,7 +1001,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		objLst[1] = new Long(caseNum);
 		
 		if (caseNum == 0)
-			throw new DataException(3, "PreEdgWriter", "readShortListForMaxSeqNum", "caseNum is 0");
+			throw new DataException(DataException.MAJOR, "PreEdgWriter", "readShortListForMaxSeqNum", "caseNum is 0");
 			
 		EdIndvToaShortlistCollection coll = null;
 		EdIndvToaShortlistCargo[] cargos = null;
@@ -1014,7 +1014,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		catch(Exception e)
 		{
 			
-			throw new DataException( 3, "PreEdgWriter", 
+			throw new DataException( DataException.MAJOR, "PreEdgWriter", 
 				"readShortListForMaxSeqNum : Error reading EdIndvServiceDtlsCargo", e.getMessage() );
 		}
 		// The query is expected to return at least one row, whose first element carries the
@@ -1055,7 +1055,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		catch(EDBCException e)
 		{
 			
-			throw new EDBCException( 3, "PreEdgWriter", 
+			throw new EDBCException( EDBCException.MAJOR, "PreEdgWriter", 
 				"updateCargos - Error updating record to database", e.getMessage() );
 		}
 	}//-- end setCaseNum(long)
@@ -1126,7 +1126,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 			this.caseNum = caseNum;
 			
 		if (this.caseNum == 0)
-			throw new DataException(3, "PreEdgWriter", "writeShortListDetails", "caseNum is 0");
+			throw new DataException(DataException.MAJOR, "PreEdgWriter", "writeShortListDetails", "caseNum is 0");
 					
 		// since some detail records could have 0 cargos selected
 		// then return immediately.
@@ -1192,7 +1192,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 			this.caseNum = caseNum;
 			
 		if (this.caseNum == 0)
-			throw new DataException(3, "PreEdgWriter", "writeShortListDetails", "caseNum is 0");
+			throw new DataException(DataException.MAJOR, "PreEdgWriter", "writeShortListDetails", "caseNum is 0");
 					
 		// since some detail records could have 0 cargos selected
 		// then return immediately.
@@ -1341,7 +1341,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 			catch(ApplicationException ae)
 			{
 				
-				throw new EDBCException( 3, "PreEdgWriter", 
+				throw new EDBCException( EDBCException.MAJOR, "PreEdgWriter", 
 					"updateCargos - Error updating record to database", ae.getMessage() );
 			}
 		}
@@ -1384,7 +1384,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 			}
 			catch(ApplicationException ae)
 			{
-				throw new EDBCException( 3, "PreEdgWriter", 
+				throw new EDBCException( EDBCException.MAJOR, "PreEdgWriter", 
 					"writeCargos - Error inserting record to database", ae.getMessage() );
 			}
 		}
@@ -1445,7 +1445,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		}
 		 catch (Exception e)
 		 {
-			throw new EDBCException(3,"PreEdgWriter", 
+			throw new EDBCException(EDBCException.MAJOR,"PreEdgWriter", 
 		                   "insertMoEmployeeCases:error while inserting into MOEmployeeCases",
 		                   e.getMessage());
 		 }

@@ -68,7 +68,7 @@ public class ToaList {
 				ccTypeOfAssistance.put(ccTpCodes[i], toaItems[i]);
 
 			}catch(Exception e){
-				throw new EDBCException(3, "ToaList", "buildToaShortlist", 
+				throw new EDBCException(EDBCException.MAJOR, "ToaList", "buildToaShortlist", 
 						"Unable to get values from ref table EDTOA" );	
 			}
 		}		
@@ -118,7 +118,7 @@ public class ToaList {
 				// The RulesException handler below does not catch this, so it reaches the caller
 				// unchanged.
 				if (toaItem == null) {
-					throw new EDBCException(3, "ToaList", 
+					throw new EDBCException(EDBCException.MAJOR, "ToaList", 
 							"buildAnyPotTOAList", "Not a valid CC type of assistance" +
 							toaList[i]);
 				}			
@@ -155,7 +155,7 @@ public class ToaList {
 	
 		} catch (RulesException re) {
 	
-			throw new EDBCException(3, "ToaList", "buildAnyPotTOAList", 
+			throw new EDBCException(EDBCException.MAJOR, "ToaList", "buildAnyPotTOAList", 
 					          "Error building TOA list");			
 	
 		}

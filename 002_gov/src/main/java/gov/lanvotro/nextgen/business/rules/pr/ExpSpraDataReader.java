@@ -72,7 +72,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraDataReader", "getDcFacilityCargoForExpSpra", 
+			throw new DataException(DataException.MAJOR, "ExpSpraDataReader", "getDcFacilityCargoForExpSpra", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}
@@ -94,7 +94,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "EdDataReader", "getDcSpousalDiversionCargo", 
+			throw new DataException(DataException.MAJOR, "EdDataReader", "getDcSpousalDiversionCargo", 
 								"Some java.lang.Exception from coll.select(..)", e);
 		}
 	}
@@ -115,7 +115,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraDataReader", "getDcCaseProfileCargo", 
+			throw new DataException(DataException.MAJOR, "ExpSpraDataReader", "getDcCaseProfileCargo", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}
@@ -141,7 +141,7 @@ public class ExpSpraDataReader {
 			cargos = (DcCaseIndividualCargo[]) coll.select("findByActiveCaseIndv", objLst);
 			return cargos;
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraResDataReader", "getDcCaseIndividualCargoForExpSpra", 
+			throw new DataException(DataException.MAJOR, "ExpSpraResDataReader", "getDcCaseIndividualCargoForExpSpra", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}
@@ -165,7 +165,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraDataReader", "getDcRelationshipsCargoForExpSpra", 
+			throw new DataException(DataException.MAJOR, "ExpSpraDataReader", "getDcRelationshipsCargoForExpSpra", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}
@@ -183,7 +183,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraDataReader", "getDcCasesCargoForExpSpra", 
+			throw new DataException(DataException.MAJOR, "ExpSpraDataReader", "getDcCasesCargoForExpSpra", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}		
@@ -203,7 +203,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraDataReader", "getDcIndvLivingArngmntsCargoForExpSpra", 
+			throw new DataException(DataException.MAJOR, "ExpSpraDataReader", "getDcIndvLivingArngmntsCargoForExpSpra", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}
@@ -223,7 +223,7 @@ public class ExpSpraDataReader {
 			return cargos;
 				
 		} catch (Exception e) {
-			throw new DataException(3, "ExpSpraDataReader", "getDcIndvMiscInfoCargoForExpSpra", 
+			throw new DataException(DataException.MAJOR, "ExpSpraDataReader", "getDcIndvMiscInfoCargoForExpSpra", 
 								"Some java.lang.Exception from coll.select(..)", e);			
 		}
 	}

@@ -183,12 +183,12 @@ public class ExpSpraEntityLoader {
 					edg_individuals.addTo(edg_individual);
 				}
 			} catch (RulesException re) {
-				throw new EDBCException(2, "ExpSpraEntityLoader",
+				throw new EDBCException(EDBCException.MINOR, "ExpSpraEntityLoader",
 						"loadSpra", re);
 			}  catch (EDBCException edbce) {
 				throw edbce;
 			} catch (Exception e) {
-				throw new EDBCException(2, "ExpSpraEntityLoader",
+				throw new EDBCException(EDBCException.MINOR, "ExpSpraEntityLoader",
 						"loadSpra", e);
 			}
 		}
@@ -213,7 +213,7 @@ public class ExpSpraEntityLoader {
 			pra_case.populate("rundate", ef
 					.getRObject(edElig.getEdbcRunDt()));
 		}  catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populateEdg_Grp", e);
 		}
 		return pra_case;
@@ -280,7 +280,7 @@ public class ExpSpraEntityLoader {
 		}  catch (EDBCException edbce) { 
 			throw edbce;
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populateEdg_Grp", e);
 		}
 		return edggroup;
@@ -305,7 +305,7 @@ public class ExpSpraEntityLoader {
 							"EDLTCPARMS", "WVMMNA","LTCPARAMETERS", MMMNADT)));
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populate_RefTable", e);
 		}
 		return edggroup;
@@ -405,7 +405,7 @@ public class ExpSpraEntityLoader {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "ExpSpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "ExpSpraEntityLoader",
 					"populate_Elig_Resource_Budget", e);
 		}
 
@@ -468,7 +468,7 @@ public class ExpSpraEntityLoader {
 				}
 			}
 		} 	catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populate_RefTable", e);
 		}
 		return edgMeBudget;
@@ -511,7 +511,7 @@ public class ExpSpraEntityLoader {
 			   
 			
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populateEdg_Individual", e);
 		}
 		//end of entity
@@ -578,7 +578,7 @@ public class ExpSpraEntityLoader {
 		}
 		}catch(Exception e)
 		{
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populate_Trust_Rscs", e);
 		}
 		
@@ -622,7 +622,7 @@ public class ExpSpraEntityLoader {
 				}
 			}
 		}catch(Exception e){
-			throw new EDBCException(2, "SpraEntityLoader", "populate_Indv_Me_Budget", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Indv_Me_Budget", e);
 		}
 		return indvMeBudget;
 	}
@@ -649,7 +649,7 @@ public class ExpSpraEntityLoader {
 			}
 		}catch(Exception e)
 		{
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populate_Elig_Ltc_Allowance", e);
 		}
 		return edgEligLtcAllowance;
@@ -679,7 +679,7 @@ public class ExpSpraEntityLoader {
 			populate_Indv_Misc_Info(individual, expPraDH, indvId, aEligDetail);
 	
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populateIndividual", e);
 		}
 		// end of entity
@@ -723,7 +723,7 @@ public class ExpSpraEntityLoader {
 			}
 		}catch(Exception e){
 			// This wrapper uses severity 3, where the other helpers use 2.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"SpraEntityLoader", "populate_Relationships", e);
 		}
 		
@@ -769,7 +769,7 @@ public class ExpSpraEntityLoader {
 				
 			}
 			catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader",
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 						"populate_Living_Arrangement", e);
 			}
 			
@@ -803,7 +803,7 @@ public class ExpSpraEntityLoader {
 				}
 			}
 		}catch(Exception e){
-			throw new EDBCException(2, "ExSpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "ExSpraEntityLoader",
 					"populate_Spousal_Diversion", e);
 		}
 		return dcSpousalDiversion;
@@ -856,7 +856,7 @@ public class ExpSpraEntityLoader {
 			individual.populate("dcFacility", dcFacility);
 
 		}catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader",
 					"populate_Facility", e);
 		}
 
@@ -921,7 +921,7 @@ public class ExpSpraEntityLoader {
 			
 			}	
 		}catch(Exception e){
-			throw new EDBCException(2, "ResourceLTCLoader", "populateindvPraDetails", e);
+			throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader", "populateindvPraDetails", e);
 		}
 		
 		return  individual;
@@ -961,12 +961,12 @@ public class ExpSpraEntityLoader {
 			ts = ((month+1)) + "/" + day + "/" + year;
 
 		} catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ExpSpra Entity Loader",
 					"Error in formatting the TimeStamp", e);
 		}
 		if (ts == null) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 					"ExpSpra Entity Loader", "getTimeStamp",
 					"Time Stamp is NULL");
 		}

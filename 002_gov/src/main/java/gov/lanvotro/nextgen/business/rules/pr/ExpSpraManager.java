@@ -51,7 +51,7 @@ public class ExpSpraManager implements IExpSpraManager {
 		if (ef == null) {
 			Debug.print("ExpPra EntityFactory - null");
 			throw new EDBCException(
-					1,
+					EDBCException.CRITICAL,
 					"SpraManager",
 					"init",
 					"Entity Factory null . Try Restarting RulesEngine... ");
@@ -153,7 +153,7 @@ public class ExpSpraManager implements IExpSpraManager {
 		} catch (RulesException re) {
 			// Any RulesException from a push or from the execution is rethrown as an EDBCException
 			// with its message and cause.
-			throw new EDBCException(1,"ExpSpraManager","executeRules",re.getMessage(),re);
+			throw new EDBCException(EDBCException.CRITICAL,"ExpSpraManager","executeRules",re.getMessage(),re);
 		}
 
 	}

@@ -39,7 +39,7 @@ public class ExpSpraWriter {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(3, "SpraWriter", "contructor", e);
+			throw new EDBCException(EDBCException.MAJOR, "SpraWriter", "contructor", e);
 		}
 
 	}
@@ -63,10 +63,10 @@ public class ExpSpraWriter {
 			ts = (month + 1) + "/" + day + "/" + year;
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "Spra Writer", "Error in formatting the TimeStamp", e);
+			throw new EDBCException(EDBCException.MINOR, "Spra Writer", "Error in formatting the TimeStamp", e);
 		}
 		if (ts == null) {
-			throw new EDBCException(2, "Spra Writer", "getDate", "Time Stamp is NULL");
+			throw new EDBCException(EDBCException.MINOR, "Spra Writer", "getDate", "Time Stamp is NULL");
 		}
 
 		return ts;

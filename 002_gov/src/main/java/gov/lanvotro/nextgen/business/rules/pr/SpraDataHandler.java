@@ -261,7 +261,7 @@ public class SpraDataHandler {
 			}
 		} catch (Exception ex) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"PraResourceDataHandler",
 				"detMaxEDMForPraRes",
 				ex);
@@ -379,7 +379,7 @@ public class SpraDataHandler {
 			}
 		} catch (Exception ex) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"PraResourceDataHandler",
 				"detMinEDMForPraRes",
 				ex);
@@ -468,7 +468,7 @@ public class SpraDataHandler {
 			}
 		} catch (Exception ex) {
 			throw new EDBCException(
-				3,
+				EDBCException.MAJOR,
 				"SpraDataHandler",
 				"detMaxEDMForPraRes",
 				ex);

@@ -122,7 +122,7 @@ public class SpraDataReader
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 			"PraResDataReader",
 			"getDcFacilityCargoForPra",
 			"Some java.lang.Exception from coll.select(..)",
@@ -149,7 +149,7 @@ public class SpraDataReader
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 			"PraResDataReader",
 			"getDcCaseProfileCargo",
 			"Some java.lang.Exception from coll.select(..)",
@@ -175,7 +175,7 @@ public class SpraDataReader
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 			"PraResDataReader",
 			"getDcCaseIndividualCargo",
 			"Some java.lang.Exception from coll.select(..)",
@@ -202,7 +202,7 @@ public class SpraDataReader
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 			"SpraDataReader",
 			"getDcCasesCargo",
 			"Some java.lang.Exception from coll.select(..)",
@@ -230,7 +230,7 @@ public class SpraDataReader
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 			"EdDataReader",
 			"getEdIndvPraDtlsCargo",
 			"Some java.lang.Exception from coll.select(..)",
@@ -265,7 +265,7 @@ public class SpraDataReader
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 			"SPRADataReader",
 			"getDcServicesMaCargo",
 			"Some java.lang.Exception from coll.select(..)",

@@ -47,7 +47,7 @@ public class SpraDataWriter
 		} 
 		catch (Exception e) 
 		{
-			throw new DataException(3, "SpraDataWriter", 
+			throw new DataException(DataException.MAJOR, "SpraDataWriter", 
 											"writeEdIndvPraDtls", e);
 		}
 	}// voidEdIndvPraDtls(..)

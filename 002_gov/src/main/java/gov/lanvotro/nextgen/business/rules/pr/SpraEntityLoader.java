@@ -242,11 +242,11 @@ public class SpraEntityLoader {
 		} catch (RulesException re) {
 			// Rules engine errors and any other exception become EDBCException code 2; an
 			// EDBCException keeps its own code.
-			throw new EDBCException(2, "SpraEntityLoader", "loadSpra", re);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "loadSpra", re);
 		} catch (EDBCException edbce) {
 			throw edbce;
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader", "loadSpra", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "loadSpra", e);
 		}
 
 		return pra_case;
@@ -370,7 +370,7 @@ public class SpraEntityLoader {
 		} catch (Exception e) {
 			// Any exception here means the relationship between the individuals is not valid for this EDM date.
 
-			throw new EDBCException(3, "SpraEntityLoader",
+			throw new EDBCException(EDBCException.MAJOR, "SpraEntityLoader",
 					"populateRelation: relationship between indvid:" + sCurIndvid + " and" + sRefIndvid
 							+ " is not valid for the EDM " + sPaymentbegdt,
 					e);
@@ -451,7 +451,7 @@ public class SpraEntityLoader {
 			return edElig;
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "Spra Entity Loader", "populate_Joint_Owners", e);
+			throw new EDBCException(EDBCException.MINOR, "Spra Entity Loader", "populate_Joint_Owners", e);
 
 		}
 
@@ -643,7 +643,7 @@ public class SpraEntityLoader {
 			// populate the reference table values
 			populate_RefTable(edggroup, edElig);
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader", "populateEdg_Grp", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populateEdg_Grp", e);
 		}
 
 		return edggroup;
@@ -702,7 +702,7 @@ public class SpraEntityLoader {
 							"PRAMAXSTD", "RSCPARAMETERS", runDate)));
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader", "populate_RefTable", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_RefTable", e);
 		}
 		return edggroup;
 	}
@@ -758,7 +758,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populateEdg_Individual", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populateEdg_Individual", e);
 		}
 
 		return edgIndividual;
@@ -926,7 +926,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populate_IndvPra_Dtls", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_IndvPra_Dtls", e);
 
 		}
 
@@ -955,7 +955,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populateIndividual", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populateIndividual", e);
 		}
 
 		return individual;
@@ -985,7 +985,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populate_Self_Emp", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Self_Emp", e);
 		}
 
 		return individual;
@@ -1001,7 +1001,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populate_Education", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Education", e);
 		}
 
 		return individual;
@@ -1031,7 +1031,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populate_Living_Arrangement", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Living_Arrangement", e);
 		}
 
 		return individual;
@@ -1073,7 +1073,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populate_Facility", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Facility", e);
 		}
 
 		return individual;
@@ -1104,7 +1104,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "SpraEntityLoader", "populate_CvEdMci_EdgIndv", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_CvEdMci_EdgIndv", e);
 		}
 
 		return individual;
@@ -1233,7 +1233,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Liquid_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Liquid_Rscs", e);
 			}
 		}
 	}
@@ -1310,7 +1310,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Burial_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Burial_Rscs", e);
 			}
 		}
 	}
@@ -1373,7 +1373,7 @@ public class SpraEntityLoader {
 				return indv_resources;
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Burial_Space_Item_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Burial_Space_Item_Rscs", e);
 			}
 
 		} // end of Burial space/item if loop
@@ -1441,7 +1441,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Misc_Payment_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Misc_Payment_Rscs", e);
 			}
 		}
 
@@ -1548,7 +1548,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Lumpsum_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Lumpsum_Rscs", e);
 			}
 		} // end of Lumpsum if loop
 
@@ -1599,7 +1599,7 @@ public class SpraEntityLoader {
 			} // end of the for loop
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "ResEntityLoader", "indvCertifiedInEci", e);
+			throw new EDBCException(EDBCException.MINOR, "ResEntityLoader", "indvCertifiedInEci", e);
 		}
 		return bReturnVal;
 	}
@@ -1671,7 +1671,7 @@ public class SpraEntityLoader {
 
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Vehicle_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Vehicle_Rscs", e);
 			}
 
 		}
@@ -1772,7 +1772,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_RealProp_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_RealProp_Rscs", e);
 			}
 
 		} // end of Real Property if loop
@@ -1800,7 +1800,7 @@ public class SpraEntityLoader {
 			}
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader", "getNetIncomeAmt", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "getNetIncomeAmt", e);
 		}
 
 		return netIncome;
@@ -1857,7 +1857,7 @@ public class SpraEntityLoader {
 
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Trust_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Trust_Rscs", e);
 			}
 
 		}
@@ -1951,7 +1951,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "ResourceLTCLoader", "populateLifeInsurance", e);
+				throw new EDBCException(EDBCException.MINOR, "ResourceLTCLoader", "populateLifeInsurance", e);
 			}
 		}
 
@@ -2034,7 +2034,7 @@ public class SpraEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_LiveStock_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_LiveStock_Rscs", e);
 			}
 		}
 	}
@@ -2105,7 +2105,7 @@ public class SpraEntityLoader {
 
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Mineral_Rights_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Mineral_Rights_Rscs", e);
 			}
 
 		}
@@ -2183,7 +2183,7 @@ public class SpraEntityLoader {
 					indvRscs.addTo(resource);
 				}
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Unusual_Prop_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Unusual_Prop_Rscs", e);
 			}
 		}
 	}
@@ -2263,7 +2263,7 @@ public class SpraEntityLoader {
 				return jointOwners;
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "Spra Entity Loader", "populate_Joint_Owners", e);
+				throw new EDBCException(EDBCException.MINOR, "Spra Entity Loader", "populate_Joint_Owners", e);
 			}
 		}
 		// Null is returned when the individual has no joint ownership rows at all. If rows exist
@@ -2289,11 +2289,11 @@ public class SpraEntityLoader {
 
 			ts = (month + 1) + "/" + day + "/" + year;
 		} catch (Exception e) {
-			throw new EDBCException(2, "Spra Entity Loader", "Error in formatting the TimeStamp", e);
+			throw new EDBCException(EDBCException.MINOR, "Spra Entity Loader", "Error in formatting the TimeStamp", e);
 		}
 
 		if (ts == null) {
-			throw new EDBCException(2, "Spra Entity Loader", "getTimeStamp", "Time Stamp is NULL");
+			throw new EDBCException(EDBCException.MINOR, "Spra Entity Loader", "getTimeStamp", "Time Stamp is NULL");
 		}
 
 		return ts;
@@ -2458,7 +2458,7 @@ public class SpraEntityLoader {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraEntityLoader", "check_Other_Owner_Elig_MC", e);
+			throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "check_Other_Owner_Elig_MC", e);
 		}
 
 	}
@@ -2508,7 +2508,7 @@ public class SpraEntityLoader {
 
 		} catch (Exception e) {
 
-			throw new EDBCException(2, "ResEntityLoader",
+			throw new EDBCException(EDBCException.MINOR, "ResEntityLoader",
 					"populateReferenceTable/Unable to retrieve RT values", e);
 		}
 		return edgIndividual;
@@ -2548,7 +2548,7 @@ public class SpraEntityLoader {
 				resource.populate("spaceItemValueAmt", ef.getRObject(tempValue));
 
 			} catch (Exception e) {
-				throw new EDBCException(2, "SpraEntityLoader", "populate_Burial_Space_Item_Rscs", e);
+				throw new EDBCException(EDBCException.MINOR, "SpraEntityLoader", "populate_Burial_Space_Item_Rscs", e);
 			}
 
 		}
@@ -2616,7 +2616,7 @@ public class SpraEntityLoader {
 				}
 			}
 		} catch (Exception e) {
-			throw new EDBCException(3, "ResEntityLoader", "popEdVerificationCargo", e);
+			throw new EDBCException(EDBCException.MAJOR, "ResEntityLoader", "popEdVerificationCargo", e);
 		}
 	}
 }

@@ -44,7 +44,7 @@ public class SpraManager implements ISPRAManager
 		if (ef == null)
 	     {
 	        	Debug.print("Resource EntityFactory - null");
-	        	throw new EDBCException(1,"SpraManager","init","Entity Factory null . Try Restarting RulesEngine... ");
+	        	throw new EDBCException(EDBCException.CRITICAL,"SpraManager","init","Entity Factory null . Try Restarting RulesEngine... ");
 	     }
 	}
 	
@@ -119,7 +119,7 @@ public class SpraManager implements ISPRAManager
 	catch (RulesException re)
 	{
 		// Only RulesException is converted here. Other exceptions propagate unchanged.
-		throw new EDBCException(1,"SpraManager","executeRules",re.getMessage(),re);
+		throw new EDBCException(EDBCException.CRITICAL,"SpraManager","executeRules",re.getMessage(),re);
 	}	
 	}//executeRules()
 	

@@ -62,7 +62,7 @@ public class SpraWriter{
 
 		}
 		catch (Exception e) {
-			throw new EDBCException(3, "SpraWriter","contructor",e); 
+			throw new EDBCException(EDBCException.MAJOR, "SpraWriter","contructor",e); 
 		}
 	}    	
 
@@ -151,7 +151,7 @@ public class SpraWriter{
 			}
 		}
 		catch (Exception e) {
-			throw new EDBCException(2, "SpraWriter","edIndvPraDtlsControl",e); 
+			throw new EDBCException(EDBCException.MINOR, "SpraWriter","edIndvPraDtlsControl",e); 
 		}
 
 		return edIndvPraDtls;
@@ -213,7 +213,7 @@ public class SpraWriter{
 			edIndvPraDtls.setIaaAmt(indvPraDetail.getIRObject("iaaAmt").doubleValue());           
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraWriter","setEdIndvPraDtls",e); 
+			throw new EDBCException(EDBCException.MINOR, "SpraWriter","setEdIndvPraDtls",e); 
 		}
 		return edIndvPraDtls;
 	}
@@ -252,7 +252,7 @@ public class SpraWriter{
 			edIndvPraDtls.setMmmnaAmt(indvPraDetail.getIRObject("mmmnaAmt").doubleValue());
 
 		} catch (Exception e) {
-			throw new EDBCException(2, "SpraWriter","setEdIndvSpsPraDtls",e); 
+			throw new EDBCException(EDBCException.MINOR, "SpraWriter","setEdIndvSpsPraDtls",e); 
 		}
 		return edIndvPraDtls;
 	}
@@ -300,7 +300,7 @@ public class SpraWriter{
 			}
 		}
 		catch (Exception e) {
-			throw new EDBCException(2, "ResEntityWriter","EdIndvPraRscDtlsControl",e); 
+			throw new EDBCException(EDBCException.MINOR, "ResEntityWriter","EdIndvPraRscDtlsControl",e); 
 
 		}
 		return indvRscDtls;
@@ -346,12 +346,12 @@ public class SpraWriter{
 			ts = (month + 1)+"/"+ day + "/"+ year;
 		}
 		catch (Exception e) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 			"Spra Writer","Error in formatting the TimeStamp" ,e);
 		}
 
 		if (ts == null) {
-			throw new EDBCException(2,
+			throw new EDBCException(EDBCException.MINOR,
 			"Spra Writer","getDate","Time Stamp is NULL");
 		}
 

@@ -57,7 +57,7 @@ public class CDCDataWriter {
     catch (Exception e) {
       // Any failure from add or update ends here. Only the cause's message is carried into the
       // EDBCException, not the cause itself.
-      throw new EDBCException(3, "DIDataWriter",
+      throw new EDBCException(EDBCException.MAJOR, "DIDataWriter",
           "updateEdIndvCDCAuth:error while updating EdIndvCdcServiceAuth to database",
           e.getMessage());
     }

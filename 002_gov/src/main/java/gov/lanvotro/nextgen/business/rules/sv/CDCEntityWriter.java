@@ -146,7 +146,7 @@ public class CDCEntityWriter {
     catch (Exception e) {
       // Any failure during matching or copying, including a null element or a null budget array,
       // is rethrown with only the cause's message.
-      throw new EDBCException(2, "CDCEntityWriter",
+      throw new EDBCException(EDBCException.MINOR, "CDCEntityWriter",
                               "unloadEdIndvCdcAuth: error while populating the case", e.getMessage());
     }
 

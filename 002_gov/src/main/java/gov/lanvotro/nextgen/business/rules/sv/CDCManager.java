@@ -273,13 +273,13 @@ public class CDCManager {
 					alPlaces.add("|" + ex.getUserMessage());
 					throw new GenericValidationException(alError, alPlaces);
 				} else {
-					throw new EDBCException(3,
+					throw new EDBCException(EDBCException.MAJOR,
 						"CDCManager","executeDI",
 						"Rules Engine threw an exception" + ex.getMessage(),ex);
 				}
 			} catch (Exception e) {
 				// Other failures are wrapped with their message only, not the original exception.
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 					"CDCManager","executeCDC: error while executing the rules engine"
 						,e.getMessage());
 			}

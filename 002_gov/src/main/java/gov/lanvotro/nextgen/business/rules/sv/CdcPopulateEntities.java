@@ -715,7 +715,7 @@ public class CdcPopulateEntities
 			// Everything inside, including RulesException from populate, is logged and rethrown as
 			// EDBCException carrying only the message text.
 			EDBCLogger.log("edbc", 7, e.getMessage());
-			throw new EDBCException(2, "CdcpopulateEntities", "populateCdcServiceAuth: error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "CdcpopulateEntities", "populateCdcServiceAuth: error while populating the case", e.getMessage());
 		} //catch
 	}
 				
@@ -807,7 +807,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "CvEdMciEdgIndividualCargo: error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "CvEdMciEdgIndividualCargo: error while populating the case", e.getMessage());
 		}//catch
 		
 		return null;
@@ -1033,7 +1033,7 @@ public class CdcPopulateEntities
 		} //try
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "EdIndvPenaltiesCargo: error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "EdIndvPenaltiesCargo: error while populating the case", e.getMessage());
 		} //catch
 		return null;
 	}
@@ -1114,7 +1114,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "error while populating the case", e.getMessage());
 		}
 		
 		return null;
@@ -1156,7 +1156,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "CvEdMciEdgIndividualCargo: error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "CvEdMciEdgIndividualCargo: error while populating the case", e.getMessage());
 		}
 		
 		return null;
@@ -1249,7 +1249,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "error while populating the case", e.getMessage());
 		}
 		
 		return null;
@@ -1342,7 +1342,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "error while populating the case", e.getMessage());
 		}
 		
 		return null;
@@ -1390,7 +1390,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "error while populating the case", e.getMessage());
 		}
 		
 		return null;
@@ -1482,7 +1482,7 @@ public class CdcPopulateEntities
 		}
 		catch(Exception e)
 		{
-			throw new EDBCException(2, "cdcPopulateEntities", "CvEdMciEdgIndividualCargo: error while populating the case", e.getMessage());
+			throw new EDBCException(EDBCException.MINOR, "cdcPopulateEntities", "CvEdMciEdgIndividualCargo: error while populating the case", e.getMessage());
 		}
 		
 		return tempEffEndDt;

@@ -128,7 +128,7 @@ public class CopayCorrections {
         	}
         	catch (Exception e) {
         		// Any failure while building the list surfaces as an EDBCException.
-        		throw new EDBCException(3, "CopayCorrections", "CopayCorrections.formIndvList:", e.getMessage()); 
+        		throw new EDBCException(EDBCException.MAJOR, "CopayCorrections", "CopayCorrections.formIndvList:", e.getMessage()); 
         	}
 		}        
     }
@@ -153,9 +153,9 @@ public class CopayCorrections {
     		try {
     			cargos = (EdIndvCorrectedCopayCargo[])copyColl.select("findByCaseAndIndvidual",objLst);
     		} catch (ApplicationException e) {
-    			new EDBCException(3, "CopayCorrections", "readCopayCorrections:ApplciationException:", e.getMessage());
+    			new EDBCException(EDBCException.MAJOR, "CopayCorrections", "readCopayCorrections:ApplciationException:", e.getMessage());
     		} catch (FrameworkException e) {
-    			new EDBCException(3, "CopayCorrections", "readCopayCorrections:FrameworkException:", e.getMessage());
+    			new EDBCException(EDBCException.MAJOR, "CopayCorrections", "readCopayCorrections:FrameworkException:", e.getMessage());
     		}
     	}
     	
@@ -207,7 +207,7 @@ public class CopayCorrections {
     				coll.setCargo(cargo);
     				coll.update(coll);
     			} catch (Exception e) {
-    				throw new EDBCException(3, "CopayCorrections", "updateCopayCorrections:error while inserting into copay corrections ", e.getMessage());
+    				throw new EDBCException(EDBCException.MAJOR, "CopayCorrections", "updateCopayCorrections:error while inserting into copay corrections ", e.getMessage());
     			}
     			
     		} else {
@@ -224,7 +224,7 @@ public class CopayCorrections {
     				coll.setCargo(db);
     				coll.update(coll);
     			} catch (Exception e) {
-    				throw new EDBCException(3, "CopayCorrections", "updateCopayCorrections:error while updating copay corrections ", e.getMessage());
+    				throw new EDBCException(EDBCException.MAJOR, "CopayCorrections", "updateCopayCorrections:error while updating copay corrections ", e.getMessage());
     			}
     		}
     	}
@@ -263,7 +263,7 @@ public class CopayCorrections {
 	    		sasBO.createTrigger(sasCargo);
     		}         		
     	} catch (Exception e) {
-    		throw new EDBCException(3, "CopayCorrections", "invokeSASTriggers: error while sending SAS Triggers", e.getMessage());
+    		throw new EDBCException(EDBCException.MAJOR, "CopayCorrections", "invokeSASTriggers: error while sending SAS Triggers", e.getMessage());
     	}
     	
     }

@@ -176,7 +176,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 				coll.insert(coll);
 			}
 			catch (ApplicationException ae) {
-				throw new EDBCException(3,"CostCeilingDetailWriter","insertCargos",ae.getMessage());
+				throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","insertCargos",ae.getMessage());
 			}
 		}
 	}
@@ -204,7 +204,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 				coll.update(coll);
 			}
 			catch (ApplicationException ae) {
-				throw new EDBCException(3,"CostCeilingDetailWriter","updateCargos",ae.getMessage());
+				throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","updateCargos",ae.getMessage());
 			}
 		}
 	}
@@ -238,9 +238,9 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 			voidCostCeiling(cargos);
 			return;
 		} catch (ApplicationException ex) {
-			throw new EDBCException(3,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
 		} catch (FrameworkException ex) {
-			throw new EDBCException(3,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
 		}
 		
 	}
@@ -299,9 +299,9 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 			voidCostCeiling(cargos);
 			return;
 		} catch (ApplicationException ex) {
-			throw new EDBCException(3,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
 		} catch (FrameworkException ex) {
-			throw new EDBCException(3,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","voidAllCostCeilingCargos - Error updating record to database",ex.getMessage());
 		}
 	}
 	
@@ -313,7 +313,7 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 	 */
 	private void validateCostCeilingCargo(EdIndvCostCeilingCargo edIndvCostCeilingCargo) throws EDBCException{
 		if (edIndvCostCeilingCargo.getLimitDataTypeCd() == null){
-			throw new EDBCException(3,"CostCeilingDetailWriter","validateCostCeilingCargo","Data Type cannot be null");
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","validateCostCeilingCargo","Data Type cannot be null");
 		}
 		
 		// Only limit data type codes "01" to "04" are accepted.
@@ -321,14 +321,14 @@ public class CostCeilingDetailWriter extends DetailsWriter implements ICostCeili
 				edIndvCostCeilingCargo.getLimitDataTypeCd().equals("04") ||
 				edIndvCostCeilingCargo.getLimitDataTypeCd().equals("02") ||
 				edIndvCostCeilingCargo.getLimitDataTypeCd().equals("01"))){
-			throw new EDBCException(3,"CostCeilingDetailWriter","validateCostCeilingCargo","Data Type not valid");			
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","validateCostCeilingCargo","Data Type not valid");			
 		}
 		
 		// The current eligibility indicator must be 'P' or 'A'.
 		if (edIndvCostCeilingCargo.getCurrentEligInd() != 'P'
 				&& edIndvCostCeilingCargo.getCurrentEligInd() != 'A'
 				){
-			throw new EDBCException(3,"CostCeilingDetailWriter","validateCostCeilingCargo","Current Eligibility Indicator not valid");			
+			throw new EDBCException(EDBCException.MAJOR,"CostCeilingDetailWriter","validateCostCeilingCargo","Current Eligibility Indicator not valid");			
 			
 		}
 	}

@@ -118,7 +118,7 @@ public class DSSDataReader {
 			// Every exception from building or querying the collection, including a failed array
 			// cast, is rethrown as a DataException with code 3 and the original as cause.
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"NonFinDataReader",
 					"getIndvCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -145,7 +145,7 @@ public class DSSDataReader {
 		catch (Exception e)
 		{
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"NonFinDataReader",
 					"getCaseIndividualCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -174,7 +174,7 @@ public class DSSDataReader {
 		catch (Exception e)
 		{
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"NonFinDataReader",
 					"getCasesCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -203,7 +203,7 @@ public class DSSDataReader {
 		catch (Exception e)
 		{
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"NonFinDataReader",
 					"getCaseAddressesCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -234,7 +234,7 @@ public class DSSDataReader {
 		catch (Exception e)
 		{
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"NonFinDataReader",
 					"getCaseProgramCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -261,7 +261,7 @@ public class DSSDataReader {
 		catch (Exception e)
 		{
 			throw new DataException(
-					3,
+					DataException.MAJOR,
 					"NonFinDataReader",
 					"getCaseProgramIndvCargo",
 					"Some java.lang.Exception from coll.select(..)",
@@ -286,7 +286,7 @@ public class DSSDataReader {
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,"EgDataReader","getDcEmergencyAssistCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"EgDataReader","getDcEmergencyAssistCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 
 		return cargos;
@@ -310,7 +310,7 @@ public class DSSDataReader {
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,"EgDataReader","getCvEdMciEdgIndividual","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"EgDataReader","getCvEdMciEdgIndividual","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 
 		return cargos;
@@ -330,7 +330,7 @@ public DcEaIncomeResourceCargo[] getDcEaIncomeResourceCargo() throws DataExcepti
 		}
 		catch (Exception e)
 		{
-			throw new DataException(3,"EgDataReader","getDcEaIncomeResourceCargo","Some java.lang.Exception from getCargos(coll,..)",e);
+			throw new DataException(DataException.MAJOR,"EgDataReader","getDcEaIncomeResourceCargo","Some java.lang.Exception from getCargos(coll,..)",e);
 		}
 
 		return cargos;

@@ -281,7 +281,7 @@ public class DSSEntityLoader {
 		} catch (EDBCException ex) {
 			throw ex;
 		} catch (Exception e) {
-			throw new EDBCException(3, "NonFinEntityLoader",
+			throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",
 					"populateCaseEntity", e);
 		}
 	}
@@ -320,7 +320,7 @@ public class DSSEntityLoader {
 	    catch (Exception e) {
 	        // The message carries the table name, the code and the date, so a failed county lookup
 	        // can be traced.
-	        throw new EDBCException(3,
+	        throw new EDBCException(EDBCException.MAJOR,
 	                                "NfEntityLoader",
 	                                "popRefValForCounty Reference Table : "
 	                                        + aRefTableName + "/" + aKeyCode +
@@ -537,7 +537,7 @@ public class DSSEntityLoader {
 			}
             edggroup.setEmergencyServiceRequestList(emergencyServiceRequestList);
 		} catch (Exception e) {
-			throw new EDBCException(3, getClass().getName(),
+			throw new EDBCException(EDBCException.MAJOR, getClass().getName(),
 					"populateEdgGroup", e);
 		}
 		return edggroup;
@@ -659,7 +659,7 @@ public class DSSEntityLoader {
 			// This replaces the person's whole relationship list with the one built here.
 			currentIndvEntity.setRelationshipList(relationships);
 		} catch (Exception e) {
-			throw new EDBCException(3, "NonFinEntityLoader",
+			throw new EDBCException(EDBCException.MAJOR, "NonFinEntityLoader",
 					"populateRelation: relationship between indvid:" + sCurIndvid +
 					" and" + sRefIndvid + " is not valid for the EDM " +
 					sPaymentbegdt, e);
@@ -856,7 +856,7 @@ public class DSSEntityLoader {
 				
 			}catch (Exception e) {
 				Debug.println("Exception populating DcIndv : " + e.getMessage());
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadIndividualDetails",
 						"populateDcIndv", e);
 			}
@@ -914,7 +914,7 @@ public class DSSEntityLoader {
 			
 			}
 			 	catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadIndividualDetails",
 						"populateIndivDcAlien", e);
 			}
@@ -961,7 +961,7 @@ public class DSSEntityLoader {
 			}
 			}
 			catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"NfLoadIndividualDetails",
 						"populateDcDemographics", e);
 			}
@@ -1023,7 +1023,7 @@ public class DSSEntityLoader {
 				}
 
 			} catch (Exception e) {
-				throw new EDBCException(3,
+				throw new EDBCException(EDBCException.MAJOR,
 						"populateIndvCitizenshipVrf",
 						"Reading RT_CITIZENSTATUSVRF", e);
 			}
@@ -1171,7 +1171,7 @@ public class DSSEntityLoader {
 			}
 			
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityLoader", "populateEdgIndividual", e);
 		}
 		return edgIndividual;

@@ -214,7 +214,7 @@ public class DSSEntitywriter {
 		} catch (Exception e) {
 			// Every failure, including empty arrays and nulls, reaches callers as EDBCException
 			// code 3.
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityWriter", "setEntityToEdIndvEligibility", e);
 		}
 	}
@@ -419,7 +419,7 @@ public class DSSEntitywriter {
 
 			return aEligDetail;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityWriter", "setEntityToEdEligibility", e);
 		}
 	}
@@ -565,7 +565,7 @@ public class DSSEntitywriter {
 			aEligDetail.setArrEdEmerAssistCargo(arrEmerAssistCargo);
 			return aEligDetail;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityWriter", "setEntityToEdEligibility", e);
 		}
 	}
@@ -604,7 +604,7 @@ public class DSSEntitywriter {
 
 			return aEligDetail;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityWriter", "setEntityToEdEligNoticeReasons", e);
 		}
 	}
@@ -691,7 +691,7 @@ public class DSSEntitywriter {
 			}
 			return aEligDetail;
 		} catch (Exception e) {
-			throw new EDBCException(3,
+			throw new EDBCException(EDBCException.MAJOR,
 					"NonFinEntityWriter", "setEntityToEdIndvNoticeReasons", e);
 		}
 

@@ -54,7 +54,7 @@ public class DetailsWriter {
               conn.close();
               conn = null;
           }  catch ( SQLException e) {
-              throw new EDBCException(3,"ServiceDetailWriter","closeConnection",e.getMessage());
+              throw new EDBCException(EDBCException.MAJOR,"ServiceDetailWriter","closeConnection",e.getMessage());
           }
       }
    }
@@ -71,7 +71,7 @@ public class DetailsWriter {
             conn = ConnectionManager.getConnection();
             localConn = true;
       } catch( SQLException e) {
-          throw new EDBCException(3,"ServiceDetailWriter","setConnection.ErrorGettingConnection",e.getMessage());
+          throw new EDBCException(EDBCException.MAJOR,"ServiceDetailWriter","setConnection.ErrorGettingConnection",e.getMessage());
       }
 
   }
@@ -186,7 +186,7 @@ public class DetailsWriter {
                     srvColl.update(srvColl);
                 }
             } catch (ApplicationException ex) {
-                    throw new EDBCException(3,"DetailsWriter","voidServices - Error updating record to database",ex.getMessage());
+                    throw new EDBCException(EDBCException.MAJOR,"DetailsWriter","voidServices - Error updating record to database",ex.getMessage());
             }
 
             return result;
@@ -215,7 +215,7 @@ public class DetailsWriter {
                     srvLstColl.update(srvLstColl);
                 }
             } catch (ApplicationException ex) {
-                throw new EDBCException(3,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
+                throw new EDBCException(EDBCException.MAJOR,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
             }
             
             return result;
@@ -247,9 +247,9 @@ public class DetailsWriter {
                     srvISPColl.update(srvISPColl);
                 }
               } catch (SQLException ex) {
-                throw new EDBCException(3,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
+                throw new EDBCException(EDBCException.MAJOR,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
               } catch (ApplicationException ex) {
-                  throw new EDBCException(3,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
+                  throw new EDBCException(EDBCException.MAJOR,"DetailsWriter","voidISPList - Error updating record to database",ex.getMessage());
               } finally {
                   if (conn != null) {
                       try {
@@ -294,9 +294,9 @@ public class DetailsWriter {
                     coll.update(coll);
                 }
               } catch (SQLException ex) {
-                throw new EDBCException(3,"DetailsWriter","voidCostceiling - Error updating record to database",ex.getMessage());
+                throw new EDBCException(EDBCException.MAJOR,"DetailsWriter","voidCostceiling - Error updating record to database",ex.getMessage());
               } catch (ApplicationException ex) {
-                  throw new EDBCException(3,"DetailsWriter","voidCostceiling - Error updating record to database",ex.getMessage());
+                  throw new EDBCException(EDBCException.MAJOR,"DetailsWriter","voidCostceiling - Error updating record to database",ex.getMessage());
               } finally {
                   if (ownConn != null) {
                       try {

@@ -173,7 +173,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
               coll.insert(coll);
             }
             catch(ApplicationException ae){
-              throw new EDBCException(3, "ISPDetailWriter", "insertCargos", ae.getMessage());   
+              throw new EDBCException(EDBCException.MAJOR, "ISPDetailWriter", "insertCargos", ae.getMessage());   
             }
         }
     }
@@ -197,7 +197,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
           cargos = (EdIndvIspSummaryCargo[])ispColl.select("findByIndvInCase", objLst);
         }
         catch(Exception e){
-          throw new EDBCException( 3, "ISPDetailWriter","readIspSummaryInfo : Error reading EdIndvISPSummary", e.getMessage());   
+          throw new EDBCException( EDBCException.MAJOR, "ISPDetailWriter","readIspSummaryInfo : Error reading EdIndvISPSummary", e.getMessage());   
         }
         
         return cargos;
@@ -231,7 +231,7 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
               coll.update(coll);
             }
             catch(ApplicationException ae){
-                throw new EDBCException(3, "ISPDetailWriter", "updateCargos", ae.getMessage());   
+                throw new EDBCException(EDBCException.MAJOR, "ISPDetailWriter", "updateCargos", ae.getMessage());   
             }
         }
     }
@@ -344,10 +344,10 @@ public class ISPDetailWriter extends DetailsWriter implements IISPDetailWriter {
           voidISPSummary(srvISPCargos);
         }
         catch(ApplicationException ex){
-          throw new EDBCException( 3, "ISPDetailsWriter","voidAllIspSummaryCargos - Error updating record to database",ex.getMessage());   
+          throw new EDBCException( EDBCException.MAJOR, "ISPDetailsWriter","voidAllIspSummaryCargos - Error updating record to database",ex.getMessage());   
         }
         catch(FrameworkException ex){
-          throw new EDBCException( 3, "ISPDetailsWriter","voidAllIspSummaryCargos - Error updating record to database",ex.getMessage());   
+          throw new EDBCException( EDBCException.MAJOR, "ISPDetailsWriter","voidAllIspSummaryCargos - Error updating record to database",ex.getMessage());   
         }
         } finally {
             closeConnection();

@@ -687,7 +687,7 @@ public class OPSManager implements IOPS {
 			}
 		} catch (Exception ex) {
 			// Any failure is wrapped as an EDBCException with severity 3.
-			throw new EDBCException(3, "EdUtil",
+			throw new EDBCException(EDBCException.MAJOR, "EdUtil",
 					"detEstEligEndDt",ex);
 		}
 	}

@@ -218,7 +218,7 @@ public class SERDataReader
 			  	}
 				catch(Exception e)
 			  	{
-					throw new DataException(3, "EDDataReader", "getDcHeadOfHouseholdCargo", "Some java.lang.Exception from coll.select(..)", e  );
+					throw new DataException(DataException.MAJOR, "EDDataReader", "getDcHeadOfHouseholdCargo", "Some java.lang.Exception from coll.select(..)", e  );
 			  	}
 			  		 
 			   	return cargos;

@@ -79,7 +79,7 @@ public class SERManager
 			// Implementation error
 			else
 			{
-				throw new EDBCException( 3,
+				throw new EDBCException( EDBCException.MAJOR,
 										 "SERManager", "executeSER",
 										 "Rules Engine threw an exception" + re.getMessage(), re );
 			}
@@ -89,7 +89,7 @@ public class SERManager
 		catch ( Exception e )
 		{
 			// The message and the original exception object are both kept.
-			throw new EDBCException( 3, "SERManager",
+			throw new EDBCException( EDBCException.MAJOR, "SERManager",
 									 "executeDI: error while executing the rules engine", e.getMessage(), e );
 		}
 	}

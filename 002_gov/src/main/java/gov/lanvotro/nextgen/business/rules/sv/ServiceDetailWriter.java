@@ -311,7 +311,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 			serviceColl = new EdIndvServiceDtlsCollection(conn);
 			serviceCargos = (EdIndvServiceDtlsCargo[])serviceColl.select("findByNextServiceId", objLst);
 		} catch (Exception e){
-			throw new EDBCException(3, "ServiceDetailWriter", "getNextServiceId", e.getMessage());
+			throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "getNextServiceId", e.getMessage());
 		}
 
 		return serviceCargos[0].getServiceId();
@@ -347,7 +347,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 				coll.insert(coll);
 
 			}catch (ApplicationException ae){
-				throw new EDBCException(3, "ServiceDetailWriter", "insertCargos", ae.getMessage());
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "insertCargos", ae.getMessage());
 			}
 
 			writeServiceItemDetailsCargo(cargo, lServiceId);
@@ -384,7 +384,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 			try{
 				coll.insert(coll);
 			}catch (ApplicationException ae){
-				throw new EDBCException(3, "ServiceDetailWriter", "insertIspCargos", ae.getMessage());
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "insertIspCargos", ae.getMessage());
 			}
 		}
 	}
@@ -402,7 +402,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 			srvColl = new EdIndvServiceDtlsCollection(conn);
 			cargos = (EdIndvServiceDtlsCargo[]) srvColl.select("findByAuthorizedService", objLst);
 		}catch (Exception e){
-			throw new DataException(3, "ServiceDetailWriter",
+			throw new DataException(DataException.MAJOR, "ServiceDetailWriter",
 			"readServiceDetailInfo : Error reading EdIndvServiceDtls", e.getMessage());
 		}
 
@@ -436,7 +436,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
         try{
          coll.update(coll);
         }catch (ApplicationException ae){
-        	throw new EDBCException(3, "ServiceDetailWriter", "updateCargos", ae.getMessage());
+        	throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "updateCargos", ae.getMessage());
         }
 
 		if (cargo.getVoidSw() == 'Y')
@@ -456,7 +456,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
 		// This null check must stay first, since every check below calls equals on the data type.
 		if (srvCargo.getDataTypeCd() == null)
-			throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+			throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 			"Data Type cannot be null");
 
 		if (!srvCargo.getDataTypeCd().equals("MN"))
@@ -464,27 +464,27 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 				if (!srvCargo.getDataTypeCd().equals("DI"))
 					if (!srvCargo.getDataTypeCd().equals("SL"))
 						if (!srvCargo.getDataTypeCd().equals("SC"))
-							throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+							throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 						"Data Type not valid");
 
 		if (!(srvCargo.getCurrentEligInd() == 'P'))
 			if (!(srvCargo.getCurrentEligInd() == 'A'))
 				if (!(srvCargo.getCurrentEligInd() == 'C'))
 					if (!(srvCargo.getCurrentEligInd() == 'M'))
-						throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+						throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 				"Current Eligibility Indicator not valid");
 
 		if (!(srvCargo.getSasCancelSw() == 'Y'))
 			if (!(srvCargo.getSasCancelSw() == 'N'))
-				throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 				"SAS Cancel Switch not valid");
 
 		if (srvCargo.getEdbcStatusCd() == null)
-			throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+			throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 			"EDBC Status cannot be null");
 
 		if (srvCargo.getSasStatusCd() == null)
-			throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+			throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 			"SAS Status cannot be null");
 
 		// An active record still waiting on SAS ('RQ') is allowed only when its EDBC status is DN
@@ -493,7 +493,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 			if (srvCargo.getSasStatusCd().equalsIgnoreCase("RQ")){
 				if(!srvCargo.getEdbcStatusCd().equalsIgnoreCase("DN"))
 					if(!srvCargo.getEdbcStatusCd().equalsIgnoreCase("NA"))
-						throw new EDBCException(3, "ServiceDetailWriter", "validateServiceDtlsCargo",
+						throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceDtlsCargo",
 				"If EDBCStatus is not 'DN' or 'NA', current Eligibility Indicator " +
 				"cannot be 'A' when SAS Status is 'RQ'");
 				}
@@ -519,12 +519,12 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 		if (srvCargo.getDataTypeCd().equals("MN")){
 
 			if (srvCargo.getMedicalNecessityCd() == null)
-				throw new EDBCException(3, "ServiceDetailWriter", "validateMNDetails",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateMNDetails",
 				"Medical Necessity code cannot be null if data type is MN");
 
 			if (!(srvCargo.getMedicalNecessitySw() == 'Y'))
 				if (!(srvCargo.getMedicalNecessitySw() == 'N'))
-					throw new EDBCException(3, "ServiceDetailWriter", "validateMNDetails",
+					throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateMNDetails",
 					"Medical Necessity switch is invalid");
 		}
 	}
@@ -534,11 +534,11 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 		if (srvCargo.getDataTypeCd().equals("SC")){
 
 			if (srvCargo.getServiceCd() == null)
-				throw new EDBCException(3, "ServiceDetailWriter", "validateServiceCodeDetails",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceCodeDetails",
 				"Service code cannot be null if data type is SC");
 
 			if (srvCargo.getUnitType() == null)
-				throw new EDBCException(3, "ServiceDetailWriter", "validateServiceCodeDetails",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateServiceCodeDetails",
 				"Unit Type cannot be null if data type is SC");
 
 		}
@@ -549,12 +549,12 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
 		if (srvCargo.getDataTypeCd().equals("SL"))
 			if (srvCargo.getServiceLevelCd() == null)
-				throw new EDBCException(3, "ServiceDetailWriter", "validateLevelCareDetails",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateLevelCareDetails",
 				"Service Level Code cannot be null if data type is SL");
 
 		if (srvCargo.getDataTypeCd().equals("SL"))
 			if (srvCargo.getServiceLevelValue() == null)
-				throw new EDBCException(3, "ServiceDetailWriter", "validateLevelCareDetails",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateLevelCareDetails",
 				"Service Level Value cannot be null if data type is SL");
 
 	}
@@ -563,7 +563,7 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
 		if (srvCargo.getDataTypeCd().equals("TL"))
 			if (srvCargo.getTileValue() == null)
-				throw new EDBCException(3, "ServiceDetailWriter", "validateTileDetails",
+				throw new EDBCException(EDBCException.MAJOR, "ServiceDetailWriter", "validateTileDetails",
 				"Tile Value cannot be null");
 
 	}
@@ -595,12 +595,12 @@ public class ServiceDetailWriter extends DetailsWriter implements IServiceDetail
 
 		}catch(ApplicationException ex){
 
-			throw new EDBCException(3, "DetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DetailsWriter",
 			"updateCargos - Error updating record to database", ex.getMessage());
 
 		}catch(FrameworkException ex){
 
-			throw new EDBCException(3, "DetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DetailsWriter",
 			"updateCargos - Error updating record to database", ex.getMessage());
 
 		}
@@ -1025,7 +1025,7 @@ public void detIndvServiceDetailStatus(EdEligibilityCargo edCargo,
 
 		 } catch(java.lang.CloneNotSupportedException cns) {
 
-			throw new EDBCException( 3,
+			throw new EDBCException( EDBCException.MAJOR,
 									"ServiceDetailWriter",
 									"Unable to clone service cargo",
 									cns.getMessage());
@@ -1073,12 +1073,12 @@ public void detIndvServiceDetailStatus(EdEligibilityCargo edCargo,
 
 		}catch(ApplicationException ex){
 
-			throw new EDBCException(3, "ServiceDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "ServiceDetailsWriter",
 			"voidAllServiceItemCargos - Error updating record to database", ex.getMessage());
 
 		}catch(FrameworkException ex){
 
-			throw new EDBCException(3, "ServiceDetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "ServiceDetailsWriter",
 			"voidAllServiceItemCargos - Error updating record to database", ex.getMessage());
 
 		}
@@ -1111,12 +1111,12 @@ public void detIndvServiceDetailStatus(EdEligibilityCargo edCargo,
 
     	}catch(ApplicationException ex){
 
-    		throw new EDBCException(3, "DetailsWriter",
+    		throw new EDBCException(EDBCException.MAJOR, "DetailsWriter",
     		"updateCargos - Error updating record to database", ex.getMessage());
 
    		}catch(FrameworkException ex){
 
-			throw new EDBCException(3, "DetailsWriter",
+			throw new EDBCException(EDBCException.MAJOR, "DetailsWriter",
 			"updateCargos - Error updating record to database", ex.getMessage());
 
 		}

@@ -73,7 +73,7 @@ public class ServiceItemWriter extends DetailsWriter
         coll.insert(coll);
       }catch(ApplicationException ae)
       {
-        throw new EDBCException(3, "ServiceItemWriter", "insertItemsCargos", ae.getMessage());
+        throw new EDBCException(EDBCException.MAJOR, "ServiceItemWriter", "insertItemsCargos", ae.getMessage());
       }
     }
   }

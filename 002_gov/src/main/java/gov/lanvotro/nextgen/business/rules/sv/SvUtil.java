@@ -669,7 +669,7 @@ public class SvUtil implements ISvUtil {
             // "" and passes this check.
             if (indvList == null) {
                 //Error, throw exception
-                throw new EDBCException(3, "runServiceValidation", "SvManager",
+                throw new EDBCException(EDBCException.MAJOR, "runServiceValidation", "SvManager",
                         "Error in creating individual list - no valid individual");
             }
 
