@@ -195,7 +195,7 @@ public class DiFindByBO {
 					
 			return edCargo;
 		} catch (Exception e) {
-			throw new EDRulesException(3,
+			throw new EDRulesException(EDRulesException.MAJOR,
 				"DiFindByBO", "getEdEligCargo", e);
 		}
 	}
@@ -267,7 +267,7 @@ public class DiFindByBO {
 			}
 			return edCargo;
 		} catch (Exception e) {
-			throw new EDRulesException(3,
+			throw new EDRulesException(EDRulesException.MAJOR,
 				"DiFindByBO", "getEdEligCargo", e);
 		}
 	}
@@ -300,7 +300,7 @@ public class DiFindByBO {
 
 			return edCargo;
 		} catch (Exception e) {
-			throw new EDRulesException(3, "DiFindByBO", "getEdEligCargo", e);
+			throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO", "getEdEligCargo", e);
 				
 		}
 	}
@@ -363,7 +363,7 @@ public class DiFindByBO {
 			}
 			catch(Exception e)
 			{
-				throw new EDRulesException(3,"DiFindByBO","getDcCaseIndividualCargo",e);
+				throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO","getDcCaseIndividualCargo",e);
 			}
 		}
 		
@@ -443,7 +443,7 @@ public class DiFindByBO {
 			}
 			catch(Exception e)
 			{
-				throw new EDRulesException(3,"DiFindByBO","getEdEligIndvCargo",e);
+				throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO","getEdEligIndvCargo",e);
 			}
 			return indvCargo;
 		}
@@ -483,7 +483,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-					throw new EDRulesException(3, "DiFindByBO",
+					throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO",
 										"getDcIndvCargo() : Exception while executing findByIndvId findBy in DcIndvDAO", e.getMessage());
 			}
 			return dcIndvCargo;
@@ -527,7 +527,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-				throw new EDRulesException(3, "DiFindByBO",
+				throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO",
 										"getDcIndvCargoFortargetIndv() : Exception while executing findByTargetIndvIds in DcIndvDAO", e.getMessage());
 			}
 			return dcIndvCargoMap;
@@ -549,7 +549,7 @@ public class DiFindByBO {
 				}
 			catch(Exception e)
 			{
-				throw new EDRulesException(3,"DiFindByBO","getDcCaseIndividualCargo",e);
+				throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO","getDcCaseIndividualCargo",e);
 			}
 		}
 		/**
@@ -622,7 +622,7 @@ public class DiFindByBO {
 			moEmpCargo = (MoEmployeesCargo[]) col1.select("findBySearchCriteria");
 			
 		} catch (Exception ex) {
-			throw new EDRulesException(3,
+			throw new EDRulesException(EDRulesException.MAJOR,
 					"DifindBy", "getWorkerInfo", ex);
 		}
 		
@@ -644,7 +644,7 @@ public class DiFindByBO {
 			empBO = new EmployeeBO();
 			moEmpCargo = empBO.getSupervisorForUnit(unitNum);
 		} catch (Exception ex) {
-			throw new EDRulesException(3,
+			throw new EDRulesException(EDRulesException.MAJOR,
 					"DifindBy", "getSupervisor", ex);
 		}
 	   	return moEmpCargo;
@@ -669,7 +669,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 								"DiFindByBO", "getEdEligCargoForServicesSummary", e);
 			}
 			return edCargo;
@@ -714,7 +714,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 								"DiFindByBO", "getEdIndvCargoForServicesSummary", e);
 			}
 		}
@@ -745,7 +745,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 								"DiFindByBO", "getEdEligCargo", e);
 			}
 		}
@@ -773,7 +773,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 								"DiFindByBO", "getEdEligCargo", e);
 			}
 		}
@@ -801,7 +801,7 @@ public class DiFindByBO {
 		}
 			catch (Exception e)
 		{
-			throw new EDRulesException(3,
+			throw new EDRulesException(EDRulesException.MAJOR,
 							"DiFindByBO", "checkEdgNum", e);
 		}
 			// Returns true when at least one allotment row exists. A read failure throws rather
@@ -834,7 +834,7 @@ public class DiFindByBO {
 				{
 					// This exception is caught by the outer handler and wrapped again, so the
 					// caller sees it under "updateEdEdgNumAllotment".
-					throw new EDRulesException(3,
+					throw new EDRulesException(EDRulesException.MAJOR,
 									"DiFindByBO", "updateEdEdgNumAllotment-getLivngArrgs", e);
 				}
         
@@ -866,7 +866,7 @@ public class DiFindByBO {
 		  } //try
 		  catch (Exception ex)
 		  {
-			  throw new EDRulesException(3, "DIFindBO",
+			  throw new EDRulesException(EDRulesException.MAJOR, "DIFindBO",
 			  						"updateEdEdgNumAllotment", ex);
 		  } //catch
 
@@ -891,7 +891,7 @@ public class DiFindByBO {
 			  }
 			  catch (Exception e)
 			  {
-				  throw new EDRulesException(3,
+				  throw new EDRulesException(EDRulesException.MAJOR,
 						  	"DiFindByBO", "updateEdEdgNumAllotment-getLivngArrgs", e);
 			  }
         
@@ -922,7 +922,7 @@ public class DiFindByBO {
 		  } //try
 		  catch (Exception ex)
 		  {
-			  throw new EDRulesException(3, "DIFindBO",
+			  throw new EDRulesException(EDRulesException.MAJOR, "DIFindBO",
 			  						"updateEdEdgNumAllotment", ex);
 		  } //catch
 
@@ -990,7 +990,7 @@ public class DiFindByBO {
 			}
 			catch(Exception e)
 			{
-				throw new EDRulesException(3, "DiFindByBO", "getHohId", e);
+				throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO", "getHohId", e);
 			}
 		}
 	  public long getEdgNameFromPrimaryPayee(long bdcaseNumber,long bdEdgNumber,String tpCodeDi) throws EDRulesException
@@ -1023,7 +1023,7 @@ public class DiFindByBO {
 		  }
 		  catch(Exception e)
 		  {
-		  	throw new EDRulesException(3,"DiFindByBO","getHohId",e);
+		  	throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO","getHohId",e);
 		  }
 		  return indvId;
 	}
@@ -1054,7 +1054,7 @@ public class DiFindByBO {
 			}
 			catch (Exception e)
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 						"DiFindByBO", "checkEdgNumSAVERR", e);
 			}
 		}
@@ -1124,7 +1124,7 @@ public class DiFindByBO {
 			  }
 			  catch(Exception e)
 			  {
-				  throw new EDRulesException(3,
+				  throw new EDRulesException(EDRulesException.MAJOR,
 												"DiFindByBO", "getEdEligCargoForServicesSummary", e);
 			  }
 			  return dcCaseProgramCargo;
@@ -1184,7 +1184,7 @@ public class DiFindByBO {
 			} 
 			catch (Exception e) 
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 					"DiFindByBO", "getEdgPenaltyDetails", e); 
 			}
 			return edgPenaltyCargo;
@@ -1212,7 +1212,7 @@ public class DiFindByBO {
 			} 
 			catch (Exception e) 
 			{
-				throw new EDRulesException(3,
+				throw new EDRulesException(EDRulesException.MAJOR,
 					"DiFindByBO", "getEdgIndvPenaltyDetails", e); 
 			}
 			return edIndvPenaltiesCargo;
@@ -1236,7 +1236,7 @@ public class DiFindByBO {
 				  } 
 				  catch (Exception e) 
 				  {
-					  throw new EDRulesException(3,
+					  throw new EDRulesException(EDRulesException.MAJOR,
 							  										"DiFindByBO", "getEdDcIndvDisqPenaltyDetails", e); 
 				  }
 				  return edDcIndvDisqPenaltiesCargoArray;
@@ -1284,7 +1284,7 @@ public class DiFindByBO {
 					}
 					catch(Exception e)
 					{
-						throw new EDRulesException(3, "DiFindByBO", "getEdEligCargo", e);
+						throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO", "getEdEligCargo", e);
 					}
 					return edCargo;
 				}
@@ -1306,7 +1306,7 @@ public class DiFindByBO {
 					}
 					catch(Exception e)
 					{
-						throw new EDRulesException(3,"DiFindByBO","getDcProgramDet",e);
+						throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO","getDcProgramDet",e);
 					}
 					
 					return dcCargo;
@@ -1325,7 +1325,7 @@ public class DiFindByBO {
 					}
 					catch(Exception e)
 					{
-						throw new EDRulesException(3,"DiFindByBO","getHeRestoreBenefitsCargo",e);
+						throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO","getHeRestoreBenefitsCargo",e);
 					}
 					
 					return heRestoreBenefitsCargo;
@@ -1353,7 +1353,7 @@ public class DiFindByBO {
 				    }
 				    catch(Exception e)
 				    {
-				        throw new DataException(3,"EdUtil","messageSSARSDI : Error reading DcSsiCargo",e);
+				        throw new DataException(DataException.MAJOR,"EdUtil","messageSSARSDI : Error reading DcSsiCargo",e);
 				    }
 				    if((ssiCargoArray != null) && (ssiCargoArray.length >0))
 				    {
@@ -1376,7 +1376,7 @@ public class DiFindByBO {
 				        }
 				        catch(Exception e)
 				        {
-				            throw new DataException(3,"EdUtil","messageSSARSDI : Error reading DcUnearnedIncomeCargo",e);
+				            throw new DataException(DataException.MAJOR,"EdUtil","messageSSARSDI : Error reading DcUnearnedIncomeCargo",e);
 				        }
 				            
 				        int  unearnedIncCargoArrayLen = 0;
@@ -1449,7 +1449,7 @@ public class DiFindByBO {
 				    }
 				    catch(Exception e)
 				    {
-				        throw new DataException(3,"EdUtil","messageTFEdIndvInDleg : Error reading EdIndvEligibilityCargo",e);
+				        throw new DataException(DataException.MAJOR,"EdUtil","messageTFEdIndvInDleg : Error reading EdIndvEligibilityCargo",e);
 				    }
 				    
 				    if((edIndvEligCargoArray != null) && (edIndvEligCargoArray.length >0))
@@ -1473,7 +1473,7 @@ public class DiFindByBO {
 				        }
 				        catch(Exception e)
 				        {
-				            throw new DataException(3,"EdUtil","messageTFEdIndvInDleg : Error reading InDlegReferralHistoryCargo",e);
+				            throw new DataException(DataException.MAJOR,"EdUtil","messageTFEdIndvInDleg : Error reading InDlegReferralHistoryCargo",e);
 				        }
 				            
 				        int  inDlegRefHistoryCargoArrayLen = 0;
@@ -1800,7 +1800,7 @@ public class DiFindByBO {
 						timestamp[2] = tsEdbcRunDt;
 		
 					} catch (Exception e) {
-						throw new EDRulesException(3,
+						throw new EDRulesException(EDRulesException.MAJOR,
 								"DIManager", "determineMinMaxMonth: "
 								+ "error while determining MaxEDM", e.getMessage());
 					}
@@ -2099,7 +2099,7 @@ public class DiFindByBO {
 					catch (Exception e) 
 					{
 						throw new EDRulesException(
-								3, "DIPopulateEDM",
+								EDRulesException.MAJOR, "DIPopulateEDM",
 								"checkManual IssuanceTrigger: "
 								+ "error while checking for Manual issuance trigger",
 								e.getMessage());
@@ -2175,7 +2175,7 @@ public class DiFindByBO {
 							objLst);
 					}//try
 					catch (Exception ex) {
-						throw new EDRulesException(3,"DiFindByBO", "readIssuanceDetails",ex.getMessage());
+						throw new EDRulesException(EDRulesException.MAJOR,"DiFindByBO", "readIssuanceDetails",ex.getMessage());
 					}//catch
 					
 					return biIssuanceCargos;
@@ -2247,7 +2247,7 @@ public class DiFindByBO {
 					} 
 					catch (Exception e) 
 					{
-						throw new DataException(3, "EgDataReader", "getDcCaseDataChangeCargo",e.getMessage());
+						throw new DataException(DataException.MAJOR, "EgDataReader", "getDcCaseDataChangeCargo",e.getMessage());
 					}
 		
 					DcCaseDataChangeCargo[] filteredCargo = removeEGTriggerCd(cargos);
@@ -2304,7 +2304,7 @@ public class DiFindByBO {
 					}
 					catch (Exception e) 
 					{
-						throw new DataException(3, "EgDataReader",
+						throw new DataException(DataException.MAJOR, "EgDataReader",
 													"getDcCaseProgramIndvCargo : Error reading DcCaseProgramIndvCargo",e.getMessage()); 
 					}
 					return cargos;
@@ -2439,7 +2439,7 @@ public class DiFindByBO {
 						}
 						return edCargo;
 					} catch (Exception e) {
-						throw new EDRulesException(3, "DiFindByBO", "getEdEligCargo", e);
+						throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO", "getEdEligCargo", e);
 					}
 				}
 				
@@ -2470,7 +2470,7 @@ public class DiFindByBO {
 						
 						
 					} catch (Exception e) {
-						throw new EDRulesException(3, "DiFindByBO", "getEdPotentiallyEligibleCargoArr", e);
+						throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO", "getEdPotentiallyEligibleCargoArr", e);
 					}
 				}
 				
@@ -2513,7 +2513,7 @@ public class DiFindByBO {
 						edCargo = (EdEligibilityCargo[]) edCol.select("findCannotChangeForNoChangeAuthorizedEdgNum");
 						
 					} catch (Exception e) {
-						throw new EDRulesException(3, "DiFindByBO", "findCannotChangeForNoChangeAuthorizedEdgNum", e);
+						throw new EDRulesException(EDRulesException.MAJOR, "DiFindByBO", "findCannotChangeForNoChangeAuthorizedEdgNum", e);
 					}
 					EDBCLogger.log("edbc", 7, "findCannotChangeForNoChangeAuthorizedEdgNum");
 					return edCargo;

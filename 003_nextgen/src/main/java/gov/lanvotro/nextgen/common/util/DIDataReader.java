@@ -608,7 +608,7 @@ public class DIDataReader {
           "findByPendingIsp");
     }
     catch (Exception e) {
-      throw new EDRulesException(3, "DIDataReader",
+      throw new EDRulesException(EDRulesException.MAJOR, "DIDataReader",
                                  "EdIndvIspSummaryCargo: error while reading pending indv Isp's",
                                  e.getMessage());
     }
@@ -633,7 +633,7 @@ public class DIDataReader {
           "findByPendingCostCeiling");
     }
     catch (Exception e) {
-      throw new EDRulesException(3, "DIDataReader",
+      throw new EDRulesException(EDRulesException.MAJOR, "DIDataReader",
                                  "EdIndvCostCeilingCargo: error while reading pending indv cost ceilings",
                                  e.getMessage());
     }
@@ -659,7 +659,7 @@ public class DIDataReader {
           "findByPendingLtcPayments");
     }
     catch (Exception e) {
-      throw new EDRulesException(3, "DIDataReader",
+      throw new EDRulesException(EDRulesException.MAJOR, "DIDataReader",
                                  "EdIndvLtcPaymentDtlsCargo: error while reading pending ltc payments",
                                  e.getMessage());
     }
@@ -754,7 +754,7 @@ public class DIDataReader {
       biIssuanceCargos = (BiIssuanceTriggerCargo[])colTigger.select("findByCaseNumBenMonth", objLst);
     }
     catch (Exception ex) {
-      throw new EDRulesException(3, "DIDataReader","readIssuanceDetails", ex.getMessage());
+      throw new EDRulesException(EDRulesException.MAJOR, "DIDataReader","readIssuanceDetails", ex.getMessage());
     }
     return biIssuanceCargos;
   }
@@ -782,7 +782,7 @@ public class DIDataReader {
           "findByCaseNumBenMonth", objLst);
     }
     catch (Exception ex) {
-      throw new EDRulesException(3, "DIDataReader","readSuspenseTrigger", ex.getMessage());
+      throw new EDRulesException(EDRulesException.MAJOR, "DIDataReader","readSuspenseTrigger", ex.getMessage());
     }
     return issuedCargoTrigger;
   }
@@ -1074,7 +1074,7 @@ public class DIDataReader {
     }
     catch (Exception ex) {
       Debug.println("Exception in read ED Indv PENALTIES: " + ex.getMessage());
-      throw new EDRulesException(3, "DcPenalties",
+      throw new EDRulesException(EDRulesException.MAJOR, "DcPenalties",
                                  "readEdIndvDisq", ex);
     }
     if (edIndvDisq.length != 0) {
@@ -1107,7 +1107,7 @@ public class DIDataReader {
     }
     catch (Exception ex) {
       Debug.println("Exception in read Indv IPV: " + ex.getMessage());
-      throw new EDRulesException(3, "DcPenalties",
+      throw new EDRulesException(EDRulesException.MAJOR, "DcPenalties",
                                  "readIndvIPV", ex);
     }
     return ipv;
@@ -1289,7 +1289,7 @@ public class DIDataReader {
         select("findByCdcServiceEligRec", list);
     }
     catch (Exception e ) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "readEdIndvCdcServices : Error reading EdIndvCdcServiceAuthCargo",
                               e.getMessage());
@@ -1366,7 +1366,7 @@ public class DIDataReader {
     }
 
     catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "getEdLocCargo : Error reading EdLocAuthorizationsCargo", e.getMessage());
     }
@@ -1399,7 +1399,7 @@ public class DIDataReader {
     }
 
     catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "readEdIndvLocCargo : Error reading EdIndvLocEligibilityCargo", e.getMessage());
     }
@@ -1428,7 +1428,7 @@ public class DIDataReader {
      cargos = (DcHeadOfHouseholdCargo[])coll.select("findByCaseNumForCertification",
          objLst);
    }catch (Exception e) {
-     throw new DataException(3, "DIDataReader",
+     throw new DataException(DataException.MAJOR, "DIDataReader",
                              "readDcHeadOfHouseholdCargo : Error reading readDcHeadOfHouseholdCargo",
                              e.getMessage());
    }
@@ -1456,7 +1456,7 @@ public FwBatchRunControlCargo[] readFwBatchRunControlCargo(String jobId,
     coll.setSelectSize(300);
     cargos = (FwBatchRunControlCargo[])coll.select("findByAsOfDate", objLst);
   }catch (Exception e) {
-    throw new DataException(3, "DIDataReader",
+    throw new DataException(DataException.MAJOR, "DIDataReader",
                             "readFwBatchRunControlCargo : Error reading readFwBatchRunControlCargo",
                             e.getMessage());
   }
@@ -1510,7 +1510,7 @@ public EdEligibilityCargo[] getAuthAndPsuedoAuthEligCargo(long caseNum) throws
   }
 
   catch (Exception e) {
-    throw new DataException(3,
+    throw new DataException(DataException.MAJOR,
                             "DIDataReader",
                             "getAuthAndPsuedoAuthEligCargo : Error reading EdEligibilityCargo",
                             e.getMessage()
@@ -1562,7 +1562,7 @@ public DcLocAuthorizationsCargo[] getDCLOCCargo(Timestamp tsMaxEDMDt,
   }
 
   catch (Exception e) {
-    throw new DataException(3,
+    throw new DataException(DataException.MAJOR,
                             "DIDataReader",
                             "getDcLocCargo : Error reading DcLocAuthorizationsCargo", e.getMessage());
   }
@@ -1583,7 +1583,7 @@ try {
     // Any failure in the select is rethrown as DataException code 3 with only the cause's message.
     return result;
  } catch (Exception e) {
-   throw new DataException(3,
+   throw new DataException(DataException.MAJOR,
                            "DIDataReader",
                            "readEdIndvMbsCodes : Error reading EdIndvMbsCargo",
                            e.getMessage());
@@ -1604,7 +1604,7 @@ try {
   dcIndvMbsCol.select("findByIndvId");
   return result;
  } catch (Exception e) {
-   throw new DataException(3,
+   throw new DataException(DataException.MAJOR,
                            "DIDataReader",
                            "readDcIndvMbsCodes : Error reading DCIndvMbsCargo",
                            e.getMessage());
@@ -1634,7 +1634,7 @@ public DcPayeeCargo[] readDcPayeeCargo(long lCaseNum, long edgNum) throws
     coll.setSelectSize(300);
     cargos = (DcPayeeCargo[])coll.select("findByCaseEdgNum", objLst);
  }catch (Exception e) {
-    throw new DataException(3, "DIDataReader",
+    throw new DataException(DataException.MAJOR, "DIDataReader",
                             "readDcPayeeCargo : Error reading readDcPayeeCargo",
                             e.getMessage());
   }
@@ -1655,7 +1655,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
     }
 
     catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "readEdMassChangeTriggerCargo : Error reading EdMassChangeTriggerCargo", e.getMessage());
     }
@@ -1679,7 +1679,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
     }
 
     catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "reaEDEligNoticeReasonsCargo : Error reading reaEDEligNoticeReasonsCargo", e.getMessage());
     }
@@ -1707,7 +1707,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
 
     }
     catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "readDcPrimaryPayee : Error while reading readDcPrimaryPayee",
                               e.getMessage());
@@ -1747,7 +1747,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
       result = (PmProviderSdaAsgnmntsCargo[]) pmProviderSDAAsgnColl.select("findByProviderWithInCareDates");
     }
     catch (Exception e) {
-      throw new DataException(3,
+      throw new DataException(DataException.MAJOR,
                               "DIDataReader",
                               "readPmProviderAssignments : Error reading PmProviderSdaAsgnmntsCargo", e.getMessage());
     }
@@ -1784,7 +1784,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
                                                      objLst);
     }
     catch (Exception e) {
-      throw new DataException(3, "DIDataReader",
+      throw new DataException(DataException.MAJOR, "DIDataReader",
                               "getAuthCancelEdEligCargo : Error reading getAuthCancelEdEligCargo",
                               e.getMessage());
     }
@@ -1814,7 +1814,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
           "findByCaseNumEdbcSW", objLst);
     }
     catch (Exception e) {
-      throw new DataException(3, "DIDataReader",
+      throw new DataException(DataException.MAJOR, "DIDataReader",
                               "getEdedgOverrideCargo : Error reading getEdedgOverrideCargo",
                               e.getMessage());
     }
@@ -1838,7 +1838,7 @@ public EdMassChangeTriggerCargo[] readEdMassChangeTriggerCargo(long caseNum) thr
 
     }
     catch (Exception e) {
-      throw new DataException(3, "DIDataReader", "getVerBySupInd : Error reading getVerBySupInd", e.getMessage());
+      throw new DataException(DataException.MAJOR, "DIDataReader", "getVerBySupInd : Error reading getVerBySupInd", e.getMessage());
     }
     return edVerificationChecklistCargo;
 

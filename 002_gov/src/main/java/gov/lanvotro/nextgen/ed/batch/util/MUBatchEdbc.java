@@ -673,7 +673,7 @@ public class MUBatchEdbc
 		}
 		catch (Exception e)
 		{
-			throw new EDRulesException(3, "MuBatch", "diActionRequired", e);
+			throw new EDRulesException(EDRulesException.MAJOR, "MuBatch", "diActionRequired", e);
 		}
 
 	}
@@ -1546,7 +1546,7 @@ public class MUBatchEdbc
 		}
 		 catch (Exception e)
 		{
-			throw new DataException(3, "MuBatchEdbc",
+			throw new DataException(DataException.MAJOR, "MuBatchEdbc",
 					"isOnlyMACase : Error reading DcCaseProgramCargo", e.getMessage(), e);
 		}
 	
@@ -1779,7 +1779,7 @@ public class MUBatchEdbc
 			dcCaseProgramCargos=mAEgDataReader.getDcCaseProgramCargoMA(caseNumber);
 		} catch (GenericValidationException e) {
 			e.printStackTrace();
-			throw new EDRulesException(3, "MuBatch", "setDataHashMap", e);
+			throw new EDRulesException(EDRulesException.MAJOR, "MuBatch", "setDataHashMap", e);
 		}
 		for (DcCaseProgramCargo dcCasePrgmCargo : dcCaseProgramCargos) {
 			if("P0".equalsIgnoreCase(dcCasePrgmCargo.getPriorMedicaidCd()))

@@ -146,7 +146,7 @@ public class MUDataHandler
 			  } catch (Exception e) {
 					logger.log("massupdate", 1, "MuDataHandler" + "getDcCasesCargo" +e.getMessage());
 
-				  throw new DataException( 3, "MuDataHandler", "getDcCasesCargo", "Some java.lang.Exception from coll.select(..)", e );
+				  throw new DataException( DataException.MAJOR, "MuDataHandler", "getDcCasesCargo", "Some java.lang.Exception from coll.select(..)", e );
 			  }  
 			  
 			  return cargos;
@@ -165,7 +165,7 @@ public class MUDataHandler
 		    } catch (Exception e) {
 					logger.log("massupdate", 1, "MuDataHandler" + "getEdEligibilityProcessed" +e.getMessage());
 
-		    	throw new DataException( 3, "MuDataHandler", "getEdEligibilityProcessed", 
+		    	throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdEligibilityProcessed", 
 					"Some java.lang.Exception from coll.select(..)", e );
 		    }  
 			
@@ -192,7 +192,7 @@ public class MUDataHandler
  		} catch (Exception e) {
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvEligibilityCargo" +e.getMessage());
 
- 			throw new DataException( 3, "MuDataHandler", "getEdIndvEligibilityCargo", 
+ 			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvEligibilityCargo", 
  					"Some java.lang.Exception from coll.select(..)", e );
  		} 
  		  return cargos;
@@ -216,7 +216,7 @@ public class MUDataHandler
  		} catch (Exception e) {
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvEligibilityCargoMatchIndv" +e.getMessage());
 
- 			throw new DataException( 3, "MuDataHandler", "getEdIndvEligibilityCargoMatchIndv", 
+ 			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvEligibilityCargoMatchIndv", 
  					"Some java.lang.Exception from coll.select(..)", e );
  		} 
  		  return cargos;
@@ -238,7 +238,7 @@ public class MUDataHandler
 		} catch (Exception e) {
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdEligibilityLastAuth" +e.getMessage());
 
-			throw new DataException( 3, "MuDataHandler", "getEdEligibilityLastAuth", 
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdEligibilityLastAuth", 
 					"Some java.lang.Exception from coll.select(..)", e );
 		} 
 		  return cargos;
@@ -262,7 +262,7 @@ public class MUDataHandler
 		} catch (Exception e) {
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdEligibilityLastAuthAllEdgs" +e.getMessage());
 
-			throw new DataException( 3, "MuDataHandler", "getEdEligibilityLastAuthAllEdgs", 
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdEligibilityLastAuthAllEdgs", 
 					"Some java.lang.Exception from coll.select(..)", e );
 		} 
 		  return cargos;
@@ -1020,10 +1020,10 @@ public class MUDataHandler
 				}
 		} catch (FrameworkException e) {
 				EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-				throw new DataException( 3, "MuDataHandler", "getStgEdMassChangeRecord", "Some java.lang.Exception from coll.select(..)", e );
+				throw new DataException( DataException.MAJOR, "MuDataHandler", "getStgEdMassChangeRecord", "Some java.lang.Exception from coll.select(..)", e );
 		} catch (ApplicationException e) {
 				EDBCLogger.writeExceptionStackTrace("edbc",7,e);
-				throw new DataException( 3, "MuDataHandler", "getStgEdMassChangeRecord", "Some java.lang.Exception from coll.select(..)", e );
+				throw new DataException( DataException.MAJOR, "MuDataHandler", "getStgEdMassChangeRecord", "Some java.lang.Exception from coll.select(..)", e );
 		}
 		return null;
 	}
@@ -1154,7 +1154,7 @@ public class MUDataHandler
 		  	  } catch (Exception e) {
 					logger.log("massupdate", 1, "MuDataHandler" + "updateMUStatus" +e.getMessage());
 
-					throw new DataException( 3, "MuDataHandler", "updateMUStatus", 
+					throw new DataException( DataException.MAJOR, "MuDataHandler", "updateMUStatus", 
 					  "Some java.lang.Exception from coll.select(..)", e );
 			 }  
 	
@@ -1325,7 +1325,7 @@ public class MUDataHandler
 			  } catch (Exception e) {
 				  logger.log("massupdate", 1, "MuDataHandler" + "getDCCaseProgramCargo" +e.getMessage());
 
-				  throw new DataException( 3, "MuDataHandler", "getDCCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e );
+				  throw new DataException( DataException.MAJOR, "MuDataHandler", "getDCCaseProgramCargo", "Some java.lang.Exception from coll.select(..)", e );
 			  }  
 			 
 			  return cargos;
@@ -1366,7 +1366,7 @@ public class MUDataHandler
 	    	}
 	    } catch (Exception e) {
 	    	logger.log("massupdate", 1, "MuDataHandler" + "updateNoticeReasons" +e.getMessage());
-	    	throw new DataException( 3, "MuDataHandler", "updateNoticeReasons", "Some java.lang.Exception from coll.select(..)", e );
+	    	throw new DataException( DataException.MAJOR, "MuDataHandler", "updateNoticeReasons", "Some java.lang.Exception from coll.select(..)", e );
 	    }	
 	}
 	
@@ -1384,7 +1384,7 @@ public class MUDataHandler
               cargos = (EdIndvEligibilityCargo[])getCargos(coll, "findByEDBCProcess", objLst);
         } catch (Exception e) {
               logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvEligibilityProcessed" +e.getMessage());
-              throw new DataException( 3, "MuDataHandler", "getEdIndvEligibilityProcessed", "Some java.lang.Exception from coll.select(..)", e );
+              throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvEligibilityProcessed", "Some java.lang.Exception from coll.select(..)", e );
         }  
         return cargos;
 	}
@@ -1401,7 +1401,7 @@ public class MUDataHandler
 				  cargos = (EdIndvEligibilityCargo[])getCargos(coll, "findByAuth", objLst);
 			} catch (Exception e) {
 				logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvEligibilityLastAuthAllEdgs" +e.getMessage());
-				throw new DataException( 3, "MuDataHandler", "getEdIndvEligibilityLastAuthAllEdgs", 
+				throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvEligibilityLastAuthAllEdgs", 
 						"Some java.lang.Exception from coll.select(..)", e );
 			} 
 			  return cargos;
@@ -1421,7 +1421,7 @@ public class MUDataHandler
 			cargos = (EdIndvLocEligibilityCargo[]) getCargos(coll, "findByProcessedIndv", objLst);
 		}catch(Exception e){
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvLocEligibilityCargo" +e.getMessage());
-			throw new DataException( 3, "MuDataHandler", "getEdIndvLocEligibilityCargo", "Some java.lang.Exception from coll.select(..)", e );
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvLocEligibilityCargo", "Some java.lang.Exception from coll.select(..)", e );
 		}
 		return cargos;
 	}
@@ -1437,7 +1437,7 @@ public class MUDataHandler
 			cargos = (EdLocAuthorizationsCargo[]) getCargos(coll, "findByAuthIndv", objLst);
 		}catch(Exception e){
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdLocAuthorizationsCargo" +e.getMessage());
-			throw new DataException( 3, "MuDataHandler", "getEdLocAuthorizationsCargo", "Some java.lang.Exception from coll.select(..)", e );
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdLocAuthorizationsCargo", "Some java.lang.Exception from coll.select(..)", e );
 		}
 		return cargos;
 	}
@@ -1453,7 +1453,7 @@ public class MUDataHandler
 			cargos = (EdIndvServiceDtlsCargo[]) getCargos(coll, "findByEdgEdbcProcessed", objLst);		
 		}catch(Exception e){
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvServiceDtlsProcessed" +e.getMessage());
-			throw new DataException( 3, "MuDataHandler", "getEdIndvServiceDtlsProcessed", "Some java.lang.Exception from coll.select(..)", e );
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvServiceDtlsProcessed", "Some java.lang.Exception from coll.select(..)", e );
 		}
 		
 		return cargos;
@@ -1479,7 +1479,7 @@ public class MUDataHandler
 			cargos = (EdIndvServiceDtlsCargo[]) getCargos(coll, "findByIndvInCase", objLst);		
 		}catch(Exception e){
 			logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvServiceDtlsLastAuthAll" +e.getMessage());
-			throw new DataException( 3, "MuDataHandler", "getEdIndvServiceDtlsLastAuthAll", "Some java.lang.Exception from coll.select(..)", e );
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvServiceDtlsLastAuthAll", "Some java.lang.Exception from coll.select(..)", e );
 		}
 		
 		return cargos;
@@ -1516,7 +1516,7 @@ public class MUDataHandler
 				  cargos = (EdIndvCdcServiceAuthCargo[])getCargos(coll, "findByCdcServiceElig", objLst);
 			  } catch (Exception e) {
 					logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvCdcServiceAuthCargoo" +e.getMessage());
-				  throw new DataException( 3, "MuDataHandler", "getEdIndvCdcServiceAuthCargo", "Some java.lang.Exception from coll.select(..)", e );
+				  throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvCdcServiceAuthCargo", "Some java.lang.Exception from coll.select(..)", e );
 			  }  
 			  
 			  return cargos;
@@ -1538,7 +1538,7 @@ public class MUDataHandler
 			  cargos = (EdIndvCdcServiceAuthCargo[])getCargos(coll, "findByAuthorizedCDC", objLst);
 		  } catch (Exception e) {
 				logger.log("massupdate", 1, "MuDataHandler" + "getEdIndvCdcServiceAuthCargoo" +e.getMessage());
-			  throw new DataException( 3, "MuDataHandler", "getEdIndvCdcServiceAuthCargo", "Some java.lang.Exception from coll.select(..)", e );
+			  throw new DataException( DataException.MAJOR, "MuDataHandler", "getEdIndvCdcServiceAuthCargo", "Some java.lang.Exception from coll.select(..)", e );
 		  }  
 		  
 		  return cargos;
@@ -1573,7 +1573,7 @@ public class MUDataHandler
 	    	}
 	    } catch (Exception e) {
 	    	logger.log("massupdate", 1, "MuDataHandler" + "updateNoticeReasons" +e.getMessage());
-	    	throw new DataException( 3, "MuDataHandler", "updateIndvNoticeReasons", "Some java.lang.Exception from coll.select(..)", e );
+	    	throw new DataException( DataException.MAJOR, "MuDataHandler", "updateIndvNoticeReasons", "Some java.lang.Exception from coll.select(..)", e );
 	    }	
 		
 	}
@@ -1594,7 +1594,7 @@ public class MUDataHandler
 	      }
 	      catch(Exception e )
 	      {
-	        throw new DataException(3,"MUDataHandler","getDcCaseProgram : Error reading DcCaseProgramCargo",e.getMessage(),e);
+	        throw new DataException(DataException.MAJOR,"MUDataHandler","getDcCaseProgram : Error reading DcCaseProgramCargo",e.getMessage(),e);
 	      }
 	     
 	     return cargos;
@@ -1623,7 +1623,7 @@ public class MUDataHandler
 			}  
     	}catch(Exception e){
 			logger.log("massupdate", 1, "MuDataHandler" + "updateConversionExceptionDetails" +e.getMessage());
-	  		throw new DataException(3, "MuDataHandler", "updateConversionExceptionDetails", 
+	  		throw new DataException(DataException.MAJOR, "MuDataHandler", "updateConversionExceptionDetails", 
 					"Some java.lang.Exception from coll.insert(..)", e);		
 		}
 	}
@@ -1650,7 +1650,7 @@ public class MUDataHandler
 			}  
     	}catch(Exception e){
 			logger.log("massupdate", 1, "MuDataHandler" + "updateConversionExceptionDetailsCV0013" +e.getMessage());
-	  		throw new DataException(3, "MuDataHandler", "updateConversionExceptionDetailsCV0013", 
+	  		throw new DataException(DataException.MAJOR, "MuDataHandler", "updateConversionExceptionDetailsCV0013", 
 					"Some java.lang.Exception from coll.insert(..)", e);		
 		}
 	
@@ -1672,7 +1672,7 @@ public class MUDataHandler
 				  coll = new DcDriverQueueCollection(conn);
 				  cargos = (DcDriverQueueCargo[])coll.select("findByCaseNum", objLst);
 			  } catch (Exception e) {
-				  throw new DataException( 3, "MUDataHandler", "getDcDriverQueueCargo", "Some java.lang.Exception from coll.select(..)", e );
+				  throw new DataException( DataException.MAJOR, "MUDataHandler", "getDcDriverQueueCargo", "Some java.lang.Exception from coll.select(..)", e );
 			  }  
 			  
 			  return cargos;
@@ -1701,7 +1701,7 @@ public DcLocAuthorizationsCargo[] getDcLocAuthorizationsCargo(long indvId){
 		} catch (Exception e) {
 				logger.log("massupdate", 1, "MuDataHandler" + "getDcLocAuthorizationsCargo" +e.getMessage());
 			
-			throw new DataException( 3, "MuDataHandler", "getDcLocAuthorizationsCargo", "Some java.lang.Exception from coll.select(..)", e );
+			throw new DataException( DataException.MAJOR, "MuDataHandler", "getDcLocAuthorizationsCargo", "Some java.lang.Exception from coll.select(..)", e );
 		} 
  	
    }
@@ -1722,7 +1722,7 @@ public DcLocAuthorizationsCargo[] getDcLocAuthorizationsCargo(long indvId){
 				  coll = new EdMassChangeTriggerCollection(conn);
 				  cargos = (EdMassChangeTriggerCargo[])coll.select("findByCombinedSeqNum", objLst);
 			  } catch (Exception e) {
-				  throw new DataException( 3, "MUDataHandler", "getCombinedCaseSeqNumSameCargos", "Some java.lang.Exception from coll.select(..)", e );
+				  throw new DataException( DataException.MAJOR, "MUDataHandler", "getCombinedCaseSeqNumSameCargos", "Some java.lang.Exception from coll.select(..)", e );
 			  }  
 			  
 			  return cargos;
@@ -1916,7 +1916,7 @@ public DcLocAuthorizationsCargo[] getDcLocAuthorizationsCargo(long indvId){
 				  coll = new EdMassChangeTriggerCollection(conn);
 				  cargos = (EdMassChangeTriggerCargo[])coll.select("findByEndDt", objLst);
 			  } catch (Exception e) {
-				  throw new DataException( 3, "MUDataHandler", "getData", "Some java.lang.Exception from coll.select(..)", e );
+				  throw new DataException( DataException.MAJOR, "MUDataHandler", "getData", "Some java.lang.Exception from coll.select(..)", e );
 			  }  
 			  return cargos;
 	}	
@@ -1952,7 +1952,7 @@ public DcLocAuthorizationsCargo[] getDcLocAuthorizationsCargo(long indvId){
 			
 				}
 		} catch (Exception e) {
-				throw new DataException( 3, "MUDataHandler", "getVerificationCodes", "Some java.lang.Exception from coll.select(..)", e );
+				throw new DataException( DataException.MAJOR, "MUDataHandler", "getVerificationCodes", "Some java.lang.Exception from coll.select(..)", e );
 		}	
 		return strBuf.toString();
 	}
@@ -2013,7 +2013,7 @@ public DcLocAuthorizationsCargo[] getDcLocAuthorizationsCargo(long indvId){
 			cargos = (EdIndvNoticeReasonsCargo[])coll.select("findByCaseNum", objLst);
 			
 		}catch(Exception e){
-			throw new DataException( 3, "MUDataHandler", "getEdIndvNoticeReasonsCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException( DataException.MAJOR, "MUDataHandler", "getEdIndvNoticeReasonsCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -2031,7 +2031,7 @@ public DcLocAuthorizationsCargo[] getDcLocAuthorizationsCargo(long indvId){
 			cargos = (EdIndvLtcPendingReasonCargo[])coll.select("findByCaseNumEdgTraceId", objLst);
 			
 		}catch(Exception e){
-			throw new DataException( 3, "MUDataHandler", "getEdIndvLtcPendingReasonsCargo", "Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException( DataException.MAJOR, "MUDataHandler", "getEdIndvLtcPendingReasonsCargo", "Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 
@@ -2138,7 +2138,7 @@ public EdCaseRecertDatesCargo[] getEDCaseRecertDates(long casenum) throws Except
 		   try {	
 			   edCaseRecertDatesCargos=(EdCaseRecertDatesCargo[])edCaseRecertDatesCollection.select("findByCaseNum");			  
 			} catch (Exception e) {
-				throw new DataException( 3, "MUDataHandler", "getData", "Some java.lang.Exception from coll.select(..)", e );
+				throw new DataException( DataException.MAJOR, "MUDataHandler", "getData", "Some java.lang.Exception from coll.select(..)", e );
 			}
 	 return  edCaseRecertDatesCargos;
 	}	

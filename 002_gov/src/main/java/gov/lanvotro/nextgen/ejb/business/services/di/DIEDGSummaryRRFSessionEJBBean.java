@@ -5175,7 +5175,7 @@ public class DIEDGSummaryRRFSessionEJBBean extends AbstractSessionBaseEjb3 {
         } catch (Exception e) {
             // Any read failure is rethrown as DataException, and the cause is kept only as message
             // text.
-            throw new DataException(3, "EgDataReader", "getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo", e.getMessage());
+            throw new DataException(DataException.MAJOR, "EgDataReader", "getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo", e.getMessage());
         }
         Timestamp recertDueDt = null;
         if (cargos != null && cargos.length > 0) {

@@ -2646,7 +2646,7 @@ public class EdDirectorSessionEJBBean extends AbstractSessionBaseEjb3 {
 		{
 			// Any failure from the selects, inserts or deletes is rethrown as a DataException with
 			// code 3 and this class and method name.
-			throw new DataException(3,
+			throw new DataException(DataException.MAJOR,
 					"EdDirectorSessionEJBBean",
 					"insertEdSnapWorkReg",
 					"Some java.lang.Exception from coll.select(..)",
@@ -4511,12 +4511,12 @@ private boolean validatePerformEDBC(Map answer, String caseNum) throws Applicati
         }
         catch (ApplicationException e)
         {
-            throw new DataException( 3, "EdDirectorSessionEJBBean", "getFwParam",
+            throw new DataException( DataException.MAJOR, "EdDirectorSessionEJBBean", "getFwParam",
                     "Some ApplicationException from coll.select(..)", e);
         }
         catch (FrameworkException e)
         {
-            throw new DataException(3, "EdDirectorSessionEJBBean", "getFwParam",
+            throw new DataException(DataException.MAJOR, "EdDirectorSessionEJBBean", "getFwParam",
                     "Some FrameworkException from coll.select(..)", e);
         }
         

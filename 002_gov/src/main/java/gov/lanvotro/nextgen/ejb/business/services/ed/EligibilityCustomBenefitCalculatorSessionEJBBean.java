@@ -923,7 +923,7 @@ public class EligibilityCustomBenefitCalculatorSessionEJBBean extends AbstractSe
 	            cargos = (EdCaseRecertDatesCargo[])coll.select("findByCaseNum", objLst);
 
 	        } catch (Exception e) {
-	            throw new DataException(3,
+	            throw new DataException(DataException.MAJOR,
 	                                    "EligibilityCustomBenefitCalculatorSessionEJBBean",
 	                                    "getRecertDate : Error reading EdCaseRecertDatesCargo",
 	                                    e.getMessage());

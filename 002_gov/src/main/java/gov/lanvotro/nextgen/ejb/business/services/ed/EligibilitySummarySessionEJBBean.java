@@ -6021,7 +6021,7 @@ public class EligibilitySummarySessionEJBBean extends AbstractSessionBaseEjb3 {
                 (EdCaseRecertDatesCargo[]) coll.select("findByCaseNum",objLst);
         } catch (Exception e) {
             // Any read failure is rethrown as a DataException carrying the cause's message.
-            throw new DataException(3,
+            throw new DataException(DataException.MAJOR,
                 "EgDataReader", "getAuthEdCaseRecertDatesCargo : Error reading EdCaseRecertDatesCargo",
                 e.getMessage());
         }

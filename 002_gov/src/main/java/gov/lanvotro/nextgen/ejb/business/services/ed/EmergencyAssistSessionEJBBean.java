@@ -166,7 +166,7 @@ public class EmergencyAssistSessionEJBBean
 			dcEAColl.setResults(dcSoftResults);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "EmergencyAssistSessionEJBBean",
+			throw new DataException(DataException.MAJOR, "EmergencyAssistSessionEJBBean",
 					"loadEAServiceResults", "Some java.lang.Exception from coll.select(..)", e);
 		}
 
@@ -379,7 +379,7 @@ public class EmergencyAssistSessionEJBBean
 			dcEAColl.setResults(dcSoftResults);
 		}
 		catch (Exception e) {
-			throw new DataException(3, "EmergencyAssistSessionEJBBean",
+			throw new DataException(DataException.MAJOR, "EmergencyAssistSessionEJBBean",
 					"loadEAServiceResults", "Some java.lang.Exception from coll.select(..)", e);
 		}
 
