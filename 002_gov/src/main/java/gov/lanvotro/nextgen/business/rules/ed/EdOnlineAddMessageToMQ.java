@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.business.rules.ed;
 import com.ibm.mq.MQEnvironment;
 import com.ibm.mq.MQQueue;
 import com.ibm.mq.MQQueueManager;
+import com.ibm.mq.constants.MQConstants;
 
 import gov.lanvotro.nextgen.common.cargo.custom.EdOnlineTriggerCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdbcVO;
@@ -427,8 +428,8 @@ public class EdOnlineAddMessageToMQ
          MQQueueManager qMgr = new MQQueueManager(mqQMgr);
          try
          {
-            // MQOO_INQUIRE: open the queue only to read its attributes
-            int openOptions = 32;
+            // Open the queue only to read its attributes.
+            int openOptions = MQConstants.MQOO_INQUIRE;
             MQQueue destQueue = qMgr.accessQueue(mqQueue, openOptions);
             try
             {
