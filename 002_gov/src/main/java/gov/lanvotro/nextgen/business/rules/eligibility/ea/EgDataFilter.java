@@ -12157,7 +12157,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
 			tsEffEndDt = dcChildAbsntDetailsCargos[i].getEffEndDt();	
 			// Unlike the other filters, this check reads the aEDM and aPgmCd fields, so they must
 			// be populated before this method runs.
-			if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,3,aPgmCd)) {
+			if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,ANY_DAY_OF_MONTH,aPgmCd)) {
 				alTemp.add(dcChildAbsntDetailsCargos[i]);
 			}
 		}
@@ -13021,7 +13021,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
             if (validator.isRecordValid(aEDM,
                     tsEffBegDt,
                     tsEffEndDt,
-                    2,
+                    END_OF_MONTH,
                     aPgmCd)) {
                 if (!hmDcIndvLivingArngmntsCargo
                         .containsKey(new Long(arrDcIndvLivingArngmentsCargo[i]
@@ -13938,7 +13938,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
         for(int i=0;i<iLength;i++){
             tsEffBegDt=arrDcSnapEtServices[i].getEffBeginDt();
             tsEffEndDt=arrDcSnapEtServices[i].getEffEndDt();
-            if(validator.isRecordValid(aEDM, tsEffBegDt,tsEffEndDt,2,aPgmCd)){
+            if(validator.isRecordValid(aEDM, tsEffBegDt,tsEffEndDt,END_OF_MONTH,aPgmCd)){
                 alTemp.add(arrDcSnapEtServices[i]);
             }
         }
@@ -14210,7 +14210,7 @@ public HashMap filterLifeInsuranceInfoMonthlyHMRES() throws EDBCException {
           	 // into the one list whatever case they belong to.
           	 if ( !hmDcCaseAddressesCargo.containsKey(new Long(arrDcCaseAddresses[i].getCaseNum()))
           		   && (arrDcCaseAddresses[i].getAddrTypeCd().equals("PA"))
-          		   && (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,3, aPgmCd)))
+          		   && (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,ANY_DAY_OF_MONTH, aPgmCd)))
           		  {
           			        validDcCaseAddress.add(arrDcCaseAddresses[i]);
           		  }
@@ -14658,7 +14658,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
           tsEffBegDt = newBorn[i].getEffBeginDt();
           tsEffEndDt = newBorn[i].getEffEndDt();
           indvId = newBorn[i].getIndvId();
-          if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,1,aPgmCd))
+          if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,BEGIN_OF_MONTH,aPgmCd))
               dataBO.setIndvCargo(indvId,newBorn[i]);
       }
       }
@@ -14686,8 +14686,8 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                // The end of an unearned income record's validity is its final pay date, not an
                // effective end date.
                tsEffEndDt = unearnedIncomeCargo[i].getFinalPayDt();
-               if((retro && (validator.isRecordValid(dataBO.getRetroMonthEdm(), tsEffBegDt, tsEffEndDt, 1, aPgmCd)))
-                       || (!retro && (validator.isRecordValid(edm, tsEffBegDt, tsEffEndDt, 1, aPgmCd)))) {
+               if((retro && (validator.isRecordValid(dataBO.getRetroMonthEdm(), tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd)))
+                       || (!retro && (validator.isRecordValid(edm, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd)))) {
                    incomeCargosForEDM.add(unearnedIncomeCargo[i]);
                }
                // Jointly owned income: collect the joint ownership records valid for the month.
@@ -14703,8 +14703,8 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
                    for (DcUnearnedJointCargo unJointCargo : jointCargoArray) {
                           Timestamp tsEffBegDtJointCargo = unJointCargo.getJointOwnershipStartDate();
                           Timestamp tsEffEndDtJointCargo = unJointCargo.getJointOwnershipEndDate();
-                          if((retro && (validator.isRecordValid(dataBO.getRetroMonthEdm(), tsEffBegDtJointCargo, tsEffEndDtJointCargo, 1, aPgmCd)))
-                                  || (!retro && (validator.isRecordValid(edm, tsEffBegDtJointCargo, tsEffEndDtJointCargo, 1, aPgmCd)))) {
+                          if((retro && (validator.isRecordValid(dataBO.getRetroMonthEdm(), tsEffBegDtJointCargo, tsEffEndDtJointCargo, BEGIN_OF_MONTH, aPgmCd)))
+                                  || (!retro && (validator.isRecordValid(edm, tsEffBegDtJointCargo, tsEffEndDtJointCargo, BEGIN_OF_MONTH, aPgmCd)))) {
                               jointCargoList.add(unJointCargo);
                           }
                    }
@@ -14751,7 +14751,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
            tsEffBegDt = employmentCargo[i].getEffBeginDt();
            tsEffEndDt = employmentCargo[i].getEffEndDt();
 
-           if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,1,aPgmCd))
+           if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,BEGIN_OF_MONTH,aPgmCd))
               incomeCargosForEDM.add(employmentCargo[i]);
         }
      }
@@ -14779,7 +14779,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
              tsEffBegDt = selfEmpIncomeCargos[i].getEffBeginDt();
              tsEffEndDt = selfEmpIncomeCargos[i].getEffEndDt();
 
-             if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,1,aPgmCd))
+             if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,BEGIN_OF_MONTH,aPgmCd))
                 incomeCargosForEDM.add(selfEmpIncomeCargos[i]);
           }
          }
@@ -14807,7 +14807,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
              budgetEffBegDt = selfEmpIncomeBudgetCargos[i].getBudgetBeginDt();
              budgetEffEndDt = selfEmpIncomeBudgetCargos[i].getBudgetEndDt();
 
-             if (validator.isRecordValid(aEDM,budgetEffBegDt,budgetEffEndDt,1,aPgmCd))
+             if (validator.isRecordValid(aEDM,budgetEffBegDt,budgetEffEndDt,BEGIN_OF_MONTH,aPgmCd))
                 incomeCargosForEDM.add(selfEmpIncomeBudgetCargos[i]);
           }
          }
@@ -14834,7 +14834,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
              tsEffBegDt = otherInStateBenefitsCargo[i].getEffBeginDt();
              tsEffEndDt = otherInStateBenefitsCargo[i].getEffEndDt();
 
-             if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,1,aPgmCd))
+             if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,BEGIN_OF_MONTH,aPgmCd))
                 incomeCargosForEDM.add(otherInStateBenefitsCargo[i]);
           }
          }
@@ -14862,7 +14862,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
              tsEffBegDt = dcEmploymentBudgetCargo[i].getBudgetBeginDt();
              tsEffEndDt = dcEmploymentBudgetCargo[i].getBudgetEndDt();
 
-             if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,1,aPgmCd))
+             if (validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,BEGIN_OF_MONTH,aPgmCd))
                 budgetCargosForEDM.add(dcEmploymentBudgetCargo[i]);
           }
          }
@@ -14870,8 +14870,8 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
    }
 
    /**
-    * The validator is called with 3 here, not the 1 used by the income filters. The two calls may
-    * accept different records.
+    * The validator is called with ANY_DAY_OF_MONTH here, not the BEGIN_OF_MONTH used by the income
+    * filters. The two calls may accept different records.
     */
    public void filterFacilityInfo(EgDataBO dataBO)throws EDBCException
    {
@@ -14887,7 +14887,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
        {
            effBegDt = facilityCargo[i].getEffBeginDt();
            effEndDt = facilityCargo[i].getEffEndDt();
-           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,3,aPgmCd))
+           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,ANY_DAY_OF_MONTH,aPgmCd))
               alTemp.add(facilityCargo[i]);
        }
        // The BO is set only when at least one record matches. Otherwise any facility array set
@@ -14897,7 +14897,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
        }
    }
       /**
-       * The validator is called with 3, as in filterFacilityInfo.
+       * The validator is called with ANY_DAY_OF_MONTH, as in filterFacilityInfo.
        */
       public void filterDisableDeterminationInfo(EgDataBO dataBO)throws EDBCException
    {
@@ -14913,7 +14913,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
           tsEffBegDt = disCargo[i].getEffBeginDt();
           tsEffEndDt = disCargo[i].getEffEndDt();
 
-          if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,3,aPgmCd))
+          if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,ANY_DAY_OF_MONTH,aPgmCd))
               disableInfo.add(disCargo[i]);
        }
        // As with facilities, the BO keeps its earlier value when no record matches.
@@ -14937,7 +14937,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
        {
            tsEffBegDt = medCargo[i].getEffBeginDt();
            tsEffEndDt = medCargo[i].getEffEndDt();
-           if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,1,aPgmCd))
+           if(validator.isRecordValid(aEDM,tsEffBegDt,tsEffEndDt,BEGIN_OF_MONTH,aPgmCd))
               alTemp.add(medCargo[i]);
        }
        // The BO is set only when at least one claim matches.
@@ -14964,7 +14964,7 @@ public void filterDcPregFetusesInfo(EgDataBO dataBO)throws EDBCException
            effBegDt = inServiceStatusCargo[i].getEffBeginDt();
            effEndDt = inServiceStatusCargo[i].getEffEndDt();
            indvId = inServiceStatusCargo[i].getIndvId();
-           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,3,aPgmCd))
+           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,ANY_DAY_OF_MONTH,aPgmCd))
            {
               dataBO.setIndvCargo(indvId,inServiceStatusCargo[i]);
            }
@@ -14990,7 +14990,7 @@ public void filterInServicesStatusOtherInfo(EgDataBO dataBO)throws EDBCException
            effBegDt = inServiceStatusCargo[i].getEffBeginDt();
            effEndDt = inServiceStatusCargo[i].getEffEndDt();
            inServiceStatusCargo[i].getIndvId();
-           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,3,aPgmCd))
+           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,ANY_DAY_OF_MONTH,aPgmCd))
               alTemp.add(inServiceStatusCargo[i]);
        }
        // The BO is left unchanged when no record matches.
@@ -15019,7 +15019,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
            effBegDt = inServiceStatusCargo[i].getEffBeginDt();
            effEndDt = inServiceStatusCargo[i].getEffEndDt();
            inServiceStatusCargo[i].getIndvId();
-           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,3,aPgmCd))
+           if(validator.isRecordValid(aEDM,effBegDt,effEndDt,ANY_DAY_OF_MONTH,aPgmCd))
               alTemp.add(inServiceStatusCargo[i]);
        }
        // The BO is left unchanged when no record matches.
@@ -15090,10 +15090,10 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			indvId = livCargo[i].getIndvId();
 			// SE and CD programs use a different validity check
 			if (aPgmCd != null && (aPgmCd.equalsIgnoreCase("SE") || aPgmCd.equalsIgnoreCase("CD"))) {
-				if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 3, aPgmCd)) {
+				if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, ANY_DAY_OF_MONTH, aPgmCd)) {
 					dataBO.setIndvCargo(indvId, livCargo[i]);
 				}
-			} else if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 2, aPgmCd)) {
+			} else if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, END_OF_MONTH, aPgmCd)) {
 				dataBO.setIndvCargo(indvId, livCargo[i]);
 			}
 		}
@@ -15109,7 +15109,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 				tsEffBegDt = livCargo[i].getEffBeginDt();
 				tsFirstOfRecordDt = DateComparisons.getFirstDayOfDate(tsEffBegDt);
 				tsEffEndDt = livCargo[i].getEffEndDt();
-				if (validator.isRecordValid(aEDM, tsFirstOfRecordDt, tsEffEndDt, 1, aPgmCd)) {
+				if (validator.isRecordValid(aEDM, tsFirstOfRecordDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd)) {
 					dataBO.setIndvCargo(indvId, livCargo[i]);
 					// Only records accepted by this fallback pass go into ValidlivCargo. Records
 					// matched in the first pass reach dataBO only through setIndvCargo.
@@ -15141,7 +15141,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = eduCargo[i].getEffBeginDt();
 			tsEffEndDt = eduCargo[i].getEffEndDt();
 			indvId = eduCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd)) {
 				dataBO.setIndvCargo(indvId, eduCargo[i]);
 			}
 		}
@@ -15243,7 +15243,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = deductionCargo[i].getEffBeginDt();
 			tsEffEndDt = deductionCargo[i].getEffEndDt();
 			indvId = deductionCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 2, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, END_OF_MONTH, aPgmCd)) {
 				dataBO.setIndvCargo(indvId, deductionCargo[i]);
 			}
 		}
@@ -15266,7 +15266,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 		for (int i = 0; i < iSize; i++) {
 			tsEffBegDt = ssiCargo[i].getEffBeginDt();
 			tsEffEndDt = ssiCargo[i].getEffEndDt();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd)) {
 				ssiCargosForEDM.add(ssiCargo[i]);
 			}
 		}
@@ -15293,7 +15293,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = disCargo[i].getEffBeginDt();
 			tsEffEndDt = disCargo[i].getEffEndDt();
 			indvId = disCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 3, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, ANY_DAY_OF_MONTH, aPgmCd)) {
 				dataBO.setIndvCargo(indvId, disCargo[i]);
 			}
 		}
@@ -15316,7 +15316,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = sinCargo[i].getEffBeginDt();
 			tsEffEndDt = sinCargo[i].getEffEndDt();
 			indvId = sinCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 3, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, ANY_DAY_OF_MONTH, aPgmCd)) {
 				dataBO.setIndvCargo(indvId, sinCargo[i]);
 			}
 		}
@@ -15379,7 +15379,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = dcCaretaker[i].getEffBeginDt();
 			tsEffEndDt = dcCaretaker[i].getEffEndDt();
 			indvId = dcCaretaker[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 3, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, ANY_DAY_OF_MONTH, aPgmCd)) {
 				dataBO.setIndvCargo(indvId, dcCaretaker[i]);
 			}
 		}
@@ -15402,7 +15402,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 		for (int i = 0; i < iSize; i++) {
 			tsEffBegDt = medicalDedCargo[i].getEffBeginDt();
 			tsEffEndDt = medicalDedCargo[i].getEffEndDt();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd)) {
 				alTemp.add(medicalDedCargo[i]);
 			}
 		}
@@ -15429,7 +15429,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = alienCargo[i].getEffBeginDt();
 			tsEffEndDt = alienCargo[i].getEffEndDt();
 			indvId = alienCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd))
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd))
 
 			{
 				dataBO.setIndvCargo(indvId, alienCargo[i]);
@@ -15455,7 +15455,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 		for (int i = 0; i < iSize; i++) {
 			tsEffBegDt = indvAlienCargos[i].getEffBeginDt();
 			tsEffEndDt = indvAlienCargos[i].getEffEndDt();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd))
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd))
 
 			{
 				indvAlienCargosForEDM.add(indvAlienCargos[i]);
@@ -15483,7 +15483,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 		for (int i = 0; i < iSize; i++) {
 			tsEffBegDt = indvASCargo[i].getEffBeginDt();
 			tsEffEndDt = indvASCargo[i].getEffEndDt();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd))
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd))
 
 			{
 				alSponsor.add(indvASCargo[i]);
@@ -15513,7 +15513,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = ipvCargo[i].getReferralDt();
 			tsEffEndDt = ipvCargo[i].getSanctionEndDt();
 			indvId = ipvCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 1, aPgmCd))
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, BEGIN_OF_MONTH, aPgmCd))
 
 			{
 				dataBO.setIndvCargo(indvId, ipvCargo[i]);
@@ -15538,7 +15538,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			// The range checked is the eligibility effective period of the record.
 			tsEffBegDt = mciCargo[i].getEligEffBeginDt();
 			tsEffEndDt = mciCargo[i].getEligEffEndDt();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 3, aPgmCd)) {
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, ANY_DAY_OF_MONTH, aPgmCd)) {
 				alTemp.add(mciCargo[i]);
 			}
 		}
@@ -15567,7 +15567,7 @@ public void filterInServicesStatusAllInfo(EgDataBO dataBO)throws EDBCException
 			tsEffBegDt = pregnanciesCargo[i].getEffBeginDt();
 			tsEffEndDt = pregnanciesCargo[i].getEffEndDt();
 			indvId = pregnanciesCargo[i].getIndvId();
-			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, 3, aPgmCd))
+			if (validator.isRecordValid(aEDM, tsEffBegDt, tsEffEndDt, ANY_DAY_OF_MONTH, aPgmCd))
 				dataBO.setIndvCargo(indvId, pregnanciesCargo[i]);
 		}
 	}
