@@ -1032,7 +1032,7 @@ public boolean assetMarkedTransferredAndTrDateLessThanEDM(Resource res){
 						if(personObj.getPersonID() == newFUP.getPerson().getPersonID()) {
 							// 216 months is 18 × 12. A person exactly 216 months old is still
 							// coded XC, and at 217 months is XA.
-							if(newFUP.getPerson().getAgeInMonths(eligibilityDeterminationMonth)>216) {
+							if(newFUP.getPerson().getAgeInMonths(eligibilityDeterminationMonth)>IN_MONTHS_18_YRS) {
 								newFUP.setPartStatusCode(EnumPartStatusCode.XA);
 							}
 							else {
@@ -1193,7 +1193,7 @@ public boolean assetMarkedTransferredAndTrDateLessThanEDM(Resource res){
 		for (Person newPerson : personList) {
 			FilingUnitPerson newFUP = new FilingUnitPerson();
 			newFUP.setPerson(newPerson);
-			if(newPerson.getAgeInMonths(eligibilityDeterminationMonth)>216) {
+			if(newPerson.getAgeInMonths(eligibilityDeterminationMonth)>IN_MONTHS_18_YRS) {
 				newFUP.setPartStatusCode(EnumPartStatusCode.XA);
 			}
 			else {
@@ -1457,7 +1457,7 @@ public boolean isIndvRequestingAssistance(Person personObj, EnumTypeOfAssistance
 				if ((tempRel.getRelationshipType().equals(EnumRelationshipType.CH)
 						|| tempRel.getRelationshipType().equals(EnumRelationshipType.STC)
 						|| tempRelPer.isCaretaker())
-						&& person.getAgeInMonths(edm) <= 216) {
+						&& person.getAgeInMonths(edm) <= IN_MONTHS_18_YRS) {
 					for (FilingUnit filingUnit : arrayFilingUnit) {
 						FilingUnit tempUnit = filingUnit;
 						if (tempUnit.getTypeOfAssistance().equals(EnumTypeOfAssistance.MA50)) {
@@ -1644,7 +1644,7 @@ public boolean isIndvRequestingAssistance(Person personObj, EnumTypeOfAssistance
 			newFUP.setPerson(newPerson);
 			long ageInMonths =newPerson.getAgeInMonths(eligibilityDeterminationMonth);
 			// 216 months is 18 years. A person aged exactly 216 months still gets XC.
-			if(ageInMonths > 216){
+			if(ageInMonths > IN_MONTHS_18_YRS){
 				newFUP.setPartStatusCode(EnumPartStatusCode.XA);
 			}else{
 				newFUP.setPartStatusCode(EnumPartStatusCode.XC);
@@ -1807,7 +1807,7 @@ public boolean isIndvRequestingAssistance(Person personObj, EnumTypeOfAssistance
 			FilingUnitPerson newFUP = new FilingUnitPerson();
 			newFUP.setPerson(newPerson);
 			long ageInMonths =newPerson.getAgeInMonths(eligibilityDeterminationMonth);
-			if(ageInMonths > 216){
+			if(ageInMonths > IN_MONTHS_18_YRS){
 				newFUP.setPartStatusCode(EnumPartStatusCode.XA);
 			}else{
 				newFUP.setPartStatusCode(EnumPartStatusCode.XC);
@@ -4165,7 +4165,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 					newFU.setFilingunitSize(1L);
 					// The age limit is 216 months (18 years); a person exactly 216 months old gets
 					// the child code EC.
-					if(newPerson.getAgeInMonths(eligibilityDeterminationMonth) > 216) {
+					if(newPerson.getAgeInMonths(eligibilityDeterminationMonth) > IN_MONTHS_18_YRS) {
 						newFUP.setPartStatusCode(EnumPartStatusCode.EA);
 					} else {
 						newFUP.setPartStatusCode(EnumPartStatusCode.EC);
@@ -4178,7 +4178,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 					newFUP.setPersonEligibilityResultCode(EnumEligibilityResultCode.FL);
 					newFUP.setConsiderIncome(false);
 					newFUP.setConsiderResource(false);
-					if(newPerson.getAgeInMonths(eligibilityDeterminationMonth) > 216) {
+					if(newPerson.getAgeInMonths(eligibilityDeterminationMonth) > IN_MONTHS_18_YRS) {
 						newFUP.setPartStatusCode(EnumPartStatusCode.XA);
 					} else {
 						newFUP.setPartStatusCode(EnumPartStatusCode.XC);
@@ -5453,7 +5453,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 				// test and the MA80 or MA79 approval are read from the related person.
 				if((EnumTypes.EnumRelationshipType.CH.equals(tempRel.getRelationshipType()) ||
 						EnumTypes.EnumYesNo.Y.equals(tempRel.getPerson().getCaretakerSwitch())) &&
-						person.getAgeInMonths(date)<=216 &&( "AP".equals(tempRel.getPerson().lookUpStatusByTOA(EnumTypes.EnumTypeOfAssistance.MA80,  
+						person.getAgeInMonths(date)<=IN_MONTHS_18_YRS &&( "AP".equals(tempRel.getPerson().lookUpStatusByTOA(EnumTypes.EnumTypeOfAssistance.MA80,  
 								"PreviousEDMCurrentRun", "CG_STATUS_CD")) || 
 								"AP".equals(tempRel.getPerson().lookUpStatusByTOA(EnumTypes.EnumTypeOfAssistance.MA79, 
 								"PreviousEDMCurrentRun", "CG_STATUS_CD"))))
@@ -5857,7 +5857,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
                             if ((relApplicant.getRelationshipType().equals((EnumTypes.EnumRelationshipType.PA))
                                     || relApplicant.getRelationshipType().equals((EnumTypes.EnumRelationshipType.STP))
                                     || relApplicant.getActingSpecifiedCareTakerRelative().equals(EnumTypes.EnumYesNo.Y))
-                                    && relApplicant.getPerson().getAgeInMonths(this.getEdmDate()) <= 216 && !relApplicant.getPerson().isDeceased()) {
+                                    && relApplicant.getPerson().getAgeInMonths(this.getEdmDate()) <= IN_MONTHS_18_YRS && !relApplicant.getPerson().isDeceased()) {
                                 ArrayList<FilingUnit> arrayFiling = this.getFilingUnitList();
                                 if (null != arrayFiling) {
                                     for (FilingUnit filingUnit : arrayFiling) {
@@ -6066,14 +6066,14 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 													// More than 216 months (18 years) counts as adult,
 													// so a person at exactly 216 months still gets the
 													// child code.
-													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > 216) {
+													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > IN_MONTHS_18_YRS) {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.EA);
 													} else {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.EC);
 													}
 													fup.setEligibilityGroupIndicator(EnumTypes.EnumEligibilityGroupIndicator.C);
 												} else {
-													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > 216) {
+													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > IN_MONTHS_18_YRS) {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.XA);
 													} else {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.XC);
@@ -6107,13 +6107,13 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 												// map keeps any earlier non-NULL code.
 												if(  fup.getPartStatusCode().equals(EnumTypes.EnumPartStatusCode.NULL)) {
 												if (overrideDetails.getOverrideEligStatus() != null && overrideDetails.getOverrideEligStatus().equals(EnumTypes.EnumEligibilityStatus.AP)) {
-													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > 216) {
+													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > IN_MONTHS_18_YRS) {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.IA);
 													} else {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.IC);
 													}
 												} else {
-													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > 216) {
+													if (fup.getPerson().getAgeInMonths(this.eligibilityDeterminationMonth) > IN_MONTHS_18_YRS) {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.XA);
 													} else {
 														fup.setPartStatusCode(EnumTypes.EnumPartStatusCode.XC);
@@ -6178,7 +6178,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
 		if(arrayRel!=null) {
 			for(Relationship rel: arrayRel) {
 				tempRel = rel;
-				if((tempRel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.CH)) && (person.getAgeInMonths(edm)<=216)) {
+				if((tempRel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.CH)) && (person.getAgeInMonths(edm)<=IN_MONTHS_18_YRS)) {
 					tempRelPer = tempRel.getPerson();
 				for(FilingUnit filingUnit:arrayFilingUnit) {
 					tempUnit = filingUnit;
