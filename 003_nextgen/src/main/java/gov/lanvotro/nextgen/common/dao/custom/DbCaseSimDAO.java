@@ -79,7 +79,7 @@ public class DbCaseSimDAO extends DbCaseSimGenDAO{
 	          if(caseNums!=null && caseNums.trim().length()>0)
 	          {
 	        	 	readyWhereClause.append(" AND CASE_NUM IN (").append(inList(params, caseNums)).append(") AND SOURCE_SYSTEM = ")
-	        	 	.append("'").append(quoteLiteral(sourceSystem))
+	        	 	.append("'").append(escapeSql(sourceSystem))
 	        	 	.append("'");
 	          }
 
@@ -95,7 +95,7 @@ public class DbCaseSimDAO extends DbCaseSimGenDAO{
 
 	}
 
-	private static String quoteLiteral(Object value) {
+	private static String escapeSql(Object value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 
@@ -112,15 +112,15 @@ public class DbCaseSimDAO extends DbCaseSimGenDAO{
 		Map map = new HashMap();
 		try{
 			StringBuffer readyWhereClause = new StringBuffer(" ");
-			readyWhereClause.append(" CASE_NUM LIKE '" + quoteLiteral(aDbCaseSimCargo.getCaseNum()) + "' ") ;
+			readyWhereClause.append(" CASE_NUM LIKE '" + escapeSql(aDbCaseSimCargo.getCaseNum()) + "' ") ;
 				if(aDbCaseSimCargo.getSourceName()!=null && !"".equals(aDbCaseSimCargo.getSourceName().trim())){
-					readyWhereClause.append(" AND SOURCE_NAME LIKE '" + quoteLiteral(aDbCaseSimCargo.getSourceName()) + "'");
+					readyWhereClause.append(" AND SOURCE_NAME LIKE '" + escapeSql(aDbCaseSimCargo.getSourceName()) + "'");
 				}
 				if(aDbCaseSimCargo.getTargetName()!=null && !"".equals(aDbCaseSimCargo.getTargetName().trim())){
-					readyWhereClause.append(" AND TARGET_NAME LIKE '" + quoteLiteral(aDbCaseSimCargo.getTargetName()) + "' ");
+					readyWhereClause.append(" AND TARGET_NAME LIKE '" + escapeSql(aDbCaseSimCargo.getTargetName()) + "' ");
 				}
 				if(aDbCaseSimCargo.getCaseWorkerName()!=null && !aDbCaseSimCargo.getCaseWorkerName().trim().equalsIgnoreCase("")){
-					readyWhereClause.append(" AND CASE_WORKER_NAME LIKE '" + quoteLiteral(aDbCaseSimCargo.getCaseWorkerName()) + "' ");
+					readyWhereClause.append(" AND CASE_WORKER_NAME LIKE '" + escapeSql(aDbCaseSimCargo.getCaseWorkerName()) + "' ");
 				}
 				if(aDbCaseSimCargo.getRequestedDt() != null ){
 					readyWhereClause.append(" AND REQUESTED_DT" + " like " + DateFormatter.getDateForWhereClauseAnsi(aDbCaseSimCargo.getRequestedDt()));

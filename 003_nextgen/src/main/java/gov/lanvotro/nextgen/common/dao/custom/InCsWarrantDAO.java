@@ -35,7 +35,7 @@ public class InCsWarrantDAO extends InCsWarrantGenDAO
      * Doubles single quotes so the value can sit inside '...'. A null value becomes the text
      * "null".
      */
-    private static String quoteLiteral(Object value)
+    private static String escapeSql(Object value)
     {
         return String.valueOf(value).replace("'", "''");
     }
@@ -57,7 +57,7 @@ public class InCsWarrantDAO extends InCsWarrantGenDAO
         	// The custodial parent id is numeric and unquoted, and the warrant number is quoted.
         	// Only rows with INACTIVE_SW = 'N' are returned.
         	QUERY.append("  CUSTODIAL_PARENT_INDV_ID = "+cargo.getCustodialParentIndvId() +
-                "  AND CS_WARRANT_NUM = '"+quoteLiteral(cargo.getCsWarrantNum())+"' "+  
+                "  AND CS_WARRANT_NUM = '"+escapeSql(cargo.getCsWarrantNum())+"' "+  
                 "AND CS_WARRANT_ISSUE_DT = "+DateFormatter.getDateForWhereClauseAnsi(cargo.getCsWarrantIssueDt())+
                 "  AND INACTIVE_SW = 'N' " );
             map.put("READY_WHERE_CLAUSE", QUERY.toString());

@@ -29,13 +29,13 @@ public class InOtherInsuranceStgDAO extends InOtherInsuranceStgGenDAO{
 	 * Doubles each single quote so the value stays inside one '...' literal, e.g. a'b becomes
 	 * a''b. String.valueOf turns null into the text "null".
 	 */
-	private static String quoteLiteral(Object value) {
+	private static String escapeSql(Object value) {
 		  return String.valueOf(value).replace("'", "''");
 	}
 	
 	private static String quoteList(String values) {
 		  if (values == null) {
-			  return quoteLiteral(values);
+			  return escapeSql(values);
 		  }
 		  // The separator is the three characters ',' so each value is quoted on its own. Limit -1
 		  // keeps trailing empty values. Example: "1','x'y" becomes "1','x''y".
@@ -45,7 +45,7 @@ public class InOtherInsuranceStgDAO extends InOtherInsuranceStgGenDAO{
 			  if (i > 0) {
 				  sb.append("','");
 			  }
-			  sb.append(quoteLiteral(parts[i]));
+			  sb.append(escapeSql(parts[i]));
 		  }
 		  return sb.toString();
 	}
@@ -60,7 +60,7 @@ public class InOtherInsuranceStgDAO extends InOtherInsuranceStgGenDAO{
 		  try{
 			   StringBuffer whereClause = new StringBuffer();			  
 		  		  // INDV_ID is compared as a quoted string literal here.
-		  		  whereClause.append( " INDV_ID = '" + quoteLiteral(cargo.getIndvId()) + "'");
+		  		  whereClause.append( " INDV_ID = '" + escapeSql(cargo.getIndvId()) + "'");
 			  
 			  
 			  map.put("READY_WHERE_CLAUSE", whereClause.toString());

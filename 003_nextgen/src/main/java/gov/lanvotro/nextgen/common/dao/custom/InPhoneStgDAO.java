@@ -19,7 +19,7 @@ public class InPhoneStgDAO extends InPhoneStgGenDAO {
         return colrows;
     }
 
-    private static String quoteLiteral(Object value) {
+    private static String escapeSql(Object value) {
         return String.valueOf(value).replace("'", "''");
     }
 
@@ -30,7 +30,7 @@ public class InPhoneStgDAO extends InPhoneStgGenDAO {
         try {
             InPhoneStgCargo[] retCargo = null;
             StringBuffer whereClause = new StringBuffer();
-            whereClause.append(" INDV_ID = '" + quoteLiteral(cargo.getIndvId()) + "'");
+            whereClause.append(" INDV_ID = '" + escapeSql(cargo.getIndvId()) + "'");
             map.put("READY_WHERE_CLAUSE", whereClause.toString());
             return getReturnCargo(map);
         } catch (CheckedApplicationException e) {
@@ -45,7 +45,7 @@ public class InPhoneStgDAO extends InPhoneStgGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
             StringBuffer whereClause = new StringBuffer();
-            whereClause.append(" INDV_ID = '" + quoteLiteral(cargo.getIndvId()) + "'");
+            whereClause.append(" INDV_ID = '" + escapeSql(cargo.getIndvId()) + "'");
             map.put("READY_WHERE_CLAUSE", whereClause.toString());
             return getReturnCargo(map);
         } catch (CheckedApplicationException e) {

@@ -19,7 +19,7 @@ private InRcvCcubsIndvMchTfCargo[] getReturnCargo(Map map) throws Exception{
 	return colrows;
 }
 
-private static String quoteLiteral(Object value) {
+private static String escapeSql(Object value) {
 	return String.valueOf(value).replace("'", "''");
 }
 
@@ -34,7 +34,7 @@ public InRcvCcubsIndvMchTfCargo[] findByCCubsIndMatchCd(int maxRows, InRcvCcubsI
 throws GenericRunTimeException {
 	Map<String,Object> map = new HashMap<String,Object>();
 	try {	
-		String clause = " CCUBS_INDICATOR_CD ='"+quoteLiteral(cargo.getCcubsIndicatorCd()) + "' AND MATCH_CD IN ('C','P','N')" ;
+		String clause = " CCUBS_INDICATOR_CD ='"+escapeSql(cargo.getCcubsIndicatorCd()) + "' AND MATCH_CD IN ('C','P','N')" ;
 		map.put("READY_WHERE_CLAUSE", clause.toString());
 		return getReturnCargo(map);
 	} catch (CheckedApplicationException e) {
@@ -55,7 +55,7 @@ public InRcvCcubsIndvMchTfCargo[] findByccubsIndicatorAndIndvId(int maxRows, InR
 throws GenericRunTimeException {
 	Map<String,Object> map = new HashMap<String,Object>();
 	try {							
-		String clause = " CCUBS_INDICATOR_CD = '"+quoteLiteral(cargo.getCcubsIndicatorCd()) + "' AND INDV_ID = "+cargo.getIndvId()+ " ORDER BY IN_RCV_CCUBS_INDV_MT_SEQ_NUM DESC" ;
+		String clause = " CCUBS_INDICATOR_CD = '"+escapeSql(cargo.getCcubsIndicatorCd()) + "' AND INDV_ID = "+cargo.getIndvId()+ " ORDER BY IN_RCV_CCUBS_INDV_MT_SEQ_NUM DESC" ;
 		map.put("READY_WHERE_CLAUSE", clause.toString());
 		return getReturnCargo(map);
 		

@@ -33,7 +33,7 @@ public class QaSampleRequestDAO extends QaSampleRequestGenDAO {
         return colrows;
     }
 
-    private static String quoteLiteral(Object value) {
+    private static String escapeSql(Object value) {
         return value == null ? null : String.valueOf(value).replace("'", "''");
     }
 
@@ -58,13 +58,13 @@ public class QaSampleRequestDAO extends QaSampleRequestGenDAO {
 
             if (monthVal != null && !"".equalsIgnoreCase(monthVal)) {
                 sb.append(" CONCAT(case when extract(month from SAMPLE_YEAR_MONTH_DT) < 10 then '0' else '' end|| cast(extract(month from SAMPLE_YEAR_MONTH_DT) as varchar(2)),");
-                sb.append("EXTRACT(YEAR FROM SAMPLE_YEAR_MONTH_DT )) ='" + quoteLiteral(monthVal) + "'");
+                sb.append("EXTRACT(YEAR FROM SAMPLE_YEAR_MONTH_DT )) ='" + escapeSql(monthVal) + "'");
             }
             if (sampType != null && !"".equalsIgnoreCase(sampType)) {
                 if (monthVal != null && !"".equalsIgnoreCase(monthVal)) {
                     sb.append(" AND ");
                 }
-                sb.append(" SAMPLE_TYPE_CD ='" + quoteLiteral(sampType) + "'");
+                sb.append(" SAMPLE_TYPE_CD ='" + escapeSql(sampType) + "'");
             }
 
             List<QaSampleRequestCargo> resultList = new ArrayList<>();
@@ -196,7 +196,7 @@ public class QaSampleRequestDAO extends QaSampleRequestGenDAO {
         Map<String, Object> map = new HashMap<>();
         try {
             String whereClause = "CONCAT(case when extract(month from SAMPLE_YEAR_MONTH_DT) < 10 then '0' else '' end|| cast(extract(month from SAMPLE_YEAR_MONTH_DT) as varchar(2))," +
-                    "EXTRACT(YEAR FROM SAMPLE_YEAR_MONTH_DT ))='" + quoteLiteral(mmYYYY) + "' AND SAMPLE_TYPE_CD ='" + quoteLiteral(sampleType) + "' ORDER BY CREATE_DT DESC ";
+                    "EXTRACT(YEAR FROM SAMPLE_YEAR_MONTH_DT ))='" + escapeSql(mmYYYY) + "' AND SAMPLE_TYPE_CD ='" + escapeSql(sampleType) + "' ORDER BY CREATE_DT DESC ";
             map.put("READY_WHERE_CLAUSE", whereClause);
             return this.getReturnCargo(map);
         } catch (Exception e) {
@@ -275,9 +275,9 @@ public class QaSampleRequestDAO extends QaSampleRequestGenDAO {
             // sample type, sampling interval, starting number, sample year month date and the optional
             // sampling size and dollar amounts
             StringBuffer whereClause = new StringBuffer();
-            whereClause.append(" SAMPLE_TYPE_CD = ('" + quoteLiteral(qaSampleRequestCargo.getSampleTypeCd()));
-            whereClause.append("') AND SAMPLING_INTERVAL = ('" + quoteLiteral(qaSampleRequestCargo.getSamplingInterval()));
-            whereClause.append("') AND STARTING_NUMBER = ('" + quoteLiteral(qaSampleRequestCargo.getStartingNumber()));
+            whereClause.append(" SAMPLE_TYPE_CD = ('" + escapeSql(qaSampleRequestCargo.getSampleTypeCd()));
+            whereClause.append("') AND SAMPLING_INTERVAL = ('" + escapeSql(qaSampleRequestCargo.getSamplingInterval()));
+            whereClause.append("') AND STARTING_NUMBER = ('" + escapeSql(qaSampleRequestCargo.getStartingNumber()));
             whereClause.append("') AND trunc(SAMPLE_YEAR_MONTH_DT) = ('" + DateFormatter.getDateForWhereNoCast(qaSampleRequestCargo.getSampleYearMonthDt()));
 
             if (0 != qaSampleRequestCargo.getSamplingSize()) {

@@ -39,7 +39,7 @@ public abstract class Encumbrance extends EncumbranceEngine {
 		EcProcessTypeCargo  processVOs[] = null;
 		
 		// Oldest requests come first.
-		String clause = " WHERE PROCESS_TYPE = '"+quoteLiteral(String.valueOf(aProcessType))+"' ORDER BY CREATE_DT ASC";
+		String clause = " WHERE PROCESS_TYPE = '"+escapeSql(String.valueOf(aProcessType))+"' ORDER BY CREATE_DT ASC";
 			
 		Object[] obj = new Object[1];
 		obj[0]=clause.toString();
@@ -54,7 +54,7 @@ public abstract class Encumbrance extends EncumbranceEngine {
 */
 	public static EcProcessTypeCargo[] getProcessRequest(char aProcessType, String aConvSw) throws EncumbranceException, FrameworkException, ApplicationException {
 		
-		String clause = " WHERE PROCESS_TYPE = '"+quoteLiteral(String.valueOf(aProcessType))+"' AND CONV_SW = '"+quoteLiteral(aConvSw)+"' ORDER BY CREATE_DT ASC";	
+		String clause = " WHERE PROCESS_TYPE = '"+escapeSql(String.valueOf(aProcessType))+"' AND CONV_SW = '"+escapeSql(aConvSw)+"' ORDER BY CREATE_DT ASC";	
 		
 		EcProcessTypeCollection ecProcessTypeColl = new EcProcessTypeCollection();
 		EcProcessTypeCargo  processVOs[] = null;
@@ -71,7 +71,7 @@ public abstract class Encumbrance extends EncumbranceEngine {
 	 * Doubles every single quote so the value can sit inside a single-quoted SQL literal. Null
 	 * returns null, which the string concatenation then writes as the text null.
 	 */
-	private static String quoteLiteral(String aValue) {
+	private static String escapeSql(String aValue) {
 		return aValue == null ? null : aValue.replace("'", "''");
 	}
 	
