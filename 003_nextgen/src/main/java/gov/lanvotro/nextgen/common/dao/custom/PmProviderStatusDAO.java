@@ -45,7 +45,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 
 	}
 
-	private static String sqlLiteral(String value) {
+	private static String escapeSqlLiteral(String value) {
 		return String.valueOf(value).replace("'", "''");
 	}
 
@@ -59,7 +59,7 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 			if (sb.length() > 0) {
 				sb.append(',');
 			}
-			sb.append('\'').append(sqlLiteral(trimmed)).append('\'');
+			sb.append('\'').append(escapeSqlLiteral(trimmed)).append('\'');
 		}
 		return sb.toString();
 	}
@@ -177,8 +177,8 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		 try
 		 {
 		 String sClause = " Status_Type_Cd In ('AU','RN') " + 
-		 			" And Eff_Begin_Dt<=CAST('" + sqlLiteral(date) + "' AS DATE) And " +
-		 			"(Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + sqlLiteral(date) + "' AS DATE))";
+		 			" And Eff_Begin_Dt<=CAST('" + escapeSqlLiteral(date) + "' AS DATE) And " +
+		 			"(Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + escapeSqlLiteral(date) + "' AS DATE))";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
 		 return this.getReturnCargo(map);
@@ -197,8 +197,8 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		Map<String, Object> map = new HashMap<String, Object>();
 		 try
 		 {
-		 String sClause = "  Eff_Begin_Dt<=CAST('" + sqlLiteral(date) + "' AS DATE) And (Eff_End_Dt Is Null Or " +
-		 		              "Eff_End_Dt>=CAST('" + sqlLiteral(date) + "' AS DATE)) " +
+		 String sClause = "  Eff_Begin_Dt<=CAST('" + escapeSqlLiteral(date) + "' AS DATE) And (Eff_End_Dt Is Null Or " +
+		 		              "Eff_End_Dt>=CAST('" + escapeSqlLiteral(date) + "' AS DATE)) " +
 		 		              "and Status_Type_Cd In (" + literalList(statuses) + ")";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
@@ -338,8 +338,8 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		 {
 		 String sClause = " Provider_Id=" + providerId +
 		 		" and  Status_Type_Cd='RE' and Hist_Nav_Ind in ('S','P')" +
-		 		" And Eff_Begin_Dt<=CAST('" + sqlLiteral(date) + "' AS DATE)" +
-		 		" And (Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + sqlLiteral(date) +
+		 		" And Eff_Begin_Dt<=CAST('" + escapeSqlLiteral(date) + "' AS DATE)" +
+		 		" And (Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + escapeSqlLiteral(date) +
 		 		"' AS DATE)) order by create_dt desc";
 
 		 map.put("READY_WHERE_CLAUSE", sClause);
@@ -378,8 +378,8 @@ public class PmProviderStatusDAO extends PmProviderStatusGenDAO
 		{
 			String sClause =  " Provider_Id in (" + idList(providerIdList) + ") and " +
 					 "Status_Type_Cd in ('AU','RE') " +
-					 "And Eff_Begin_Dt<=CAST('" + sqlLiteral(lastDay) + "' AS DATE) And " +
-			 		 "(Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + sqlLiteral(serviceMonth) +"' AS DATE)) ";
+					 "And Eff_Begin_Dt<=CAST('" + escapeSqlLiteral(lastDay) + "' AS DATE) And " +
+			 		 "(Eff_End_Dt Is Null Or Eff_End_Dt>=CAST('" + escapeSqlLiteral(serviceMonth) +"' AS DATE)) ";
 
 			map.put("READY_WHERE_CLAUSE", sClause);
 			return this.getReturnCargo(map);

@@ -30,7 +30,7 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
      * @param value The value to render
      * @return the value as text with single quotes doubled.
      */
-    private static String sqlLiteral(Object value)
+    private static String escapeSqlLiteral(Object value)
     {
         return String.valueOf(value).replace("'", "''");
     }
@@ -48,7 +48,7 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          
         try
         {
-           whereCause =		"( T2_BENEFIT_NUM ='"+sqlLiteral(pCargo.getT2BenefitNum())		+ "' AND " +
+           whereCause =		"( T2_BENEFIT_NUM ='"+escapeSqlLiteral(pCargo.getT2BenefitNum())		+ "' AND " +
                                           "(T2_EDG_NUM = COALESCE("+((pCargo.getT2EdgNum() != 0) ?				String.valueOf(pCargo.getT2EdgNum()) : null)		+ ", T2_EDG_NUM)) AND " +		
                                          "(T2_CASE_NUM = COALESCE("+((pCargo.getT2CaseNum() !=  0 ) ?		     	String.valueOf(pCargo.getT2CaseNum()) : null)	+ ",T2_CASE_NUM)))";
         
@@ -151,7 +151,7 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
                                "AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
                                "ORDER BY T2_CASE_NUM, PAYMENT_BEGIN_DT DESC";
            String history   =  " (T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') AND "+
-                               "(T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+                               "(T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
                                "ORDER BY T2_CASE_NUM, T2_EDG_NUM, T2_BENEFIT_NUM, T2_CREATE_DT ASC";
 
            whereClause =  payeeCargo.getVoidSw() == 'Y' ? history :noHistory;
@@ -174,7 +174,7 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
                                "AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
                                "ORDER BY T2_EDG_NUM, PAYMENT_BEGIN_DT DESC";   
            String history   =  " (T2_EDG_NUM ='"+String.valueOf(payeeCargo.getT2EdgNum())+"') AND "+
-                               "(T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+                               "(T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
                                "ORDER BY T2_EDG_NUM, T2_BENEFIT_NUM, T2_CREATE_DT ASC";
 
            whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -198,7 +198,7 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
 								  "ORDER BY PAYMENT_BEGIN_DT DESC"; 
              String history =     "(T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
     								"AND (T2_EDG_NUM ='"+String.valueOf(payeeCargo.getT2EdgNum())+"') "+
-    								"AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+    								"AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
     								"ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
                
              whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -237,9 +237,9 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          
          try
          {
-            whereClause=	"( T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"' AND " +
+            whereClause=	"( T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"' AND " +
                                       "(T2_EDG_NUM = COALESCE("+((payeeCargo.getT2EdgNum() != 0) ? String.valueOf(payeeCargo.getT2EdgNum()) : null)+", T2_EDG_NUM)) " +
-                            "AND STATUS_CD ='"+sqlLiteral(payeeCargo.getStatusCd())+"' )"; 		
+                            "AND STATUS_CD ='"+escapeSqlLiteral(payeeCargo.getStatusCd())+"' )"; 		
         
             queryCondition.put("READY_WHERE_CLAUSE", whereClause);
             return getReturnCargo(queryCondition);
@@ -255,12 +255,12 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          try
          {
         	 String noHistory =   "(T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-    								"AND (PROGRAM_CD ='"+sqlLiteral(payeeCargo.getProgramCd())+"') "+
+    								"AND (PROGRAM_CD ='"+escapeSqlLiteral(payeeCargo.getProgramCd())+"') "+
     								"AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
     								"ORDER BY PAYMENT_BEGIN_DT DESC"; 
              String history =     " (T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-    								"AND (PROGRAM_CD ='"+sqlLiteral(payeeCargo.getProgramCd())+"') "+
-    								"AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+    								"AND (PROGRAM_CD ='"+escapeSqlLiteral(payeeCargo.getProgramCd())+"') "+
+    								"AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
     								"ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
 
              whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -279,13 +279,13 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null; 
          try
          {
-        	 String noHistory =   "(PROGRAM_CD ='"+sqlLiteral(payeeCargo.getProgramCd())+"') "+
+        	 String noHistory =   "(PROGRAM_CD ='"+escapeSqlLiteral(payeeCargo.getProgramCd())+"') "+
     								"AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") " +
-    								"AND (TYPE_OF_ASSISTANCE_CD = '" + sqlLiteral(payeeCargo.getTypeOfAssistanceCd()) + "') " +
+    								"AND (TYPE_OF_ASSISTANCE_CD = '" + escapeSqlLiteral(payeeCargo.getTypeOfAssistanceCd()) + "') " +
     								"ORDER BY PAYMENT_BEGIN_DT DESC"; 
-             String history =     " (PROGRAM_CD ='"+sqlLiteral(payeeCargo.getProgramCd())+"') "+
-    								"AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') " +
-    								"AND (TYPE_OF_ASSISTANCE_CD = '" + sqlLiteral(payeeCargo.getTypeOfAssistanceCd()) + "') " +
+             String history =     " (PROGRAM_CD ='"+escapeSqlLiteral(payeeCargo.getProgramCd())+"') "+
+    								"AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') " +
+    								"AND (TYPE_OF_ASSISTANCE_CD = '" + escapeSqlLiteral(payeeCargo.getTypeOfAssistanceCd()) + "') " +
     								"ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
 
              whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -303,11 +303,11 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null; 
          try
          {
-        	 String noHistory =  "(issuance_method_cd ='"+sqlLiteral(payeeCargo.getIssuanceMethodCd())+"') "+
+        	 String noHistory =  "(issuance_method_cd ='"+escapeSqlLiteral(payeeCargo.getIssuanceMethodCd())+"') "+
     								"AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
     								"ORDER BY PAYMENT_BEGIN_DT DESC"; 
-             String history =     " (issuance_method_cd ='"+sqlLiteral(payeeCargo.getIssuanceMethodCd())+"') "+
-    								"AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+             String history =     " (issuance_method_cd ='"+escapeSqlLiteral(payeeCargo.getIssuanceMethodCd())+"') "+
+    								"AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
     								"ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
               
              whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -325,11 +325,11 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null; 
          try
          {
-            String noHistory =  "(benefit_type_cd ='"+sqlLiteral(payeeCargo.getBenefitTypeCd())+"') "+
+            String noHistory =  "(benefit_type_cd ='"+escapeSqlLiteral(payeeCargo.getBenefitTypeCd())+"') "+
                                 "AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
                                 "ORDER BY PAYMENT_BEGIN_DT DESC"; 
-           String history   =   " (benefit_type_cd ='"+sqlLiteral(payeeCargo.getBenefitTypeCd())+"') "+
-                                "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+           String history   =   " (benefit_type_cd ='"+escapeSqlLiteral(payeeCargo.getBenefitTypeCd())+"') "+
+                                "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
                                 "ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
              
            whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -348,13 +348,13 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          try
          {
         	 String noHistory =   "(T2_EDG_NUM ='"+String.valueOf(payeeCargo.getT2EdgNum())+"') "+
-    								"AND (PROGRAM_CD ='"+sqlLiteral(payeeCargo.getProgramCd())+"') "+
+    								"AND (PROGRAM_CD ='"+escapeSqlLiteral(payeeCargo.getProgramCd())+"') "+
     								"AND (PAYMENT_BEGIN_DT >="+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+") "+
     								"AND (PAYMENT_END_DT <="+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
     								"ORDER BY PAYMENT_BEGIN_DT DESC";
              String history =     "(T2_EDG_NUM ='"+String.valueOf(payeeCargo.getT2EdgNum())+"') "+
-    								"AND (PROGRAM_CD ='"+sqlLiteral(payeeCargo.getProgramCd())+"') "+
-    								"AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+    								"AND (PROGRAM_CD ='"+escapeSqlLiteral(payeeCargo.getProgramCd())+"') "+
+    								"AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
     								"ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
          
              whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -374,11 +374,11 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          try
          {
              String noHistory =   " (T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-                                  "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
+                                  "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
              noHistory += 	 	 "ORDER BY PAYMENT_BEGIN_DT DESC ";
 
              String history =     " (T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-                                  "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
+                                  "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
              history += "ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC ";
 
              whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -397,10 +397,10 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          try
          {
            String noHistory =   "(T2_EDG_NUM ='"+String.valueOf(payeeCargo.getT2EdgNum())+"') "+
-                                "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') " +
+                                "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') " +
                                 "ORDER BY PAYMENT_BEGIN_DT DESC"; 
            String history =     "(T2_EDG_NUM ='"+String.valueOf(payeeCargo.getT2EdgNum())+"') "+
-                                "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') " +
+                                "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') " +
                                 "ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC"; 
 
            whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -425,12 +425,12 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          try
          {
             String noHistory = "(T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-                                "AND (T2_INDV_ID ='"+sqlLiteral(payeeCargo.getT2IndvId())+"') "+
+                                "AND (T2_INDV_ID ='"+escapeSqlLiteral(payeeCargo.getT2IndvId())+"') "+
                                 "AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
                                 "ORDER BY T2_CASE_NUM, PAYMENT_BEGIN_DT DESC";
            String history   =   "(T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-                                "AND (T2_INDV_ID ='"+sqlLiteral(payeeCargo.getT2IndvId())+"') "+
-                                "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+                                "AND (T2_INDV_ID ='"+escapeSqlLiteral(payeeCargo.getT2IndvId())+"') "+
+                                "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
                                 "ORDER BY T2_CASE_NUM, T2_EDG_NUM, T2_BENEFIT_NUM, T2_CREATE_DT ASC"; 
   
            whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -449,11 +449,11 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null;  
          try
          {
-          String noHistory = " (T2_INDV_ID ='"+sqlLiteral(payeeCargo.getT2IndvId())+"') "+
+          String noHistory = " (T2_INDV_ID ='"+escapeSqlLiteral(payeeCargo.getT2IndvId())+"') "+
                               "AND (PAYMENT_BEGIN_DT  BETWEEN "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())+" AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())+") "+
                               "ORDER BY T2_INDV_ID, PAYMENT_BEGIN_DT DESC";
-          String history   =   " (T2_INDV_ID ='"+sqlLiteral(payeeCargo.getT2IndvId())+"') "+
-                              "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
+          String history   =   " (T2_INDV_ID ='"+escapeSqlLiteral(payeeCargo.getT2IndvId())+"') "+
+                              "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') "+
                               "ORDER BY T2_CASE_NUM, T2_EDG_NUM, T2_BENEFIT_NUM, T2_CREATE_DT ASC"; 
   
            whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -472,10 +472,10 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null;  
          try
          {
-            String noHistory =  " (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
+            String noHistory =  " (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
             noHistory += 		"ORDER BY PAYMENT_BEGIN_DT DESC ";
             String history =    " (T2_CASE_NUM ='"+String.valueOf(payeeCargo.getT2CaseNum())+"') "+
-                                "AND (T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
+                                "AND (T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"') ";
             history += 		 	"ORDER BY T2_EDG_NUM,T2_BENEFIT_NUM,T2_CREATE_DT ASC ";
 
             whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
@@ -494,16 +494,16 @@ public class VBiCssPayeeDAO extends VBiCssPayeeGenDAO
          String whereClause = null;  
          try
          {
-            String noHistory =  " T2_INDV_ID ='"+ sqlLiteral(payeeCargo.getT2IndvId()) +"'"
-                                + " AND PROGRAM_CD ='"+ sqlLiteral(payeeCargo.getProgramCd()) +"'"
+            String noHistory =  " T2_INDV_ID ='"+ escapeSqlLiteral(payeeCargo.getT2IndvId()) +"'"
+                                + " AND PROGRAM_CD ='"+ escapeSqlLiteral(payeeCargo.getProgramCd()) +"'"
                                 + " AND PAYMENT_BEGIN_DT  BETWEEN "
                                 + DateFormatter.getDateForWhereClause(payeeCargo.getPaymentBeginDt())
                                 + " AND "+DateFormatter.getDateForWhereClause(payeeCargo.getPaymentEndDt())
                                 + " ORDER BY T2_INDV_ID, PAYMENT_BEGIN_DT DESC ";
 
-            String history = " T2_INDV_ID ='"+ sqlLiteral(payeeCargo.getT2IndvId()) +"'"
-                                + " AND PROGRAM_CD ='"+ sqlLiteral(payeeCargo.getProgramCd()) +"'"
-                                + " AND T2_BENEFIT_NUM ='"+sqlLiteral(payeeCargo.getT2BenefitNum())+"'"
+            String history = " T2_INDV_ID ='"+ escapeSqlLiteral(payeeCargo.getT2IndvId()) +"'"
+                                + " AND PROGRAM_CD ='"+ escapeSqlLiteral(payeeCargo.getProgramCd()) +"'"
+                                + " AND T2_BENEFIT_NUM ='"+escapeSqlLiteral(payeeCargo.getT2BenefitNum())+"'"
                                 + " ORDER BY T2_CASE_NUM, T2_EDG_NUM, T2_BENEFIT_NUM, T2_CREATE_DT ";
             whereClause = payeeCargo.getVoidSw() == 'Y' ? history : noHistory;
         	  
