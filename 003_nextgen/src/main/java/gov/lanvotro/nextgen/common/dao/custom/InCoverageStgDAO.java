@@ -68,7 +68,7 @@ public class InCoverageStgDAO extends InCoverageStgGenDAO
 				   StringBuffer whereClause = new StringBuffer();
 				   // indvs holds ids separated by ',' with the quotes included. The outer quotes
 				   // are added here, so "11','22" becomes IN ('11','22').
-				   whereClause.append(" INDV_ID IN ('" +  quoteListValues(indvs) + "')");
+				   whereClause.append(" INDV_ID IN ('" +  escapeLiteralList(indvs) + "')");
 				   map.put("READY_WHERE_CLAUSE", whereClause.toString());
 				   return getReturnCargo(map); 
 				   
@@ -86,7 +86,7 @@ public class InCoverageStgDAO extends InCoverageStgGenDAO
 	 * gives "a''b','c". The limit of -1 keeps trailing empty values, and a null input becomes the
 	 * text "null".
 	 */
-	private static String quoteListValues(String values) {
+	private static String escapeLiteralList(String values) {
 		String[] parts = String.valueOf(values).split("','", -1);
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < parts.length; i++) {

@@ -33,7 +33,7 @@ public class InOtherInsuranceStgDAO extends InOtherInsuranceStgGenDAO{
 		  return String.valueOf(value).replace("'", "''");
 	}
 	
-	private static String quoteList(String values) {
+	private static String escapeLiteralList(String values) {
 		  if (values == null) {
 			  return escapeSql(values);
 		  }
@@ -83,7 +83,7 @@ public class InOtherInsuranceStgDAO extends InOtherInsuranceStgGenDAO{
 			   StringBuffer whereClause = new StringBuffer();			  
 		  		// The outer quotes in IN ('...') wrap the first and last values. For example,
 		  		// "1','2" yields INDV_ID IN ('1','2').
-		  		whereClause.append( " INDV_ID IN ('" + quoteList(indvs) + "')");
+		  		whereClause.append( " INDV_ID IN ('" + escapeLiteralList(indvs) + "')");
 			  
 			  
 			  map.put("READY_WHERE_CLAUSE", whereClause.toString());
