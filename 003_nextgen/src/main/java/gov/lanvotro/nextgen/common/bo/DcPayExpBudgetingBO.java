@@ -5,6 +5,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcEmploymentCargo;
 import gov.lanvotro.nextgen.common.collection.custom.DcEmpPaymentExpensesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcEmploymentBudgetCollection;
 import gov.lanvotro.nextgen.common.collection.custom.VDcCaseIndvDetailsCollection;
+import gov.lanvotro.nextgen.common.util.DcBudgetConstants;
 import gov.lanvotro.nextgen.common.util.DcBudgetSortInitializer;
 import gov.lanvotro.nextgen.common.util.DcPayExpComputations;
 import gov.lanvotro.nextgen.common.util.DcPayProjectionsHelper;
@@ -101,7 +102,7 @@ public class DcPayExpBudgetingBO extends AbstractBO implements IBudgeting {
         // INCOME_VALUE is static, so every constructor call rewrites it for all instances. It
         // holds 0 until the first instance is built, and it is passed to the initializer on each
         // configuration.
-        DcPayExpBudgetingBO.INCOME_VALUE = 5001;
+        DcPayExpBudgetingBO.INCOME_VALUE = DcBudgetConstants.EMPLOYMENT;
         // Maps the initializer's BEGIN_DATE, END_DATE and SEQ_NUM keys to the getter-name strings
         // above. The same map is passed on every configuration.
         methodNames = new HashMap();

@@ -7,6 +7,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcSelfEmpPayExpensesCargo;
 import gov.lanvotro.nextgen.common.collection.custom.DcSelfEmpIncomeBudgetCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcSelfEmpPayExpensesCollection;
 import gov.lanvotro.nextgen.common.controller.DcBudgetServiceController;
+import gov.lanvotro.nextgen.common.util.DcBudgetConstants;
 import gov.lanvotro.nextgen.common.util.DcBudgetSortInitializer;
 import gov.lanvotro.nextgen.common.util.DcPayExpComputations;
 import gov.lanvotro.nextgen.common.util.DcPayProjectionsHelper;
@@ -118,7 +119,7 @@ implements IBudgeting {
         this.computations = new DcPayExpComputations("DcSelfEmpPayExpBudgetingBO-");
         // INCOME_TYPE is static, so every constructor call overwrites it for all instances;
         // configureBudgetProperties passes this shared value to the initializer.
-        INCOME_TYPE = 5011;
+        INCOME_TYPE = DcBudgetConstants.SELF_EMPLOYMENT_TW;
         this.methodNames = new HashMap<>();
         // These keys map to getter names, which are passed unchanged to the initializer on every
         // configure call, so the strings must match the getters on the cargo being budgeted.
