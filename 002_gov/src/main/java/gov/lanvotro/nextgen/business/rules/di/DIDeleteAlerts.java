@@ -6,6 +6,7 @@ import gov.lanvotro.nextgen.common.cargo.custom.EdEligibilityCargo;
 import gov.lanvotro.nextgen.common.collection.custom.DcCasesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
 import gov.lanvotro.nextgen.common.util.AlIAlerts;
+import gov.lanvotro.nextgen.common.util.DIConstants;
 import gov.lanvotro.nextgen.common.util.EDBCLogger;
 import gov.lanvotro.nextgen.framework.exception.ApplicationException;
 import gov.lanvotro.nextgen.framework.exception.EDBCException;
@@ -116,7 +117,7 @@ public class DIDeleteAlerts
 
 		if (isExpeditedFS(authEDMCargo))
 		{
-			deleteAlertType("ALERT_ID",139);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_EXPEDITED_FS);
 		}
 
 		// A program with no pending EDM loses its program alerts and its case assignment. Alert
@@ -125,7 +126,7 @@ public class DIDeleteAlerts
 		if(!checkForPendingEdg("PGM","FS"))
 		{
 			deleteAlertType("ALERT_ID",256);
-			deleteAlertType("ALERT_ID",139);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_EXPEDITED_FS);
 			deleteAlertType("ALERT_ID",1126);
 			edCargo.setProgramCd("FS");
 			Trigger.deleteCaseAssignment(edCargo, oConn);
