@@ -24,6 +24,7 @@ import gov.lanvotro.nextgen.common.collection.custom.QaReviewResultCollection;
 import gov.lanvotro.nextgen.common.collection.custom.QaSampleEdgCollection;
 import gov.lanvotro.nextgen.common.collection.custom.SeUserAssignmentsCollection;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
+import gov.lanvotro.nextgen.common.util.OfficeConstants;
 import gov.lanvotro.nextgen.common.util.TmITasks;
 import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
 import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
@@ -2226,10 +2227,10 @@ public class QCDocumentManagementBO extends AbstractBO {
 
 					// A user with several assignments gets every flag that any of the roles
 					// matches.
-					if(	roleId == 500033L ||
-							roleId == 500066L ||
-							roleId  == 500034L ||
-							roleId == 500067L
+					if(	roleId == OfficeConstants.QUALITY_ASSURANCE_REVIEWER_ROLEID ||
+							roleId == OfficeConstants.QUALITY_ASSURANCE_SUPERVISOR_ROLEID ||
+							roleId  == OfficeConstants.QUALITY_CONTROL_REVIEWER_ROLEID ||
+							roleId == OfficeConstants.QUALITY_CONTROL_SUPERVISOR_ROLEID
 							)
 					{
 						isQaReviewerOrSupervisor=true;
