@@ -3469,10 +3469,10 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 			selfEmpIncBudColl.setCargo(selfEmpIncBudCargoDAO);
 			selfEmpIncBudCargoArray = (DcSelfEmpIncomeBudgetCargo[])selfEmpIncBudColl.select("findByCaseIndvMAOngoing");
 		} catch(ApplicationException e){
-			throw new DataException(3,"DcSelfEmpCommonBO", "updateHistoricalBudgetRecordsForSelfEmployment","Some ApplicationException from getCargos(selfEmpIncBudColl,..)",e);
+			throw new DataException(DataException.MAJOR,"DcSelfEmpCommonBO", "updateHistoricalBudgetRecordsForSelfEmployment","Some ApplicationException from getCargos(selfEmpIncBudColl,..)",e);
 		}catch (FrameworkException e) {
 			EDBCLogger.debug("Error occured: DcSelfEmpCommonBO#updateHistoricalBudgetRecordsForSelfEmployment"+e.getMessage());
-			throw new DataException(3,"MAEgDataReader", "updateHistoricalBudgetRecordsForSelfEmployment : "
+			throw new DataException(DataException.MAJOR,"MAEgDataReader", "updateHistoricalBudgetRecordsForSelfEmployment : "
 		              + "Error reading DcSelfEmpCommonBO",e.getMessage(),e);
 		}
 		Timestamp prevOngoingBudBegDt = null;
@@ -3504,7 +3504,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
 							selfEmpIncomeBudgetCargoTemp =  (DcSelfEmpIncomeBudgetCargo)selfEmpIncomeBudgetCargo.clone();
 						} catch (CloneNotSupportedException e) {
 							selfEmpIncomeBudgetCargoTemp = null;
-							throw new DataException(3,"DcSelfEmpCommonBO", "updateHistoricalBudgetRecordsForSelfEmployment","Some ApplicationException from selfEmpIncomeBudgetCargoTemp",e);
+							throw new DataException(DataException.MAJOR,"DcSelfEmpCommonBO", "updateHistoricalBudgetRecordsForSelfEmployment","Some ApplicationException from selfEmpIncomeBudgetCargoTemp",e);
 						}
 						// Offsets are taken from the template's begin date, not from the previous
 						// copy, so months never drift.

@@ -251,12 +251,12 @@ public class MassUpdateImpl implements IMassUpdate
 		} 
 		catch (EDRulesException e) 
 		{
-			throw new DataException(3, "MassUpdateImpl", "checkTriggerExists",
+			throw new DataException(DataException.MAJOR, "MassUpdateImpl", "checkTriggerExists",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		catch (Exception e) 
 		{
-			throw new DataException(3, "MassUpdateImpl", "checkTriggerExists",
+			throw new DataException(DataException.MAJOR, "MassUpdateImpl", "checkTriggerExists",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		return false;
@@ -338,12 +338,12 @@ public class MassUpdateImpl implements IMassUpdate
 		}
 		catch (EDRulesException e) 
 		{
-			throw new DataException(3, "MassUpdateImpl", "checkApprovedStatus",
+			throw new DataException(DataException.MAJOR, "MassUpdateImpl", "checkApprovedStatus",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		catch (Exception e) 
 		{
-			throw new DataException(3, "MassUpdateImpl", "checkApprovedStatus",
+			throw new DataException(DataException.MAJOR, "MassUpdateImpl", "checkApprovedStatus",
 					"Some java.lang.Exception from coll.select(..)", e);
 		}
 		// The case does not qualify when it has no programs, no qualifying status and no valid

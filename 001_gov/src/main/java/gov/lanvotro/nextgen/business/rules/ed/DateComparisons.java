@@ -54,7 +54,7 @@ public class DateComparisons
 
 	private static EDBCException failure(String method, Object value, Exception e)
 	{
-		return new EDBCException(3, "DateComparisons", method, "Date " + value + ": " + e, e);
+		return new EDBCException(EDBCException.MAJOR, "DateComparisons", method, "Date " + value + ": " + e, e);
 	}
 
 	private static int compare(String method, Timestamp ts1, Timestamp ts2) throws EDBCException
@@ -400,7 +400,7 @@ public class DateComparisons
 	{
 		if (runDate == null)
 		{
-			throw new EDBCException(3, "DateComparisons", "getRunDate", "No run date set");
+			throw new EDBCException(EDBCException.MAJOR, "DateComparisons", "getRunDate", "No run date set");
 		}
 		return runDate;
 	}

@@ -709,7 +709,7 @@ public class TanfTimeClockBO extends ApplicationBOBase {
 		 catch(Exception e) {
 
 	     // Any failure of the select is wrapped in DataException, so callers see only that type.
-	     throw new DataException(3,"DIManager","getTcClockDetailsCargo","Some java.lang.Exception from coll.select(..)",e );
+	     throw new DataException(DataException.MAJOR,"DIManager","getTcClockDetailsCargo","Some java.lang.Exception from coll.select(..)",e );
 		 }
 		return tcClockDetailsCargoArray;		
 	}	
