@@ -37,7 +37,7 @@ public class CaseSummary {
 		catch(Exception e){
 			// Any failure, checked or not, is rethrown as EDBCException code 3 naming this class
 			// and method.
-			throw new EDBCException (3,"CaseSummary","getEligCargo",e);
+			throw new EDBCException (EDBCException.MAJOR,"CaseSummary","getEligCargo",e);
 		}
 		
 		
@@ -76,7 +76,7 @@ public class CaseSummary {
 		}
 		
 		catch(Exception e){
-			throw new EDBCException (3,"CaseSummary","getFsdetailsFromView",e);
+			throw new EDBCException (EDBCException.MAJOR,"CaseSummary","getFsdetailsFromView",e);
 		}
 		
 	}
@@ -107,7 +107,7 @@ public class CaseSummary {
 		}//end try
 		
 		catch (Exception e){
-			throw new EDBCException (3,"CaseSummary","getMadetailsFromView",e);
+			throw new EDBCException (EDBCException.MAJOR,"CaseSummary","getMadetailsFromView",e);
 			
 		}
 		
@@ -142,7 +142,7 @@ public class CaseSummary {
 		} 
 		
 		catch(Exception e){
-			throw new EDBCException (3,"CaseSummary","getTanfdetailsFromView",e);
+			throw new EDBCException (EDBCException.MAJOR,"CaseSummary","getTanfdetailsFromView",e);
 			
 		}
 	

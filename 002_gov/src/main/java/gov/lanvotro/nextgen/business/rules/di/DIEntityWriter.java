@@ -6636,7 +6636,7 @@ public class DIEntityWriter {
     	    {
     		// Every failure in the loop is rewrapped here, including a null pay period begin date
     		// on a cargo entry, which throws on equals.
-    		throw new EDBCException ( 3, "DIEntityWriter", "createUpdateCDCPrevEDM", e.getMessage( ) );
+    		throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", "createUpdateCDCPrevEDM", e.getMessage( ) );
     	    }
     	}
     
@@ -6671,7 +6671,7 @@ public class DIEntityWriter {
       }
       catch(Exception e)
       {
-    	  throw new EDBCException ( 3, "DIEntityWriter", 
+    	  throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", 
     			  "setEdIndvCdcServiceAuth: error occurred while updating the EdIndvCdcServiceAuthCargo", e.getMessage( ) );
           
       }
@@ -6715,7 +6715,7 @@ public class DIEntityWriter {
         }
       catch(Exception e)
        {
-              throw new EDBCException ( 3, "DIEntityWriter", 
+              throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", 
       		   "unloadCDCPrevEDMInsert: error occurred while calling createInsertCDCPrevEDM", e.getMessage( ) );
        }
       
@@ -6825,7 +6825,7 @@ public class DIEntityWriter {
     }
     	catch(Exception e)
     	{
-    		throw new EDBCException ( 3, "DIEntityWriter", 
+    		throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", 
        		   "createInsertCDCPrevEDM: error occurred while inserting into CDC prev edms", e.getMessage( ) );
     	}
     }
@@ -6888,7 +6888,7 @@ public class DIEntityWriter {
 		  }
 		  else
 		  {
-		      throw new EDBCException ( 3, "DIEntityWriter", "unloadMCIAlert:error while calling createMCIAlert", e.getMessage( ) );
+		      throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", "unloadMCIAlert:error while calling createMCIAlert", e.getMessage( ) );
 		  }
 	  }
 	   
@@ -7027,7 +7027,7 @@ public class DIEntityWriter {
           }
           else
           {
-              throw new EDBCException (3, "DIEntityWriter", "createInsertAlertMCI: error while inserting into MCI Alert", e.getMessage( ) );
+              throw new EDBCException (EDBCException.MAJOR, "DIEntityWriter", "createInsertAlertMCI: error while inserting into MCI Alert", e.getMessage( ) );
           }    
          
       }
@@ -7053,7 +7053,7 @@ public class DIEntityWriter {
 	    }
 	    catch(Exception e)
 	    {
-	        throw new EDBCException ( 3, "DIEntityWriter", 
+	        throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", 
 	      		   "unloadBIDSSTrigger:error while calling insertBITrigger", e.getMessage( ) );
 	    }
 	    return biDssTriggerArray;
@@ -7081,7 +7081,7 @@ public class DIEntityWriter {
      }
      catch(Exception e)
      {
-    	 throw new EDBCException ( 3, "DIEntityWriter", 
+    	 throw new EDBCException ( EDBCException.MAJOR, "DIEntityWriter", 
         		   "insertBIDSSTrigger:error while calling setBIDSSTrigger", e.getMessage( ) );
      } 
    }

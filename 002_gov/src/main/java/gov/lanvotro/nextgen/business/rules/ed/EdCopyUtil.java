@@ -2257,7 +2257,7 @@ public class EdCopyUtil {
 			return arrEligDetail;
 		} catch (Exception e) {
 
-			throw new EDBCException (3, "EdCopyUtil", "readEligDetail", e);
+			throw new EDBCException (EDBCException.MAJOR, "EdCopyUtil", "readEligDetail", e);
 		}
 	}
 
@@ -2455,7 +2455,7 @@ public class EdCopyUtil {
 			return arrDstEligDetail;
 		}
 		catch(Exception e){
-			throw new EDBCException (3, "EdCopyUtil", "cloneCopyEligDetail", e);
+			throw new EDBCException (EDBCException.MAJOR, "EdCopyUtil", "cloneCopyEligDetail", e);
 		}
 	}
 	
@@ -2670,7 +2670,7 @@ public class EdCopyUtil {
 		catch(Exception e){
 			// Null pointers and index errors from missing cargo end up here, so callers see only
 			// code 3 with the cause attached.
-			throw new EDBCException (3, "EdCopyUtil", "cloneCopyEligDetail", e);
+			throw new EDBCException (EDBCException.MAJOR, "EdCopyUtil", "cloneCopyEligDetail", e);
 		}
 	}
 

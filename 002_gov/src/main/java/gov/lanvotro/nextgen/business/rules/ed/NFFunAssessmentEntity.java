@@ -165,7 +165,7 @@ public class NFFunAssessmentEntity
 		}
         catch (Exception e)
         {
-        	throw new EDBCException (3,"NFFunAssessmentEntity", "popFunctionalAssessment", e);
+        	throw new EDBCException (EDBCException.MAJOR,"NFFunAssessmentEntity", "popFunctionalAssessment", e);
         }
    }
 
@@ -222,7 +222,7 @@ public class NFFunAssessmentEntity
         }
         catch (Exception e)
         {
-        	throw new EDBCException (3,"NFFunAssessmentEntity", "popIndvNeeds", e);
+        	throw new EDBCException (EDBCException.MAJOR,"NFFunAssessmentEntity", "popIndvNeeds", e);
         }
    }
     // splits a comma-separated list of need codes into needsList

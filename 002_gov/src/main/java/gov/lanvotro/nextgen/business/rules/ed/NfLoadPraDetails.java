@@ -162,7 +162,7 @@ public class NfLoadPraDetails {
 	} catch (EDBCException ex) {
         throw ex;
     } catch (Exception e) {
-        throw new EDBCException (3,"NfLoadPraDetails","isRcvTFInNonCoopMth", e);
+        throw new EDBCException (EDBCException.MAJOR,"NfLoadPraDetails","isRcvTFInNonCoopMth", e);
     }		
 	}
 	
@@ -207,7 +207,7 @@ public class NfLoadPraDetails {
 		   } catch (EDBCException ex) {
 		        throw ex;
 		    } catch (Exception e) {
-		        throw new EDBCException (3,"NfLoadPraDetails ","populateDcImmunizations", e);
+		        throw new EDBCException (EDBCException.MAJOR,"NfLoadPraDetails ","populateDcImmunizations", e);
 		    }
 	}
 	
@@ -243,7 +243,7 @@ public class NfLoadPraDetails {
 			} catch (EDBCException ex) {
 			} catch (Exception e)
 			  {
-				 throw new EDBCException (3,"NfLoadPraDetails ","populateDcNewBorn", e);
+				 throw new EDBCException (EDBCException.MAJOR,"NfLoadPraDetails ","populateDcNewBorn", e);
 			  }
 		}
 	}	
@@ -255,7 +255,7 @@ public class NfLoadPraDetails {
 					individual.setUnpaidmedicalbillsw(true);				    
 
 			 } catch(Exception e) {
-					 throw new EDBCException (3,"NfLoadPraDetails ","populateDcMedicalDed", e);
+					 throw new EDBCException (EDBCException.MAJOR,"NfLoadPraDetails ","populateDcMedicalDed", e);
                   }
 		}
 	}	
@@ -294,7 +294,7 @@ public class NfLoadPraDetails {
 				}
 			}
 		} catch (Exception e) {
-			 throw new EDBCException (3,"NfLoadPraDetails ","getMomIndvId", e);
+			 throw new EDBCException (EDBCException.MAJOR,"NfLoadPraDetails ","getMomIndvId", e);
 	    }
 	  }
 	// The result is 0 when no relationship chain matches.

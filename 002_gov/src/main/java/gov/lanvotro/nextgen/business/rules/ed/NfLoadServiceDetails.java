@@ -694,7 +694,7 @@ public class NfLoadServiceDetails
 		}
 		catch (Exception e)
 		{
-			throw new EDBCException (3, "NfOpFunctionalAssessment", "populateDcRiskFactors", e);
+			throw new EDBCException (EDBCException.MAJOR, "NfOpFunctionalAssessment", "populateDcRiskFactors", e);
 		}
 		return individual;
 	}

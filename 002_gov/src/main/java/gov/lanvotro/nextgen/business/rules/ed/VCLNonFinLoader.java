@@ -2090,7 +2090,7 @@ public class VCLNonFinLoader {
 
         } catch (Exception e) {
               throw new EDBCException (
-                            2, 
+                            EDBCException.MINOR, 
                             "VCLNonFinLoader", 
                             "populateDcDemographics", 
                             e);
@@ -3072,7 +3072,7 @@ public class VCLNonFinLoader {
             
       }catch(Exception e){
           throw new EDBCException (
-                  2,
+                  EDBCException.MINOR,
                   "VCLNonFinLoader",
                   "populateIndvNoticeReasons",
                   e);
@@ -3755,7 +3755,7 @@ public class VCLNonFinLoader {
             return withinDueDt;
             
         } catch (Exception e) {
-            throw new EDBCException (2, "VCLNonFinLoader", "checkVclWithinDueDt", e);
+            throw new EDBCException (EDBCException.MINOR, "VCLNonFinLoader", "checkVclWithinDueDt", e);
         }
              
     }

@@ -87,7 +87,7 @@ public class MissingInfoUtil {
 				edMissingInformationCollection.delete(edMissingInformationCollection);
 			}
 		} catch (Exception e) {
-			throw new DataException (3, "MissingInfoUtil", "deleteExisting","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "deleteExisting","Some java.lang.Exception from coll.select(..)", e);
 		}
 	}
 	
@@ -119,7 +119,7 @@ public class MissingInfoUtil {
 		
 		catch(Exception e)
 		{
-			throw new DataException (3, "MissingInfoUtil", "getIndividualList","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "getIndividualList","Some java.lang.Exception from coll.select(..)", e);
 		}
 		
 		return indvListsb.toString();
@@ -165,7 +165,7 @@ public class MissingInfoUtil {
 		catch(Exception e)
 		{
 			
-			throw new DataException (3, "MissingInfoUtil", "getCaseInfo","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "getCaseInfo","Some java.lang.Exception from coll.select(..)", e);
 		}
 	}
 	
@@ -190,7 +190,7 @@ public class MissingInfoUtil {
 			
 		}
 		catch(Exception e) {
-			throw new DataException (3, "MissingInfoUtil", "getProgramsAppRecDt","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "getProgramsAppRecDt","Some java.lang.Exception from coll.select(..)", e);
 		}
 	}
 	
@@ -481,7 +481,7 @@ public class MissingInfoUtil {
 		}
 		catch(Exception e)
 		{
-			throw new DataException (3, "MissingInfoUtil", "getEmploymentCargo","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "getEmploymentCargo","Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -503,7 +503,7 @@ public class MissingInfoUtil {
 		catch(Exception e)
 		{
 			
-			throw new DataException (3, "MissingInfoUtil", "getUnearnedIncomeCargo","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "getUnearnedIncomeCargo","Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -525,7 +525,7 @@ public class MissingInfoUtil {
 		catch(Exception e)
 		{
 			
-			throw new DataException (3, "MissingInfoUtil", "getImmunizationCargo","Some java.lang.Exception from coll.select(..)", e);
+			throw new DataException (DataException.MAJOR, "MissingInfoUtil", "getImmunizationCargo","Some java.lang.Exception from coll.select(..)", e);
 		}
 		return cargos;
 	}
@@ -573,7 +573,7 @@ public class MissingInfoUtil {
 			
 			edMissingInformationCollection.insert(edMissingInformationCollection);
 		} catch (Exception e) {
-			throw new DataException (3, "EDDataWriter", "writeEdIndvPenalties", e);
+			throw new DataException (DataException.MAJOR, "EDDataWriter", "writeEdIndvPenalties", e);
 		}
 
 	}

@@ -276,7 +276,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		}
 		catch (CloneNotSupportedException cns)
 		{
-			throw new EDBCException (3, "PreEdgWriter",
+			throw new EDBCException (EDBCException.MAJOR, "PreEdgWriter",
 					"addMissingMeRequest: Error in cloning CC/MA(denied) request",
 					cns.getMessage());
 		}
@@ -349,7 +349,7 @@ public class PreEdgWriter implements IPreEdgWriter{
 		}
 		catch (CloneNotSupportedException cns)
 		{
-			throw new EDBCException (3, "PreEdgWriter",
+			throw new EDBCException (EDBCException.MAJOR, "PreEdgWriter",
 					"addMissingMeIndvCargo: Error in cloning CC request",
 					cns.getMessage());
 		}

@@ -710,7 +710,7 @@ public class DIOverrideBO implements IOverride {
                 queryColl.select("findByCaseNumTraceIdPartStatusCd");
              Debug.println("After calling the finder findByCaseNumTraceIdPartStatusCd inside updateEdIndvEligibility!!");
         } catch (Exception e) {
-            throw new EDBCException (3, "DIOverrideBO", "updateEdIndvEligibility", e);
+            throw new EDBCException (EDBCException.MAJOR, "DIOverrideBO", "updateEdIndvEligibility", e);
         }
 
         int iLength1 = 0;
@@ -811,7 +811,7 @@ public class DIOverrideBO implements IOverride {
 						queryColl.select("findByCaseNumEDGTraceIDGrpInd");
 						Debug.println("After calling the finder findByCaseNumEDGTraceIDGrpInd inside updateEdIndvEligibility!!");
 				} catch (Exception e) {
-					throw new EDBCException (3, "DIOverrideBO", "updateEdIndvEligibility", e);
+					throw new EDBCException (EDBCException.MAJOR, "DIOverrideBO", "updateEdIndvEligibility", e);
 				}
 		
 				int iLength2 = 0;
@@ -987,7 +987,7 @@ public class DIOverrideBO implements IOverride {
                 Debug.println("Exiting the method updateEdIndvEligibility!!");
             }
         } catch (Exception e) {
-            throw new EDBCException (3, "DIOverrideBO", "updateEdIndvEligibility", e);
+            throw new EDBCException (EDBCException.MAJOR, "DIOverrideBO", "updateEdIndvEligibility", e);
         }
     }
 
@@ -1005,7 +1005,7 @@ public class DIOverrideBO implements IOverride {
             indvColl.setCargo(indvCargo);
             indvColl.update(indvColl);
         } catch (Exception e) {
-            throw new EDBCException (3, "DIOverrideBO", "updateEdIndvEligibility", e);
+            throw new EDBCException (EDBCException.MAJOR, "DIOverrideBO", "updateEdIndvEligibility", e);
         }
     }
 
@@ -1031,7 +1031,7 @@ public class DIOverrideBO implements IOverride {
                 }
 
             } catch (Exception e) {
-                throw new EDBCException (3, "DIOverrideBO", "confirmOverride", e);
+                throw new EDBCException (EDBCException.MAJOR, "DIOverrideBO", "confirmOverride", e);
             }
         }
     }

@@ -2065,7 +2065,7 @@ public class EgDataReader {
 		{
 			throw new DataException
 			(
-			   3,
+			   DataException.MAJOR,
 	           "EgDataReader",
 	           "getAppealsDataforProgCaseIndv : Error reading DcAppealsCargo",
 	           e.getMessage(),
@@ -5760,7 +5760,7 @@ public DcUnearnedIncomeBudgetCargo[]
             coll = new DcMedicalDeductionsCollection(conn);
             cargos = (DcMedicalDeductionsCargo[]) coll.select("findByCaseIndv", objLst);
         } catch (Exception e) {
-            throw new DataException                (3,"EgDataReader", "getDcMedicalDeductionsCargo : Error reading DcMedicalDeductionsCargo", e.getMessage());
+            throw new DataException                (DataException.MAJOR,"EgDataReader", "getDcMedicalDeductionsCargo : Error reading DcMedicalDeductionsCargo", e.getMessage());
         }
 
         return cargos;
