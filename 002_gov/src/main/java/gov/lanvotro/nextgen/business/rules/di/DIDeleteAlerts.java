@@ -95,7 +95,7 @@ public class DIDeleteAlerts
 		// isSERReqForCopayAdjustCompleted).
 		if (isSERReqForCopayAdjustCompleted(authEDMCargo))
 		{
-			deleteAlertType("ALERT_ID",1044);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_SER_REQ_FOR_COPAY_ADJ_COMPL);
 
 		}
 		// Alert 55 goes through deleteAlert55, which deletes by case number and alert id rather
@@ -125,7 +125,7 @@ public class DIDeleteAlerts
 		// times.
 		if(!checkForPendingEdg("PGM","FS"))
 		{
-			deleteAlertType("ALERT_ID",256);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_DISPOSE_FS);
 			deleteAlertType("ALERT_ID",DIConstants.ALERT_EXPEDITED_FS);
 			deleteAlertType("ALERT_ID",1126);
 			edCargo.setProgramCd("FS");
@@ -133,14 +133,14 @@ public class DIDeleteAlerts
 		}
 		if(!checkForPendingEdg("PGM","TF"))
 		{
-			deleteAlertType("ALERT_ID",258);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_DISPOSE_TF);
 			deleteAlertType("ALERT_ID",1126);
 			edCargo.setProgramCd("TF");
 			Trigger.deleteCaseAssignment(edCargo, oConn);
 		}
 		if(!checkForPendingEdg("PGM","MA"))
 		{
-			deleteAlertType("ALERT_ID",257);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_DISPOSE_MA);
 			deleteAlertType("ALERT_ID",1126);
 			edCargo.setProgramCd("MA");
 			Trigger.deleteCaseAssignment(edCargo, oConn);
@@ -153,7 +153,7 @@ public class DIDeleteAlerts
 		// method reads that value.
 		if(!checkForPendingEdg("TOA","tp64")) //for DBMD
 		{
-			deleteAlertType("ALERT_ID",425);
+			deleteAlertType("ALERT_ID",DIConstants.ALERT_DISPOSE_DBMD);
 		}
 		else{ allCCAuthorized=false;}
 		if(!checkForPendingEdg("PGM","CD"))
