@@ -1,4 +1,5 @@
--- The other eligibility session beans and the eligibility programs: the columns, reference rows
+-- The eligibility session beans not in 75_ed_beans.sql (override, disposition, EDG pages, CCAP calculator,
+-- emergency assistance) and the eligibility programs: the columns, reference rows
 -- and procedures their given SQL reads that no other file holds. Loaded with SET sql_mode=ORACLE.
 
 -- The emergency assistance income of a budget month still in effect (DcEaIncomeResourceDAO.findByCaseNumber).

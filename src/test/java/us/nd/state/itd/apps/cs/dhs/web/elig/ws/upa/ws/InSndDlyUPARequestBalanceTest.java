@@ -24,7 +24,7 @@ import us.nd.state.itd.apps.cs.dhs.web.elig.ws.upa.dt.PostUPABenefitRequest;
 import us.nd.state.itd.apps.cs.dhs.web.elig.ws.upa.dt.UPA;
 
 /**
- * W-UPA: the endpoint published on 127.0.0.1 with its WSDL and called over SOAP for each operation; it
+ * The UPA endpoint published on 127.0.0.1 with its WSDL and called over SOAP for each operation; it
  * forwards (upa.enabled YES) to the UPA stand-in. The amounts of case 9501 come from the stand-in's
  * upa/amounts.csv and are kept in IN_UPA_REQUEST; the posts reach the stand-in's files; a repeated
  * transaction is answered 5000 and recorded as UPA5000, a request without case number is not forwarded.
