@@ -1248,7 +1248,7 @@ public class AppIndividualBO extends ApplicationBOBase implements IAppIndividual
 	    arIndvColl.update(arIndvColl);
 
 	    if ((arIndvColl != null) && (arIndvColl.size() > 0)) {
-		((arIndvColl.getResults(0))).resetAll();
+		arIndvColl.getResults(0).resetAll();
 	    }
 	}
 

@@ -3782,9 +3782,9 @@ public class DcCaseIndvBO extends AppIndividualBO {
 								collSize = dcIndvCollection.size();
 
 								for (int k = 0; k < collSize; k++) {
-									dcIndNew = (DcIndvCargo) ((dcIndvCollection.getResults(k))).clone();
+									dcIndNew = (DcIndvCargo) (dcIndvCollection.getResults(k)).clone();
 									collection = new DcIndvCollection();
-									collection.setCargo((dcIndvCollection.getResults(k)));
+									collection.setCargo(dcIndvCollection.getResults(k));
 									dcIndCarArray = (DcIndvCargo[]) collection.select("findByPrimaryKey");
 									if (dcIndCarArray.length == 0) {
 										hasCaseDataChange = true;
@@ -5506,12 +5506,12 @@ throws ApplicationException, FrameworkException,Exception{
 			   // each individual.
 			   for(int i=0;i<coll.size();i++) {
 			   		for(int j=0;j<hhStatusResultCargos.length;j++) {
- 		 				if( ( coll.getResults(i) ).getIndvId() == (hhStatusResultCargos[j]).getIndvId() ) {
+ 		 				if( coll.getResults(i).getIndvId() == (hhStatusResultCargos[j]).getIndvId() ) {
 							foundMatch = true;
    		 				}//end of if the indv was found so we know there are no problems for deciding to create a new DcIndvHhStatus rec
 			   		}//end of for loop
 				if( !foundMatch ) {
-   				  indvResults.add (new Long( ( coll.getResults(i) ).getIndvId() ) );
+   				  indvResults.add (new Long( coll.getResults(i).getIndvId() ) );
 				}//end of if loop
 				// Without this reset, one match would hide every later individual that has no row.
 				foundMatch = false;

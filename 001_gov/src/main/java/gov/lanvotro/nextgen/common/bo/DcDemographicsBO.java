@@ -1560,8 +1560,8 @@ public class DcDemographicsBO extends AbstractSessionBase {
 			int size = caseIndivs.size();
 			Long[] indivArray = new Long[size];
 			for(int count = 0; count < size; count++){
-				indivArray[count] = new Long(((caseIndivs.getResults(count))).getT1IndvId());
-				indivNames.put(new Long(((caseIndivs.getResults(count))).getT1IndvId()),((caseIndivs.getResults(count))).getName());
+				indivArray[count] = new Long(caseIndivs.getResults(count).getT1IndvId());
+				indivNames.put(new Long(caseIndivs.getResults(count).getT1IndvId()),caseIndivs.getResults(count).getName());
 			}
 			Object[] methodArgs =  new Object[1];
 			methodArgs[0] = indivArray;

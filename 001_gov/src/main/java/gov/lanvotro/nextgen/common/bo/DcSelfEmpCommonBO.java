@@ -1305,7 +1305,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                // The cargo is reread from the collection, so later steps, which
                                // copy getSelfEmpSeqNum into every child row, use the cargo the
                                // insert left there.
-                               incomeCargo = (incomeColl.getCargo());
+                               incomeCargo = incomeColl.getCargo();
                                DcProfileUpdateBO.updateProfileForAdd(incomeCargo.getIndvId(),caseNum, pageId);
                                        long indvId = incomeCargo.getIndvId();
                                        DcIncomeBO dci = new DcIncomeBO();
@@ -1325,7 +1325,7 @@ public class DcSelfEmpCommonBO extends AbstractBO {
                                  incomeColl.update(incomeColl);
                                  commonBo.createIncomeExpenseTaskForCollection(incomeColl,indvDetailsCargo);
                              }
-                             incomeCargo = (incomeColl.getCargo());
+                             incomeCargo = incomeColl.getCargo();
                          }
                      }
                      else {

@@ -192,7 +192,7 @@ public class DcSpecialItemsNeedBO extends AbstractBO
 			 // The logger is created on first use and shared by all instances through the static
 			 // field.
 			 if (logger == null) {
-				 logger = (FwServiceFactory.getInstance().create(ILog.class));
+				 logger = FwServiceFactory.getInstance().create(ILog.class);
 			 }
 			 return logger;
 		 }

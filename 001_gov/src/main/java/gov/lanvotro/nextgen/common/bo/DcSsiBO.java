@@ -350,7 +350,7 @@ public class DcSsiBO implements Serializable
                 individualsInCase[i] = caseIndvCollection.getResults( i ).getT1IndvId();
                 individualNamesInCase[i] = ( caseIndvCollection.getResults( i ) )
                     .getFirstName()
-                    + " " + ( caseIndvCollection.getResults( i ) ).getLastName();
+                    + " " + caseIndvCollection.getResults( i ).getLastName();
             }
 
             methodArgs = new Object[1];

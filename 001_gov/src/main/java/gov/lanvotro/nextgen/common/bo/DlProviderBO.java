@@ -81,7 +81,7 @@ public class DlProviderBO extends AbstractBO implements Serializable  {
             collection.update(collection);
             // This only reassigns the local parameter; the caller's reference still points to the
             // cargo it passed in.
-            providerCargo = (collection.getResults(0));	
+            providerCargo = collection.getResults(0);	
 			
 		} catch (Exception e) {
 			// The exception is logged and rethrown, so the caller still sees the failure.

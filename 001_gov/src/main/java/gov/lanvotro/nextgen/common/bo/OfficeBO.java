@@ -177,7 +177,7 @@ public class OfficeBO implements IOffice {
 		public MoOfficesCompositeCollection maintain(MoOfficesCompositeCollection oldMoOfficesCompCollection, MoOfficesCompositeCollection moOfficesCompCollection, boolean flag)
 			throws ApplicationException, FrameworkException, Exception {
 			// The timestamp comes from the framework calendar, while build takes the system clock.
-			Timestamp sqlTime = (FwCalendar.getInstance().getDate()).getTimestamp();	
+			Timestamp sqlTime = FwCalendar.getInstance().getDate().getTimestamp();	
 			ArrayList errorList = new ArrayList();
 			ArrayList places = new ArrayList();
 			boolean flagUnit = false;

@@ -810,7 +810,7 @@ public class ScheduleBO extends AbstractBO {
 				for(int h=0;h<arraysize;h++){										
 					edCaseRecertDatesCargo = edCasesArray[h];
 					progCd = edCaseRecertDatesCargo.getProgramCd();																						
-					Timestamp reviewDate = (edCaseRecertDatesCargo.getRecertReviewDueDt());						
+					Timestamp reviewDate = edCaseRecertDatesCargo.getRecertReviewDueDt();						
 					reviewMonth = getDayOrMon(reviewDate,"month");
 					log(7, " reviewDate ="	+ reviewDate.toString());
 					// The appointment must fall before the review due date. Otherwise the row is
@@ -1090,7 +1090,7 @@ public class ScheduleBO extends AbstractBO {
 			for(int i=0;i<arraysize;i++){										
 				edCaseRecertDatesCargo = edCasesArray[i];
 				progCd = edCaseRecertDatesCargo.getProgramCd();
-				reviewDate = (edCaseRecertDatesCargo.getRecertReviewDueDt());							
+				reviewDate = edCaseRecertDatesCargo.getRecertReviewDueDt();							
 				reviewMonth = getDayOrMon(reviewDate,"month");
 
 				// check selects which rule is applied to the TF and MA rows of the case. Checks 1

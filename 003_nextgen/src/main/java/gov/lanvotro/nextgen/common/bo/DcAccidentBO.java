@@ -306,7 +306,7 @@ public class DcAccidentBO implements Serializable {
       for(int i = 0; i < cargoSize; i++) {
         for(int j = 0; j < size; j++) {
           if(accidentResults[i].getIndvId() == caseIndvColl.getResults(j).getT1IndvId()) {
-            caseIndvCargoArray[i] = (caseIndvColl.getResults(j));
+            caseIndvCargoArray[i] = caseIndvColl.getResults(j);
             break;
           }
         }
@@ -417,7 +417,7 @@ public class DcAccidentBO implements Serializable {
       for(int i = 0; i < cargoSize; i++) {
         for(int j = 0; j < size; j++) {
           if(cargoArray[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()) {
-            caseIndvCargoArray[i] = (caseIndvCollection.getResults(j));
+            caseIndvCargoArray[i] = caseIndvCollection.getResults(j);
             break;
           }
         }

@@ -349,7 +349,7 @@ public DcIndividualAlienCollection getHistoryData(VDcCaseIndvDetailsCollection c
       Long[] indivArray = new Long[size];
       for (int i = 0; i < size; i++)
       {
-        indivArray[i] = new Long( ( collect.getResults(i)).getT1IndvId());
+        indivArray[i] = new Long( collect.getResults(i).getT1IndvId());
       }
       // The query reads the list in this fixed order: id array, from date, to date, view-all
       // switch.

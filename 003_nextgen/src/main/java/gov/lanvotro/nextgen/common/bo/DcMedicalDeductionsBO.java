@@ -86,7 +86,7 @@ public class DcMedicalDeductionsBO extends AbstractBO
 
 	//This cargo will hold the details on the respective report date
 	public static final String DCDME_CARGO = "DCDME_CARGO";
-	private ILog logger = (FwServiceFactory.getInstance().create(ILog.class));
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 	//CSCD name constants
 	private final String LAST_PAYMENT_DATE = "LAST_PAYMENT_DATE";
@@ -1904,7 +1904,7 @@ public String preProcessLastSet(int currentRecordSetValue) throws Exception
     {
         if(logger == null)
         {
-            logger = (FwServiceFactory.getInstance().create(ILog.class));
+            logger = FwServiceFactory.getInstance().create(ILog.class);
         }
         return logger;
     }

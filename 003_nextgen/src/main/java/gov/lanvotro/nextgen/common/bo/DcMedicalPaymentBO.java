@@ -548,10 +548,10 @@ public class DcMedicalPaymentBO extends AbstractBO implements Serializable {
 
           if (dir ==
                   true) {
-            returnCargo = (collection.getResults(i + 1));
+            returnCargo = collection.getResults(i + 1);
             return returnCargo;
           } else {
-            returnCargo = (collection.getResults(i - 1));
+            returnCargo = collection.getResults(i - 1);
             return returnCargo;
           }
         }

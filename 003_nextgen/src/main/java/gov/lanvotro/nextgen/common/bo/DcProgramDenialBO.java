@@ -317,7 +317,7 @@ public class DcProgramDenialBO {
                 int rpSize = rpTriggerColl.size();
 
                 for (int r = 0; r < rpSize; r++) {
-                    rpAppDenialTrigger((rpTriggerColl.getResults(r)), userInfo); }
+                    rpAppDenialTrigger(rpTriggerColl.getResults(r), userInfo); }
             }
 
             Debug.println("***** Print Updated Record Successfully form DcProgramDenialBO *****" + updateColl.size());

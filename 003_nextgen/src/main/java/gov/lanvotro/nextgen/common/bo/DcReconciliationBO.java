@@ -23,7 +23,7 @@ import java.util.Map;
 
 public class DcReconciliationBO implements Serializable {
 
-	private ILog logger = (FwServiceFactory.getInstance().create(ILog.class));
+	private ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Only insertRecords and getLoopCount read this field. The other methods take their own
 	 * request parameter, which shadows it.

@@ -109,7 +109,7 @@ public class DcSpecialMedicaidApprovalsBO implements Serializable {
 				for(int i=0;i<specialMaApprovalResults.length;i++){
 					for (int j=0;j<size;j++){
 						if(specialMaApprovalResults[i].getIndvId() == caseIndvCollection.getResults(j).getT1IndvId()){
-							caseIndvCargoArray[i] = (caseIndvCollection.getResults(j));
+							caseIndvCargoArray[i] = caseIndvCollection.getResults(j);
 							break;
 						}
 					}

@@ -14,7 +14,7 @@ public class AssignAppEntityLoader extends AbstractBO {
   /*-----------------------------------------------------------------------
   Get logger instance.
   -----------------------------------------------------------------------*/
-  protected ILog logger = (FwServiceFactory.getInstance()).create(ILog.class);
+  protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
 
 }

@@ -14,7 +14,7 @@ public class AssignCaseEntityLoader extends AbstractBO {
   /*-----------------------------------------------------------------------
   Get logger instance.
   -----------------------------------------------------------------------*/
-  protected ILog logger = (FwServiceFactory.getInstance()).create(ILog.class);
+  protected ILog logger = FwServiceFactory.getInstance().create(ILog.class);
 
   /**
    * Defaults to false and changes only through setNewLogic; this class never reads it itself.

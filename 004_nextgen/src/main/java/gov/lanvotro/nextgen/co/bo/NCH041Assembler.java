@@ -47,7 +47,7 @@ public class NCH041Assembler extends DCAssembler implements CoBaseAssembler {
 		try {
 			// There is no guard on the case number here. A null or non-numeric value makes
 			// parseLong throw NumberFormatException, which becomes CoException.
-			officeCargoArr = (coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber())));
+			officeCargoArr = coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 		} catch (NumberFormatException nfe) {
 			CoDebugger.debugException("NCH041Assembler:getChimesCorrespondence()::Error while fetching Office Details of Employee",nfe);
 			throw new CoException();

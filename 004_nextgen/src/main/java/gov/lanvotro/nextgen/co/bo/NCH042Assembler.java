@@ -47,7 +47,7 @@ public class NCH042Assembler extends DCAssembler implements CoBaseAssembler {
 		// throw NumberFormatException, which becomes CoException.
 		try {
 			/* Fetch EmployeeOfficeCargo */
-			officeCargoArr = (coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber())));
+			officeCargoArr = coDAOServices.getCaseWorkerOfficeName(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 		} catch (NumberFormatException nfe) {
 			CoDebugger.debugException("NCH042Assembler:getChimesCorrespondence()::Error while fetching Office Details of Employee",nfe);
 			throw new CoException();

@@ -137,7 +137,7 @@ try{
 	    // tax filing, responsible-individual and asset sections are then left out.
 	    EdEligibilityCargo [] edEligibilityCargoCollection =null;
         try {
-       		 edEligibilityCargoCollection =(coDAOServices.getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15(Long.parseLong(coCorrespondence.getCaseAppNumber())));
+       		 edEligibilityCargoCollection =coDAOServices.getEdEligibilityByCaseNumAndProgramCdForNDHCGNF15(Long.parseLong(coCorrespondence.getCaseAppNumber()));
 		} catch (Exception e) {
 			CoDebugger.debugException("NoDataFoundException", e);
 		}

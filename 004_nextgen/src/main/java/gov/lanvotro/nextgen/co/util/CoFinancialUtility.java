@@ -122,7 +122,7 @@ public class CoFinancialUtility {
 
 		MailingAddressType mailingAddressType = new MailingAddressType();
 
-		VCiCaseIndvDetailsCargo[] result =  (coDAOServices.getVciMemberDetails(caseAppNumber,memberRole));
+		VCiCaseIndvDetailsCargo[] result =  coDAOServices.getVciMemberDetails(caseAppNumber,memberRole);
 
 		long memberId  = 0;		
 
@@ -182,7 +182,7 @@ public class CoFinancialUtility {
 				// slot.
 				memberIdArray[0]=memberId;
 
-				CiAppRelationshipCargo[] relationshipResult =  (coDAOServices.getVciMemberRelationship(memberIdArray));
+				CiAppRelationshipCargo[] relationshipResult =  coDAOServices.getVciMemberRelationship(memberIdArray);
 
 				if(relationshipResult!=null&&relationshipResult.length>0) {
 
@@ -197,7 +197,7 @@ public class CoFinancialUtility {
 					}
 				}      
 
-				AddressDetailCargo[] addressResult =  (coDAOServices.getVciMemberAddress(memberId));
+				AddressDetailCargo[] addressResult =  coDAOServices.getVciMemberAddress(memberId);
 
 				if(addressResult!=null && addressResult.length>0){
 

@@ -3828,7 +3828,7 @@ public class NOETanf {
 		if (jobspenalty && jobspersonname.length() > 2) {
 
 			value += "If the sanctioned person(s) applies for TANF at any time in or after $N, the Job Opportunity and Basic Skills (JOBS) or Tribal NEW sanction(s) must be corrected before the person(s) and the other people in your home may qualify for TANF.\nNOTE: The sanctioned person(s) must complete a Proof of Performance (POP) within 30 days from the date of the new application or the application will be denied.\n$I should contact the office mentioned at the top of the notice right away to find out how to correct the JOBS or Tribal NEW sanction(s) and if supportive services, such as transportation assistance, are available.\n";
-			value = (value.replace("$I", jobspersonname.substring(0, jobspersonname.length() - 2)));
+			value = value.replace("$I", jobspersonname.substring(0, jobspersonname.length() - 2));
 			// $N is the month after the payment begin month. April gives "05/" with the same year;
 			// December rolls to "01/" of the next year.
 			Calendar calendar = noeUtility.getCalendar(edEligibilityCargo.getPaymentBegDt());
@@ -3838,7 +3838,7 @@ public class NOETanf {
 		}
 		if (cssanctionpenalty && cspersonname.length() > 2) {
 			value += "If the sanctioned person(s) applies for TANF at any time in or after the month of ineligibility, a referral will sent to the Child Support Division and the sanctioned person(s) must cooperate with that program unless the person(s) has a good reason.\n";
-			value = (value.replace("$J", cspersonname.substring(0, cspersonname.length() - 2)));
+			value = value.replace("$J", cspersonname.substring(0, cspersonname.length() - 2));
 
 		}
 

@@ -642,7 +642,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
     	    // Matches on individual id only, and every program and EDG record of that individual
     	    // is returned.
     	    map.put("INDV_ID",cargo.getIndvId());
-    		return (getReturnCargo(map));
+    		return getReturnCargo(map);
     	} catch (Exception aExp) {
 		throw new GenericRunTimeException(aExp.getMessage(), aExp);
     	}
@@ -655,7 +655,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
             // began strictly before aEligBeginDate, oldest creation first.
             String whereClause = "INDV_ID = " + aIndvId + "  AND ELIG_EFF_BEGIN_DT < " + gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(aEligBeginDate) + " ORDER BY CREATE_DT";
             map.put("READY_WHERE_CLAUSE", whereClause);
-            return (getReturnCargo(map));
+            return getReturnCargo(map);
         } catch (Exception aExp) {
             throw new GenericRunTimeException(aExp.getMessage(), aExp);
         }
@@ -682,7 +682,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
                                  "ELIG_EFF_END_DT >=  " +gov.lanvotro.nextgen.common.util.DateFormatter.getDateForWhereClause(tsEndDate)+" OR ELIG_EFF_END_DT IS NULL)";
 
             map.put("READY_WHERE_CLAUSE", whereClause);
-            return (getReturnCargo(map));
+            return getReturnCargo(map);
         } catch (Exception ex) {
             throw new GenericRunTimeException(ex.getMessage(), ex);
         }
@@ -950,7 +950,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 	         whereClause.append(")");
 
             map.put("READY_WHERE_CLAUSE", whereClause);
-            return (getReturnCargo(map));
+            return getReturnCargo(map);
         } catch (Exception ex) {
             throw new GenericRunTimeException(ex.getMessage(), ex);
         }
@@ -976,7 +976,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
             map.put("EDG_NUM",cargo.getEdgNum());
             map.put("PROGRAM_CD",cargo.getProgramCd());
 
-            return (getReturnCargo(map));
+            return getReturnCargo(map);
         } catch (Exception ex) {
             throw new GenericRunTimeException(ex.getMessage(), ex);
         }
@@ -1007,7 +1007,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 
             map.put("READY_WHERE_CLAUSE", whereClause);
 
-            return (getReturnCargo(map));
+            return getReturnCargo(map);
         } catch (Exception aExp) {
             throw new GenericRunTimeException(aExp.getMessage(), aExp);
         }
@@ -1047,7 +1047,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 			 					 DateFormatter.getDateForWhereClause(cargo.getEligEffEndDt())+ ")) ) ";
 
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (getReturnCargo(map));
+			return getReturnCargo(map);
 		} catch (Exception aExp) {
 			throw new GenericRunTimeException(aExp.getMessage(), aExp);
 		}
@@ -1208,7 +1208,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 			map.put("EDG_NUM", cargo.getEdgNum());
 			map.put("INDV_ID",cargo.getIndvId());
 			
-			return (getReturnCargo(map));
+			return getReturnCargo(map);
 		} catch (Exception aExp) {
 			throw new GenericRunTimeException(aExp.getMessage(), aExp);
 		}
@@ -1223,7 +1223,7 @@ public class CvEdMciEdgIndividualDAO extends CvEdMciEdgIndividualGenDAO {
 	
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
-			return (getReturnCargo(map));
+			return getReturnCargo(map);
 		} catch (Exception aExp) {
 			throw new GenericRunTimeException(aExp.getMessage(), aExp);
 		}

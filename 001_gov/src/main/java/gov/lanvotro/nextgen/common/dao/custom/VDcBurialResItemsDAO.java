@@ -77,7 +77,7 @@ public class VDcBurialResItemsDAO
 						 row.setEquityValueAmt((((BigDecimal)rs.get("EQUITY_VALUE_AMT")).floatValue()));
 						 BigDecimal burialFundValueAmt = (BigDecimal)rs.get("BURIAL_FUND_VALUE_AMT");
 						 if (burialFundValueAmt != null) {
-							 row.setBurialFundValueAmt((burialFundValueAmt.floatValue()));
+							 row.setBurialFundValueAmt(burialFundValueAmt.floatValue());
 						 }
 						 row.setT1SequenceNum((((BigDecimal)rs.get("SEQUENCE_NUM")).longValue()));
 						 rows.add(row);

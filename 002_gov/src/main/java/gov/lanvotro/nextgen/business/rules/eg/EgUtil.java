@@ -165,22 +165,22 @@ public class EgUtil  {
     protected void setEgUtilDetails (EligDetail[] eligDetails, UnauthorisedEligDetail
                     unauthEligDetails, DcCaseProgramCargo [] arrDcCasePgm, boolean bFailMode) {
         
-        this.eligDetails = (FWUtils.arrayCopy(eligDetails));
+        this.eligDetails = FWUtils.arrayCopy(eligDetails);
         this.unauthEligDetails = unauthEligDetails;
-        this.arrDcCasePgm = (FWUtils.arrayCopy(arrDcCasePgm));
+        this.arrDcCasePgm = FWUtils.arrayCopy(arrDcCasePgm);
         this.bFailMode = bFailMode;
     }
     public void setEgUtilDetails(EligDetail[] eligDetails, UnauthorisedEligDetail
             unauthEligDetails, DcCaseProgramCargo[] arrDcCasePgm, boolean bFailMode, 
             EdIndvToaShortlistCargo[] edIndvToaShortlistCargo) {
         
-        this.eligDetails = (FWUtils.arrayCopy(eligDetails));
+        this.eligDetails = FWUtils.arrayCopy(eligDetails);
         this.unauthEligDetails = unauthEligDetails;
-        this.arrDcCasePgm = (FWUtils.arrayCopy(arrDcCasePgm));
+        this.arrDcCasePgm = FWUtils.arrayCopy(arrDcCasePgm);
         this.bFailMode = bFailMode;
     }
     public void setEligDetails(EligDetail[] aEligDetails) {
-        eligDetails = (FWUtils.arrayCopy(aEligDetails));
+        eligDetails = FWUtils.arrayCopy(aEligDetails);
     }
     private void setIndvRelToApp (EdIndvEligibilityCargo edIndvEligCargo, long appIndvId, 
                 RelationshipEntity aRelMatrix) {

@@ -104,7 +104,7 @@ public class EdCompareUtil {
 	 * EdCompareUtil constructor should get Instance of Log class
 	 */
 	public EdCompareUtil(){
-		logger =  (FwServiceFactory.getInstance()).create(ILog.class);
+		logger =  FwServiceFactory.getInstance().create(ILog.class);
 	}
 	/**
 	* This method performs the compare execution and records the

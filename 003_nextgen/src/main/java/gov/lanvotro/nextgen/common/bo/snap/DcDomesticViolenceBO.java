@@ -652,7 +652,7 @@ Returns Domestic Violence collection for all individuals in a case.
 		    	if(caseIndvColl != null && caseIndvColl.getResultsSize() > 0){
 			indvIdList = new long[caseIndvColl.getResultsSize()];
 	    			for(int v=0; v<indvIdList.length; v++) {
-		     			indvIdList[v] = (caseIndvColl.getResults(v)).getT1IndvId();
+		     			indvIdList[v] = caseIndvColl.getResults(v).getT1IndvId();
 				}
 		    		if (indvIdList != null && indvIdList.length > 0) {
 		    			methodArgs = new Object[1];

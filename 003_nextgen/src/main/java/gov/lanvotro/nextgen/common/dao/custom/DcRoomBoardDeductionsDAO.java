@@ -268,7 +268,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 							Collection<DcRoomBoardDeductionsCargo> coll =   getAll(map);
 			    			// The same where clause is run against the audit table, so every
 			    			// column it names must exist there too.
-			    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+			    			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE());
 							Collection<DomainObject> coll1 = auditDAO.getAll(map);
 							for (DomainObject dObj : coll1) {
 								((DcRoomBoardDeductionsCargo)dObj).setVoidSw('Y');
@@ -315,7 +315,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
     			return getReturnCargo(map);
     		}else{
 					Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-	    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+	    			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE());
 					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for (DomainObject dObj : coll1) {
 						// Audit rows are appended as read. Only findByHistory and
@@ -363,7 +363,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
     			return getReturnCargo(map);
     		}else{
 				Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+    			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE());
 				Collection<DomainObject> coll1 = auditDAO.getAll(map);
 				for (DomainObject dObj : coll1) {
 					coll.add((DcRoomBoardDeductionsCargo)dObj);
@@ -414,7 +414,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 					return getReturnCargo(map);
 				}else{
 					Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-	    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+	    			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE());
 					Collection<DomainObject> coll1 = auditDAO.getAll(map);
 					for (DomainObject dObj : coll1) {
 						coll.add((DcRoomBoardDeductionsCargo)dObj);
@@ -487,7 +487,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 						return getReturnCargo(map);
 	               	}else{
 						Collection<DcRoomBoardDeductionsCargo> coll =  getAll(map);
-		    			DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+		    			DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE());
 						Collection<DomainObject> coll1 = auditDAO.getAll(map);
 						for (DomainObject dObj : coll1) {
 							coll.add((DcRoomBoardDeductionsCargo)dObj);
@@ -562,7 +562,7 @@ public class DcRoomBoardDeductionsDAO extends DcRoomBoardDeductionsGenDAO {
 				    	      
 		    					// Only the audit DAO is queried, so live rows never appear here,
 		    					// and every returned row is marked void.
-		    					DataAccessObject<DomainObject> auditDAO = (HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE()));
+		    					DataAccessObject<DomainObject> auditDAO = HistoryPersisterHelper.getAuditDAOForType(new DcRoomBoardDeductionsCargo().getTYPE());
 								Collection<DomainObject> coll1 = auditDAO.getAll(map);
 								for (DomainObject dObj : coll1) {
 									((DcRoomBoardDeductionsCargo)dObj).setVoidSw('Y');

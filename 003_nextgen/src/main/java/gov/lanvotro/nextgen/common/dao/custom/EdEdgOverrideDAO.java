@@ -118,7 +118,7 @@ public class EdEdgOverrideDAO extends EdEdgOverrideGenDAO {
 		  params.add(DateFormatter.getDateForWhereNoCast(cargo.getEndDt()));
 		  
 		  
-		  EdEdgOverrideCargo[] resultCargo = (getCargoArray(query,params,EdEdgOverrideCargo.class));
+		  EdEdgOverrideCargo[] resultCargo = getCargoArray(query,params,EdEdgOverrideCargo.class);
 		  
 		  return resultCargo;
 		}catch(Exception e){
@@ -191,7 +191,7 @@ public class EdEdgOverrideDAO extends EdEdgOverrideGenDAO {
 		whereClause.append(" , TO_DATE('2999-12-31','YYYY-MM-DD'))))) ");
 		whereClause.append("ORDER BY CREATE_DT ASC ");
 		
-		EdEdgOverrideCargo[] resultCargo = (getCargoArray(whereClause.toString(),params,EdEdgOverrideCargo.class));
+		EdEdgOverrideCargo[] resultCargo = getCargoArray(whereClause.toString(),params,EdEdgOverrideCargo.class);
 		return  resultCargo;
 		 
 	    }catch(Exception e){

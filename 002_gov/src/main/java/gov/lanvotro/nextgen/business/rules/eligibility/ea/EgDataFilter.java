@@ -2283,7 +2283,7 @@ public class EgDataFilter {
 		int iLength = 0;	
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
-	    DcChildSuppNonCoopCargo[] arrDcChildSuppNonCoop = (dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcChildSuppNonCoopCargo()) ;
+	    DcChildSuppNonCoopCargo[] arrDcChildSuppNonCoop = dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcChildSuppNonCoopCargo() ;
 		ArrayList alTemp = null;
 		Object[] arrFromCargo = null;		
 		HashMap hmResult = null; 
@@ -2540,7 +2540,7 @@ public class EgDataFilter {
 		int iLength = 0;	
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
-	    DcAuthRepCargo[] arrDcAuthRep = (dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepCargo()) ;
+	    DcAuthRepCargo[] arrDcAuthRep = dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepCargo() ;
 		Map hmDcAuthRepCargo = new HashMap(); 
 		if(arrDcAuthRep != null) {
 		  iLength = arrDcAuthRep.length;
@@ -2591,7 +2591,7 @@ public class EgDataFilter {
 		int iLength = 0;	
 		Timestamp tsEffBegDt = null;
 		Timestamp tsEffEndDt = null;
-	    DcAuthRepAssociationCargo[] arrDcAuthRepAssociation = (dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepAssociationCargo()) ;
+	    DcAuthRepAssociationCargo[] arrDcAuthRepAssociation = dataHandler.getEgDataEntity().getIndvNonFinInfo().getDcAuthRepAssociationCargo() ;
 		Map hmDcAuthRepAssociationCargo = new HashMap(); 
 		if(arrDcAuthRepAssociation != null) {
 		  iLength = arrDcAuthRepAssociation.length;

@@ -2185,7 +2185,7 @@ public class EgDataUnloader {
                 // After each person the array is replaced with every row collected so far across
                 // all filing units. After the last person it therefore holds every resource row.
                 // If no unit has a person, it is never set.
-                aEligDetail.setEdIndvRscDtlsCargo( ( alEdIndvRscDtls.toArray( new EdIndvRscDtlsCargo[alEdIndvRscDtls.size()] ) ) );
+                aEligDetail.setEdIndvRscDtlsCargo( alEdIndvRscDtls.toArray( new EdIndvRscDtlsCargo[alEdIndvRscDtls.size()] ) );
             }
         }
         return aEligDetail;
@@ -6143,7 +6143,7 @@ public boolean readLIHEAPDetailsForEDBCCd(long caseNum, Timestamp sMinMonth, Tim
 	public void setVbleTomarkIndvForTimeClkInAuth(Case caseEntity, EdIndvEligibilityCargo edIndvElig, FilingUnitPerson ePerson){	
 		
 		if (ePerson.getEligibilityGroupIndicator().equals(EnumTypes.EnumEligibilityGroupIndicator.C)) {
-			FilingUnit fu = (caseEntity.getFilingUnitList().get(0));
+			FilingUnit fu = caseEntity.getFilingUnitList().get(0);
 			Person person = ePerson.getPerson();
 		
 		boolean flag = false;

@@ -630,7 +630,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				request.put("NDHCN0053_MISSED_INTERVIEW","Y");
 			}
 			if(null != request.get("docId") && ("NDHCN0053").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-				CoInterviewScheduledCargo[] coInterviewMissed = (coDAOServices.getMissedInterviewDynaData(origReqSeq,docId));
+				CoInterviewScheduledCargo[] coInterviewMissed = coDAOServices.getMissedInterviewDynaData(origReqSeq,docId);
 				CoInterviewScheduledCollection coInterviewMissedcol = new CoInterviewScheduledCollection();  
 				coInterviewMissedcol.setResults(coInterviewMissed); 
 				// The last constructor argument selects which CO513 table gets the rows. Here 2 is
@@ -652,7 +652,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				if(null != request.get("docId") && ("NDHCN0052").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
 					// Same DAO call as NDHCN0053; only the docId passed in tells the two notices
 					// apart.
-					CoInterviewScheduledCargo[] coInterviewScheduled = (coDAOServices.getMissedInterviewDynaData(origReqSeq,docId));
+					CoInterviewScheduledCargo[] coInterviewScheduled = coDAOServices.getMissedInterviewDynaData(origReqSeq,docId);
 				CoInterviewScheduledCollection coInterviewScheduledcol = new CoInterviewScheduledCollection();  
 				coInterviewScheduledcol.setResults(coInterviewScheduled); 
 				DynaTableResultsProcessor resultsProcess = new DynaTableResultsProcessor("CO513", aMap, 1);
@@ -668,14 +668,14 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 					request.put("NDHCN0095_HEALTH_INSURANCE","Y");
 				}
 				if(null != request.get("docId") && ("NDHCN0095").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-					CoHealthInsuranceCargo[] coHealthInsuranceCargo = (coDAOServices.getHealthInsuranceDynaData(origReqSeq));
+					CoHealthInsuranceCargo[] coHealthInsuranceCargo = coDAOServices.getHealthInsuranceDynaData(origReqSeq);
 					CoHealthInsuranceCollection coHealthInsuranceCollection = new  CoHealthInsuranceCollection();
 				coHealthInsuranceCollection.setResults(coHealthInsuranceCargo);
 				
 				VDcCaseIndvDetailsCargo[] vIndvCaseCargo = null;   
 				for(int i=0;i< coHealthInsuranceCargo.length;i++){
 					long indvId = coHealthInsuranceCargo[i].getIndvId();
-					 vIndvCaseCargo = (coDAOServices.getAllIndvByINDVID(indvId));
+					 vIndvCaseCargo = coDAOServices.getAllIndvByINDVID(indvId);
 			}
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 				vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -704,14 +704,14 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				}
 				
 				if(null != request.get("docId") && ("NDHCUIN23").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-					CoManualAdditionalInfoCargo[] coManualAdditionalInfoCargo = (coDAOServices.getAddInfoDynaData(origReqSeq));
+					CoManualAdditionalInfoCargo[] coManualAdditionalInfoCargo = coDAOServices.getAddInfoDynaData(origReqSeq);
 				CoManualAdditionalInfoCollection coManualAdditionalInfoCollection = new  CoManualAdditionalInfoCollection();
 					coManualAdditionalInfoCollection.setResults(coManualAdditionalInfoCargo);
 					  
 					VDcCaseIndvDetailsCargo[] vIndvCaseCargo = null; 
 					for(int i=0;i< coManualAdditionalInfoCargo.length;i++){
 						long indvId = coManualAdditionalInfoCargo[i].getIndvId();
-						vIndvCaseCargo = (coDAOServices.getAllIndvByINDVID(indvId));
+						vIndvCaseCargo = coDAOServices.getAllIndvByINDVID(indvId);
 						
 				}
 					VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
@@ -737,7 +737,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				request.put("NDHCN0073_JOBS_GOOD_CAUSE","Y");
 			}
 			if(null != request.get("docId") && ("NDHCN0073").equals((String) request.get("docId")) && (!"preview".equals(request.get("ACTION")))&& (!"UPDATE".equals(request.get("ACTION")))&& (!"GENERATE".equals(request.get("ACTION")))){
-				CoJobsGoodCauseCargo[] coJobsGoodCauseCargo = (coDAOServices.getJobsGoodCauseDynaData(origReqSeq));
+				CoJobsGoodCauseCargo[] coJobsGoodCauseCargo = coDAOServices.getJobsGoodCauseDynaData(origReqSeq);
 			CoJobsGoodCauseCollection coJobsGoodCauseCollection = new  CoJobsGoodCauseCollection();
 			coJobsGoodCauseCollection.setResults(coJobsGoodCauseCargo);
 				
@@ -746,7 +746,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 					// The value from getPersonName is passed as the individual id.
 					long indvId = coJobsGoodCauseCargo[i].getPersonName();
 					
-					  vIndvCaseCargo = (coDAOServices.getAllIndvByINDVID(indvId));
+					  vIndvCaseCargo = coDAOServices.getAllIndvByINDVID(indvId);
 				  
 			}
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
@@ -782,7 +782,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				// session value are then built from a collection with null results, so the page
 				// still renders.
 				try{
-					relativeDecisionProviderCargo = (coDAOServices.getRelativeDecisionDynaData(origReqSeq));
+					relativeDecisionProviderCargo = coDAOServices.getRelativeDecisionDynaData(origReqSeq);
 				}catch (CoException e) {
 					CoDebugger.debugInformation("Error while fetching from CO_RELATIVE_DECISION co_req_seq "+origReqSeq);
 					CoDebugger.debugException(e.getMessage(), e);		
@@ -806,7 +806,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				request.put("NDFSN125_NOTICE_OF_MATCH_RESULTS", "Y");
 				CoNoticeOfMatchCargo[] coNoticeOfMatchCargo = null;
 				try{
-					coNoticeOfMatchCargo = (coDAOServices.getNoticeOfMatchDynaData(origReqSeq));
+					coNoticeOfMatchCargo = coDAOServices.getNoticeOfMatchDynaData(origReqSeq);
 				}catch (CoException e) {
 					CoDebugger.debugInformation("Error while fetching from CO_NOTICE_OF_MATCH co_req_seq "+origReqSeq);
 					CoDebugger.debugException(e.getMessage(), e);		
@@ -821,7 +821,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 				if (null != (String)request.get("caseOrApplicationNumber")) {
 					requestCaseNum = (String)request.get("caseOrApplicationNumber");
 					caseNum = Long.parseLong(requestCaseNum);
-					vIndvCaseCargo = (coDAOServices.getDetailsByCaseNum(caseNum));
+					vIndvCaseCargo = coDAOServices.getDetailsByCaseNum(caseNum);
 				}
 				VDcCaseIndvDetailsCollection vIndvCaseColl = new VDcCaseIndvDetailsCollection();
 					vIndvCaseColl.setResults(vIndvCaseCargo);
@@ -1196,7 +1196,7 @@ public class COMCManualCorrespondenceSessionEJBBean extends
 	            String sGainingOffNum) {
 		MoEmployeesCargo[] moCargos;
         try {
-	                moCargos = (coDAOServices.getEmployees(sGainingOffNum.trim()));
+	                moCargos = coDAOServices.getEmployees(sGainingOffNum.trim());
         }
         catch (CoException e) {
 			CoDebugger.debugException(e.getMessage(), e);

@@ -941,7 +941,7 @@ public class COVHCHistoryResultCOSessionEJBBean extends AbstractSessionBaseEjb3 
 						// Outside the previous flow, rows are shown only when the criteria carry a
 						// T2 doc id, a document name and a T1 doc id; otherwise the table is
 						// empty.
-						VCoRequestCargo checkCargo = (col.getCargo());
+						VCoRequestCargo checkCargo = col.getCargo();
 						if (null != checkCargo.getT2DocId()
 								&& (null != checkCargo.getDocName())
 								&& (null != checkCargo.getT1DocId())) {
