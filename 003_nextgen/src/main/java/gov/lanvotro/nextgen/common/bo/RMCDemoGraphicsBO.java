@@ -16,6 +16,7 @@ import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.Debug;
+import gov.lanvotro.nextgen.framework.util.FwStringUtils;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -66,8 +67,8 @@ public class RMCDemoGraphicsBO extends AbstractBO {
 		
 		// This matches when each input is null or blank, and returns code "2" at once, before
 		// any lookup or the no-data branch below can run.
-		if((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase(""))
-				 && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
+		if(FwStringUtils.isEmpty(aCaseNum)
+				 && FwStringUtils.isEmpty(aIndvId)) {
 			rmcDemoGraphics.setErrorMsg("Invalid Indv ID and Case Number");
 			rmcDemoGraphics.setErrorCode("2");
 			return rmcDemoGraphics;

@@ -18,6 +18,7 @@ import gov.lanvotro.nextgen.common.util.RMCConstants;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.Debug;
+import gov.lanvotro.nextgen.framework.util.FwStringUtils;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -113,8 +114,8 @@ public class RMCDisabilityServiceBO {
         Debug.println("*************************Initiating SelfService getMemberDisabilityDetails *************************");
         // Flags the call when each id is null or blank. The error is returned at once, with no
         // lookup.
-        if ((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase(""))
-                && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
+        if (FwStringUtils.isEmpty(aCaseNum)
+                && FwStringUtils.isEmpty(aIndvId)) {
             rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
             rmcResult.setErrorCode("2");
             return rmcResult;

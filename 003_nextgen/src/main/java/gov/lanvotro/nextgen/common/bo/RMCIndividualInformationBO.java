@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.framework.business.bo.AbstractBO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.Debug;
+import gov.lanvotro.nextgen.framework.util.FwStringUtils;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class RMCIndividualInformationBO extends AbstractBO {
         long caseNum = 0L;
         long indvId = 0L;
         Debug.println("*************************Initiating SelfService getHouseHoldMemberDetails *************************");
-        if((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase("")) && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
+        if(FwStringUtils.isEmpty(aCaseNum) && FwStringUtils.isEmpty(aIndvId)) {
             rmcResult.setErrorCode("2");
             rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
             return rmcResult;

@@ -19,6 +19,7 @@ import gov.lanvotro.nextgen.framework.business.bo.FwReferenceTableManager;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import gov.lanvotro.nextgen.framework.util.Debug;
+import gov.lanvotro.nextgen.framework.util.FwStringUtils;
 
 import java.sql.Connection;
 import java.util.ArrayList;
@@ -65,8 +66,8 @@ public class RMCRelationshipServiceBO extends AbstractBO {
         DcIndvCargo indvCargo = null;
         // This matches when each id is null or blank, and returns code 2 at once, before any
         // lookup or the no-data branch below can run.
-        if ((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase(""))
-                && (aIndvId == null || aIndvId.trim().equalsIgnoreCase(""))) {
+        if (FwStringUtils.isEmpty(aCaseNum)
+                && FwStringUtils.isEmpty(aIndvId)) {
 			relationshipWrapper.setErrorMsg("Invalid Indv ID and Case Number");
             relationshipWrapper.setErrorCode("2");
             return relationshipWrapper;

@@ -22,6 +22,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import gov.lanvotro.nextgen.framework.util.FwStringUtils;
 
 /**
  * This class implements a method to access business model and returns to UI object.
@@ -83,8 +84,8 @@ public class RMCUnEarnedIncomeBO extends AbstractBO {
 		long caseNum=0,indvId=0;
 		
 		//if Case and Indv id both are null or empty, set the error code and message
-		if((aCaseNum == null || aCaseNum.trim().equalsIgnoreCase("")) 
-				&& (aIndvId == null || aIndvId.trim().equalsIgnoreCase("")) ){
+		if(FwStringUtils.isEmpty(aCaseNum) 
+				&& FwStringUtils.isEmpty(aIndvId)){
 			rmcResult.setErrorCode("2");
 			rmcResult.setErrorMsg("Invalid Indv ID and Case Number");
 			return rmcResult;
