@@ -1999,8 +1999,6 @@ Debug.println("schedulingCaseLoad::Distinct Cases Length " + shDistinctCasesCarg
                         {
                             vEdEligCargo = edCargos[edgCount];
                             recertReviewDt = vEdEligCargo.getRecertReviewDueDt();
-                            if(edgCount == 0)
-                                recertReviewDueDt = recertReviewDt;
                             if(recertReviewDt != null && (recertReviewDueDt == null || recertReviewDt.before(recertReviewDueDt) || (recertReviewDt.equals(recertReviewDueDt))))
                             {
                                 recertReviewDueDt = recertReviewDt;
