@@ -1552,7 +1552,6 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 					if (obj!=null){
 					
 						collSent = addDispPurpose1(obj,collSent,purpose,associatedWorker,otherPurpose);
-						obj=null;
 					}
 					
 					purposeflag=true;
@@ -1562,7 +1561,6 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 				
 					if (obj!=null) {
 						collSent = addDispPurpose1(obj,collSent,purpose,associatedWorker,otherPurpose);
-						obj=null;
 					}
 					purposeflag=true;
 				}
@@ -1570,7 +1568,6 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 				
 					if (obj!=null) {
 						collSent = addDispPurpose1(obj,collSent,purpose,associatedWorker,otherPurpose);
-						obj=null;
 					}
 					
 					purposeflag=true;
@@ -1581,12 +1578,11 @@ public class ReceptionLogBO extends AbstractBO implements IReceptionLogBO {
 				
 					if (obj!=null) {
 						collSent = addDispPurpose1(obj,collSent,purpose,associatedWorker,otherPurpose);
-						obj=null;
 					}
 					purposeflag=true;
 					
 				}
-				if(coll.getResults(i).getDetailPurposeCd() == null && purpose!=null){
+				if(obj == null && purpose!=null){
 					collSent = addDispPurpose1(obj,collSent,purpose,associatedWorker,otherPurpose);
 					purposeflag=true;
 				}
