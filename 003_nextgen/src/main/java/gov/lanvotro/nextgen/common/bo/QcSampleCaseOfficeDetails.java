@@ -575,22 +575,15 @@ public class QcSampleCaseOfficeDetails {
     {    	
     	String name=null;
     	HashMap hm = new HashMap();
-    	try
-    	{
-	    	Map m = FwReferenceTableManager.getReferenceTableRow(true,aRefTable);
-	    	Iterator keys=m.keySet().iterator(); 
-	    	RefTableData rtd=null;
-	    	while(keys.hasNext())
-	    	{   		
-	    		name=(String)keys.next();	    		
-	    		rtd= (RefTableData)m.get(name);	    		
-	    		hm.put(rtd.getRefrTableCode(),rtd.refrTableAddiData.get(aColumnName) );
-	    	} //end while
-    	}catch (Exception e)
-    	{
-    		// Any failure is rethrown, so the run stops before any record is processed.
-    		throw e;
-    	}    	
+    	Map m = FwReferenceTableManager.getReferenceTableRow(true,aRefTable);
+    	Iterator keys=m.keySet().iterator(); 
+    	RefTableData rtd=null;
+    	while(keys.hasNext())
+    	{   		
+    		name=(String)keys.next();	    		
+    		rtd= (RefTableData)m.get(name);	    		
+    		hm.put(rtd.getRefrTableCode(),rtd.refrTableAddiData.get(aColumnName) );
+    	} //end while
 
     	return hm;    	
     }	    
