@@ -806,7 +806,7 @@ public class WcReconPartHrsBO extends AbstractBO
         // Excused hours are capped at 16. The remaining figure is the cap less the month's excused
         // hours other than the value being entered. For example, 4 excused hours booked on other
         // records leave 12, so up to 12 may be entered without WC104.
-        double remainingExcusedHrs = 16 - ( calculatedExcusedHrs - enteredExcusedHrs );
+        double remainingExcusedHrs = 16 - ( totExcusedHrs - prevExcusedHrs );
         
         if ( enteredExcusedHrs > remainingExcusedHrs )
         {
