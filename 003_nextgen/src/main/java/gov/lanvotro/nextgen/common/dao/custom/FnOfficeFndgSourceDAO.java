@@ -182,17 +182,9 @@ public class FnOfficeFndgSourceDAO extends FnOfficeFndgSourceGenDAO
         	parms.add(fnOfficeFndgSourceCustomCargo.getOfficeNum());
         }else{
         	List offices = fnOfficeFndgSourceCustomCargo.getOffices();
-        	String officeSubQuery="";
-			for(int i = 0; i < offices.size(); i++){
-				if(i != 0){
-					officeSubQuery +=",?";
-				}
-				else{
-					officeSubQuery += "?";
-				}
-				parms.add(offices.get(i));
-			}
-			sqlQuery.append(" AND OFS.OFFICE_NUM IN (" + (officeSubQuery.isEmpty() ? "NULL" : officeSubQuery) + ")");
+        	String officeSubQuery = marks(offices.size());
+        	parms.addAll(offices);
+        	sqlQuery.append(" AND OFS.OFFICE_NUM IN (" + (officeSubQuery.isEmpty() ? "NULL" : officeSubQuery) + ")");
         }
          
         if(fnOfficeFndgSourceCustomCargo.getFyDt() != 0) {
