@@ -6,8 +6,10 @@ import gov.lanvotro.nextgen.common.cargo.custom.InHouseholdStgCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InHouseholdStgGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -166,14 +168,11 @@ public class InHouseholdStgDAO extends InHouseholdStgGenDAO {
 	 */
 	public InHouseholdStgCargo[] findByIndvIdsForFFM(int maxRows, String applicationId, String indivs)throws GenericRunTimeException
 	{
-		Map<String,Object> map =  new HashMap<String,Object>();
+		List<Object> params = new ArrayList<Object>();
+		params.add(applicationId);
 		try
 		{
-			StringBuffer whereClause = new StringBuffer();
-			whereClause.append("APPLICATION_ID = '"+escapeSql(applicationId)+"'");
-			whereClause.append(" AND INDV_ID IN ( '"+escapeSqlList(indivs)+"')" );
-			map.put("READY_WHERE_CLAUSE",whereClause.toString());
-			return getInHouseHoldCargo(map);
+			return findWhere("APPLICATION_ID = ? AND INDV_ID IN (" + inList(params, indivs) + ")", params.toArray());
 		}
 		catch(CheckedApplicationException e) 
 		{
@@ -183,17 +182,6 @@ public class InHouseholdStgDAO extends InHouseholdStgGenDAO {
 	
 	private static String escapeSql(Object value) {
 		return String.valueOf(value).replace("'", "''");
-	}
-	
-	private static String escapeSqlList(String values) {
-		if (values == null) {
-			return null;
-		}
-		String[] parts = values.split("'\\s*,\\s*'", -1);
-		for (int i = 0; i < parts.length; i++) {
-			parts[i] = escapeSql(parts[i]);
-		}
-		return String.join("','", parts);
 	}
 	
 }
