@@ -3,6 +3,7 @@ package gov.lanvotro.nextgen.common.dao.custom;
 import gov.lanvotro.nextgen.common.cargo.custom.VRpEligDetailsCargo;
 import gov.lanvotro.nextgen.common.dao.generated.VRpEligDetailsGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
+import gov.lanvotro.nextgen.common.util.INUtility;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 import java.util.Collection;
 import java.util.HashMap;
@@ -5019,8 +5020,8 @@ public class InVRpEligDetailsDAO extends VRpEligDetailsGenDAO
 
         try {
             StringBuilder whereClause = new StringBuilder();
-            paybeginmonth = Integer.parseInt(String.valueOf(DateFormatter.convSrcToDestinationDtFormat(cargo.getPaymentBegDt().toString().substring(0, 10), "yyyy-mm-dd", "yyyymm")));
-            payendmonth = Integer.parseInt(String.valueOf(DateFormatter.convSrcToDestinationDtFormat(cargo.getPaymentEndDt().toString().substring(0, 10), "yyyy-mm-dd", "yyyymm")));
+            paybeginmonth = Integer.parseInt(INUtility.getCCYYMM(cargo.getPaymentBegDt()));
+            payendmonth = Integer.parseInt(INUtility.getCCYYMM(cargo.getPaymentEndDt()));
 
             whereClause.append(" PROGRAM_CD IN ('FS', 'MA', 'ME', 'TF') AND CURRENT_ELIG_IND = 'A' ");
             whereClause.append("  AND CG_STATUS_CD = 'AP' AND CG_ELIG_RSLT_CD = 'PS' ");
