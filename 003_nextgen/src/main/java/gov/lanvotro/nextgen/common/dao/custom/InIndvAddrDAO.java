@@ -6,8 +6,10 @@ import gov.lanvotro.nextgen.common.cargo.custom.InIndvAddrCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InIndvAddrGenDAO;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -139,12 +141,9 @@ public class InIndvAddrDAO extends InIndvAddrGenDAO {
 	 * @throws GenericRunTimeException
 	 */
 	public InIndvAddrCargo[] findByIndvIdsForFFM(int maxRows,String indvis)throws GenericRunTimeException {
-		Map<String,Object> map =  new HashMap<String,Object>();
+		List<Object> params = new ArrayList<Object>();
 		try {
-			StringBuffer whereClause = new StringBuffer();
-			whereClause.append( " INDV_ID IN ( '"+indvis+"')" );
-			map.put("READY_WHERE_CLAUSE",whereClause.toString());
-			return getReturnCargo(map);
+			return findWhere("INDV_ID IN (" + inList(params, indvis) + ")", params.toArray());
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
 		} catch (Exception e){
