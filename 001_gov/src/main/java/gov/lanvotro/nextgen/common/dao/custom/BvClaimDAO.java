@@ -479,14 +479,9 @@ public class BvClaimDAO extends BvClaimGenDAO {
 
 	public BvClaimCargo[] findByDeleteClaims(int maxRows, BvClaimCargo params) throws GenericRunTimeException {
 		try {
-			// Build WHERE clause for the READY_WHERE_CLAUSE
-			String whereClause = new StringBuilder(" CLAIM_ID IN ('").append(params.getClaimId()).append("') ").append(" AND CURRENT_IND = '").append(params.getCurrentInd()).append("' ").append(" AND DELETE_SW = '").append(params.getDeleteSw()).append("'").toString();
-			Map map = new HashMap();
-			map.put("READY_WHERE_CLAUSE", whereClause);
-			Collection<BvClaimCargo> coll = getAll(map);
-			BvClaimCargo[] colrows = new BvClaimCargo[coll.size()];
-			coll.toArray(colrows);
-			return (colrows);
+			List<Object> values = new ArrayList<Object>();
+			String whereClause = new StringBuilder(" CLAIM_ID IN (").append(inList(values, params.getClaimId())).append(") ").append(" AND CURRENT_IND = '").append(params.getCurrentInd()).append("' ").append(" AND DELETE_SW = '").append(params.getDeleteSw()).append("'").toString();
+			return findWhere(whereClause, values.toArray());
 
 		} catch (Exception e) {
 			Debug.println("Exception in BvClaimDAO.findByDeleteClaims", e);
