@@ -635,10 +635,10 @@ public class BvClaimRecoveryDAO extends BvClaimRecoveryGenDAO
 		String whereClause = null;
 
 		try {
-			whereClause = " CLAIM_ID IN ('" + params.getClaimId() + "') AND CURRENT_IND = ?  AND "
-					+ "DELETE_SW = ?";
-
 			List values = new ArrayList();
+
+			whereClause = " CLAIM_ID IN (" + inList(values, params.getClaimId()) + ") AND CURRENT_IND = ?  AND "
+					+ "DELETE_SW = ?";
 
 			values.add(params.getCurrentInd());
 			values.add(params.getDeleteSw());
