@@ -12,6 +12,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,14 +109,15 @@ public class CpDmsImgMapDAO extends CpDmsImgMapGenDAO
 		}
        
 		caseNums = caseNumCommaSeparated.toString();
+		List<Object> params = new ArrayList<Object>();
 		String fetchCaseDetailsQuery =  "SELECT INDV.INDV_ID, CASEINDV.CASE_NUM, INDV.SSN, INDV.FIRST_NAME, INDV.LAST_NAME, INDV.MID_NAME," +
 				" INDV.DOB_DT FROM DC_CASE_INDIVIDUAL CASEINDV ,DC_INDV INDV WHERE CASEINDV.INDV_ID = INDV.INDV_ID " +
-				"AND CASEINDV.HEAD_OF_HOUSEHOLD_SW = 'Y' AND CASEINDV.CASE_NUM IN ("+caseNums+") ";
+				"AND CASEINDV.HEAD_OF_HOUSEHOLD_SW = 'Y' AND CASEINDV.CASE_NUM IN ("+inList(params, caseNums)+") ";
 		
 		
 		
 		try{
-		SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(),fetchCaseDetailsQuery);
+		SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(),fetchCaseDetailsQuery,params);
 		results = (ArrayList<Map<String,Object>>)command.execute();
 		} 
 		catch (Exception e) {
@@ -258,11 +260,10 @@ public boolean updateDocUploadCaseDtlSw(String caseNum, String imageId) throws G
 	    	try{
 	    		
 	    		String getWorkerID = "SELECT EMP_ID FROM MO_EMPLOYEE_CASES WHERE ASSIGN_END_DT IS NULL " 
-		     		+" AND CASE_NUM = "
-					+ caseNumber
+		     		+" AND CASE_NUM = ?"
 					+ " ORDER BY ASSIGN_BEGIN_DT DESC";
 	    		
-	    			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(),getWorkerID);
+	    			SQLCommand command = new SQLCommand(new ApplicationConnectionFactory(),getWorkerID,Collections.singletonList(caseNumber));
 	    			ArrayList<Map<String,Object>> results = (ArrayList<Map<String,Object>>)command.execute();
 	    		
 	    			Map <String,Object>empIdMap = results.isEmpty() ? null : results.get(0);
