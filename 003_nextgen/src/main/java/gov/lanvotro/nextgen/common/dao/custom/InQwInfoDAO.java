@@ -23,10 +23,14 @@ public class InQwInfoDAO extends InQwInfoGenDAO {
         Map<String, Object> map = new HashMap<String, Object>();
         try {
             StringBuffer sbQuery = new StringBuffer();
-            if (person_id != null)
-                sbQuery.append("INDV_ID="+ person_id);
-            if (ssn != null && !ssn.equals(""))
-                sbQuery.append(" AND SSN="+ssn);
+            if (person_id != null) {
+                sbQuery.append("INDV_ID=?");
+                map.put("INDV_ID", person_id);
+            }
+            if (ssn != null && !ssn.equals("")) {
+                sbQuery.append(" AND SSN=?");
+                map.put("SSN", ssn);
+            }
             if (report_date != null && !report_date.equals(new java.sql.Timestamp(0))){
                 sbQuery.append(" AND CREATE_DT>="+DateFormatter.getDateForWhereClauseAnsi(report_date));
             }
