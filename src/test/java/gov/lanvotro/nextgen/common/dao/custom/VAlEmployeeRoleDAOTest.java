@@ -32,25 +32,32 @@ public class VAlEmployeeRoleDAOTest {
         sql("DELETE FROM V_AL_EMPLOYEE_ROLE WHERE EMP_ID = 902");
     }
 
-    private static VAlEmployeeRoleCargo[] workers(String finder, long unitNum) throws Exception {
+    private static VAlEmployeeRoleCargo[] workers(String finder, long unitNum, String roleName) throws Exception {
         Timestamp issued = Timestamp.valueOf("2026-06-01 00:00:00");
         VAlEmployeeRoleCargo cargo = new VAlEmployeeRoleCargo();
         cargo.setT1EffBeginDt(issued);
         cargo.setT1EffEndDt(issued);
         cargo.setUnitNum(unitNum);
-        cargo.setRoleName("Disability Determination Worker");
+        cargo.setRoleName(roleName);
         VAlEmployeeRoleCargo[] cargos = { cargo };
         return (VAlEmployeeRoleCargo[]) new VAlEmployeeRoleCollection().select(finder, cargos);
     }
 
     @Test
     public void aRoleNamedInTextFindsItsWorkerWithoutARegion() throws Exception {
-        VAlEmployeeRoleCargo[] online = workers("findByJobTitleRoleId", 0L);
+        VAlEmployeeRoleCargo[] online = workers("findByJobTitleRoleId", 0L, "Disability Determination Worker");
         assertEquals(1, online.length);
         assertEquals(902L, online[0].getEmpId());
 
-        VAlEmployeeRoleCargo[] batch = workers("findByJobTitleRoleIdBatch", 12L);
+        VAlEmployeeRoleCargo[] batch = workers("findByJobTitleRoleIdBatch", 12L, "Disability Determination Worker");
         assertEquals(1, batch.length);
         assertEquals(902L, batch[0].getEmpId());
+    }
+
+    @Test
+    public void aRoleNameWithABackslashFindsItsWorker() throws Exception {
+        sql("UPDATE V_AL_EMPLOYEE_ROLE SET ROLE_NAME = 'Intake\\\\Review Worker' WHERE EMP_ID = 902");
+        assertEquals(1, workers("findByJobTitleRoleId", 0L, "Intake\\Review Worker").length);
+        assertEquals(1, workers("findByJobTitleRoleIdBatch", 12L, "Intake\\Review Worker").length);
     }
 }

@@ -28,8 +28,9 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
         return colrows;
     }
 
-    private static String quote(final Object value) {
-        return value == null ? "NULL" : "'" + value.toString().replace("'", "''") + "'";
+    private static String bind(final List<Object> params, final Object value) {
+        params.add(value);
+        return "?";
     }
 
     /**
@@ -47,13 +48,13 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
             final StringBuilder whereClause;
             if (valEmployeeRoleCargo.getRegionCd() != null && valEmployeeRoleCargo.getUnitNum() != 0L) {
                 whereClause = new StringBuilder("  ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
+                        .append("?")
                         .append(") ")
                         .append("AND (UNIT_NUM IS NULL OR UNIT_NUM = ")
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(")")
                         .append(" AND ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append("?")
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -72,10 +73,10 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(")))");
             } else if (valEmployeeRoleCargo.getRegionCd() != null) {
                 whereClause = new StringBuilder("  ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
+                        .append("?")
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append("?")
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -97,7 +98,7 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append("?")
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -116,7 +117,7 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(")))");
             } else {
                 whereClause = new StringBuilder("(ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append("?")
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -137,6 +138,8 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
 
             HashMap<String, Object> map = new HashMap<>();
             map.put("READY_WHERE_CLAUSE", whereClause.toString());
+            map.put("REGION_CD", valEmployeeRoleCargo.getRegionCd());
+            map.put("ROLE_NAME", valEmployeeRoleCargo.getRoleName());
             colrows = getReturnCargo(map);
             return colrows;
         } catch (Exception e) {
@@ -156,16 +159,17 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
      */
     public VAlEmployeeRoleCargo[] findByJobTitleRoleIdBatch(int maxRows, VAlEmployeeRoleCargo valEmployeeRoleCargo) throws GenericRunTimeException {
         try {
+            List<Object> params = new ArrayList<>();
             String whereClause;
             if (valEmployeeRoleCargo.getRegionCd() != null && valEmployeeRoleCargo.getUnitNum() != 0L) {
                 whereClause = new StringBuilder(" ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
+                        .append(bind(params, valEmployeeRoleCargo.getRegionCd()))
                         .append(") ")
                         .append("AND (UNIT_NUM IS NULL OR UNIT_NUM = ")
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(")")
                         .append(" AND ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append(bind(params, valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -184,10 +188,10 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(")))").toString();
             } else if (valEmployeeRoleCargo.getRegionCd() != null) {
                 whereClause = new StringBuilder(" ((REGION_CD IS NULL OR REGION_CD = ")
-                        .append(quote(valEmployeeRoleCargo.getRegionCd()))
+                        .append(bind(params, valEmployeeRoleCargo.getRegionCd()))
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append(bind(params, valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -209,7 +213,7 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(valEmployeeRoleCargo.getUnitNum())
                         .append(") ")
                         .append(" AND ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append(bind(params, valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -228,7 +232,7 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
                         .append(")))").toString();
             } else {
                 whereClause = new StringBuilder(" (ROLE_NAME = ")
-                        .append(quote(valEmployeeRoleCargo.getRoleName()))
+                        .append(bind(params, valEmployeeRoleCargo.getRoleName()))
                         .append(" ")
                         .append("AND (T1_EFF_BEGIN_DT <= ")
                         .append(DateFormatter.getDateForWhereClauseAnsi(valEmployeeRoleCargo.getT1EffBeginDt()))
@@ -248,7 +252,7 @@ public class VAlEmployeeRoleDAO extends VAlEmployeeRoleGenDAO {
             }
 
             final String findByJobTitleRoleIdSQL = "SELECT * FROM V_AL_EMPLOYEE_ROLE WHERE 1=1 AND " + whereClause;
-            SQLCommand command = getSqlCommandForUpdate(findByJobTitleRoleIdSQL, new ArrayList<>(), 1);
+            SQLCommand command = getSqlCommandForUpdate(findByJobTitleRoleIdSQL, params, 1);
             final Collection<Map<String, Object>> results = command.execute();
             VAlEmployeeRoleCargo newCargo;
 
