@@ -860,11 +860,8 @@ public class BiWarrantPaymentDetailDAO extends BiWarrantPaymentDetailGenDAO {
         Debug.println("findByBenefitNumber maxRows= "+maxRows+" cargo="+cargo);
         try
         {
-            // Both WARRANT_LINK_NUM and BENEFIT_NUM go into the criteria map, so the lookup uses
-            // the benefit number as well as the link number.
             Map map = new HashMap();
             map.put("WARRANT_LINK_NUM", cargo.getWarrantLinkNum());
-            map.put("BENEFIT_NUM", cargo.getBenefitNum());
             Collection<BiWarrantPaymentDetailCargo> coll = getAll(map);
             BiWarrantPaymentDetailCargo[] colrows = new BiWarrantPaymentDetailCargo[coll.size()];
             coll.toArray(colrows);
