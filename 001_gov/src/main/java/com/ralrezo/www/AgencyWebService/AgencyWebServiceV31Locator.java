@@ -24,7 +24,7 @@ public class AgencyWebServiceV31Locator extends Service implements AgencyWebServ
         super(wsdlLoc, sName);
     }
 
-    private String AgencyWebServiceV31Soap_address = "http://agency-service.example:8090/Services/saveservice";
+    private String AgencyWebServiceV31Soap_address = "https://agency-service.example:8090/Services/saveservice";
 
     public String getAgencyWebServiceV31SoapAddress() {
         return AgencyWebServiceV31Soap_address;
