@@ -20,7 +20,8 @@ import org.junit.Test;
 /**
  * Security: a worker's user record joined with the employee behind it and the worker's active
  * roles; an unknown user id is refused with its validation code; a search by part of the last name
- * alone finds the user; a location taken from a role loses that role's link only.
+ * alone finds the user; a location taken from a role loses that role's link only; an employee whose
+ * types of assistance the reference table marks with no secure filter is not secured.
  */
 public class SeFamilyTest {
 
@@ -104,5 +105,14 @@ public class SeFamilyTest {
             }
         }
         assertEquals("8811/8842 8812/8841 ", links.toString());
+    }
+
+    @Test
+    public void anEmployeeWhoseAssistanceHasNoSecureFilterIsNotSecured() throws Exception {
+        sql("DELETE FROM MO_EMPLOYEE_TOAS WHERE EMP_ID = 88351");
+        sql("INSERT INTO MO_EMPLOYEE_TOAS (TOA_SEQ, EMP_ID, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD) VALUES (88351, 88351, 'MA', 'TA11')");
+        sql("INSERT INTO MO_EMPLOYEE_TOAS (TOA_SEQ, EMP_ID, PROGRAM_CD, TYPE_OF_ASSISTANCE_CD) VALUES (88352, 88351, 'MA', 'ZZ99')");
+
+        assertEquals(false, SecureUserBO.getListTOA(88351));
     }
 }

@@ -16,6 +16,7 @@ import gov.lanvotro.nextgen.common.util.EdDateComparisons;
 import gov.lanvotro.nextgen.framework.business.bo.IReferenceTableManager;
 import gov.lanvotro.nextgen.framework.business.bo.ReferenceTableManager;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.OfficeEmpUnitDet;
+import gov.lanvotro.nextgen.framework.util.FwServiceFactory;
 import gov.lanvotro.nextgen.framework.util.ILog;
 
 import java.security.SecureRandom;
@@ -26,7 +27,7 @@ import java.util.Map;
 
 public class SecureUserBO {
 
-	private static ILog  logger = null;
+	private static ILog  logger = FwServiceFactory.getInstance().create(ILog.class);
 	/**
 	 * Used only by getOfficeEmpUnitDetails. When it is null, collections are built without a
 	 * connection.
@@ -63,8 +64,8 @@ public class SecureUserBO {
                                      cargoLen = secargsArr.length; 
 		                }
 		}catch(Exception  ae) {
-				logger.log("security", 3, ae.getMessage().toString() + " "
-						+ ae.getCause().toString() + " in  getRoleLocBusFN in SecureUserBO ", ae);
+				logger.log("security", 3, ae.getMessage() + " "
+						+ ae.getCause() + " in  getRoleLocBusFN in SecureUserBO ", ae);
 			}
 
 		return cargoLen;
@@ -101,8 +102,8 @@ public class SecureUserBO {
                      } 
 		  
                 } catch(Exception  ae) {
-				logger.log("security", 3, ae.getMessage().toString()
-			        + " " + ae.getCause().toString() + " in  getListTOA in SecureUserBO ", ae);
+				logger.log("security", 3, ae.getMessage()
+			        + " " + ae.getCause() + " in  getListTOA in SecureUserBO ", ae);
 		 }
                 return val;
 	}
@@ -298,8 +299,8 @@ public class SecureUserBO {
 	  } // coll null check
 		
  } catch(Exception e) {
-	    logger.log("security", 3, e.getMessage().toString()
-		+ " " + e.getCause().toString() + " in  updateRoleDates in SecureUserBO ", e);
+	    logger.log("security", 3, e.getMessage()
+		+ " " + e.getCause() + " in  updateRoleDates in SecureUserBO ", e);
 			}
 		
 		return flagUpdate;
@@ -330,8 +331,8 @@ public class SecureUserBO {
 
 		}
 	  } catch(Exception e) {
-		logger.log("security", 3, e.getMessage().toString() + " "
-	      		+ e.getCause().toString() + " in  getRoleIds in SecureUserBO ", e);
+		logger.log("security", 3, e.getMessage() + " "
+	      		+ e.getCause() + " in  getRoleIds in SecureUserBO ", e);
 	   }
 				return locArr;
 	     }
