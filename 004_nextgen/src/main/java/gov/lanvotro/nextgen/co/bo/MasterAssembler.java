@@ -52,6 +52,10 @@ import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Date;
 import java.util.Properties;
 import java.util.UUID;
@@ -1799,8 +1803,15 @@ public class MasterAssembler implements CoAssembler {
 			byte[] encodedBytes = Base64.encodeBase64(xmlString.getBytes());
 			String encodedString = new String(encodedBytes);
 
-			// The security header values are fixed text in the request and are not derived from
-			// properties.
+			// The security header names the user of the settings (CO_WSDL_USERNAME) and carries a new
+			// nonce, the time of the request and the digest of both with the password (CO_WSDL_PASSWORD).
+			byte[] nonce = new byte[16];
+			new SecureRandom().nextBytes(nonce);
+			String created = Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
+			MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
+			sha1.update(nonce);
+			sha1.update((created + SecurityServiceFactory.getPasswordSecurityService()
+					.decrypt((String) propsCorrespondence.get("CO_WSDL_PASSWORD"))).getBytes("UTF-8"));
 			String soapXml = "<soapenv:Envelope"
 					+ " xmlns:ser=\"http://service.jaxws.muleesb.api.correspondence.isb.iedss.fssa.in.us/\""
 					+ " xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\">"
@@ -1808,10 +1819,10 @@ public class MasterAssembler implements CoAssembler {
 					+ "<wsse:Security soapenv:mustUnderstand=\"1\" xmlns:wsse=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd\""
 					+ " xmlns:wsu=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd\">"
 					+ "<wsse:UsernameToken wsu:Id=\"UsernameToken-E9CBCED87FEEB6EB6C14163256312561\">"
-					+ "<wsse:Username>Tester01</wsse:Username>"
-					+ "<wsse:Password Type=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-username-token-profile-1.0#PasswordDigest\">PASSWORD_DIGEST_PLACEHOLDER</wsse:Password>"
-					+ "<wsse:Nonce EncodingType=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-soap-message-security-1.0#Base64Binary\">OaBmshwO6X0HJRwsIQTLPg==</wsse:Nonce>"
-					+ "<wsu:Created>2014-11-18T15:47:11.252Z</wsu:Created>"
+					+ "<wsse:Username>" + propsCorrespondence.get("CO_WSDL_USERNAME") + "</wsse:Username>"
+					+ "<wsse:Password Type=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-username-token-profile-1.0#PasswordDigest\">" + new String(Base64.encodeBase64(sha1.digest())) + "</wsse:Password>"
+					+ "<wsse:Nonce EncodingType=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-soap-message-security-1.0#Base64Binary\">" + new String(Base64.encodeBase64(nonce)) + "</wsse:Nonce>"
+					+ "<wsu:Created>" + created + "</wsu:Created>"
 					+ "</wsse:UsernameToken>"
 					+ "</wsse:Security>"
 					+ "</soapenv:Header>"
