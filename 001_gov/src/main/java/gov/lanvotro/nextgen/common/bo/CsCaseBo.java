@@ -216,8 +216,7 @@ public class CsCaseBo extends AbstractBO {
 	
 	
 	/**
-	 * The probe carries only the sequence and history sequence, and it is run through the
-	 * findByCaseNum query.
+	 * Returns the case row of the given sequence and history sequence.
 	 */
 	public CsCaseCargo[] getInputDetailsForEdit(long seqNum, long histSeqNum) throws ApplicationException,FrameworkException,Exception {
         
@@ -227,7 +226,7 @@ public class CsCaseBo extends AbstractBO {
         inputDetailsCargo.setHistorySeq(histSeqNum);
         addInputCollection.setCargo(inputDetailsCargo);
         
-		CsCaseCargo inputResultCargo[]=(CsCaseCargo[])addInputCollection.select("findByCaseNum"); 		
+		CsCaseCargo inputResultCargo[]=(CsCaseCargo[])addInputCollection.select("findBySeqNumAndHistorySeq"); 		
         return inputResultCargo;
     }
 	

@@ -68,6 +68,19 @@ public class CsCaseDAO extends CsCaseGenDAO
 	  	  return csCaseCargo;
 	  }
 
+	  /**
+	   * This Function will return the row of the given SEQ_NUM and HISTORY_SEQ
+	   * @param maxRows
+	   * @param cargo
+	   * @return
+	   */
+	  public CsCaseCargo[] findBySeqNumAndHistorySeq(int maxRows
+              ,CsCaseCargo cargo)
+	  throws CheckedApplicationException
+	  {
+	  	  return findWhere("SEQ_NUM = ? AND HISTORY_SEQ = ?", cargo.getSeqNum(), cargo.getHistorySeq());
+	  }
+
 
 
 }

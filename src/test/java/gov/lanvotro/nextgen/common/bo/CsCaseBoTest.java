@@ -1,0 +1,41 @@
+package gov.lanvotro.nextgen.common.bo;
+
+import static org.junit.Assert.assertEquals;
+
+import gov.lanvotro.nextgen.common.cargo.custom.CsCaseCargo;
+import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
+
+import java.sql.Connection;
+
+import org.junit.Test;
+
+/**
+ * A case row loaded for editing (CsCaseBo.getInputDetailsForEdit) is the one of the given sequence and history
+ * sequence.
+ */
+public class CsCaseBoTest
+{
+	private static Connection connection() throws Exception
+	{
+		return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class).getConnection();
+	}
+
+	@Test
+	public void rowOfTheSequenceAndHistorySequenceIsLoaded() throws Exception
+	{
+		try (Connection con = connection())
+		{
+			con.createStatement().executeUpdate("DELETE FROM CS_CASE WHERE SEQ_NUM IN (3859401, 3859402)");
+			con.createStatement().executeUpdate("INSERT INTO CS_CASE (CASE_NUM, SEQ_NUM, HISTORY_SEQ, CASE_STATUS_CD) VALUES "
+					+ "('3859401', 3859401, 1, 'O'), ('3859401', 3859401, 2, 'C'), ('3859402', 3859402, 1, 'O')");
+		}
+		CsCaseBo bo = new CsCaseBo();
+
+		CsCaseCargo[] rows = bo.getInputDetailsForEdit(3859401, 2);
+		CsCaseCargo[] none = bo.getInputDetailsForEdit(3859403, 1);
+
+		assertEquals(1, rows.length);
+		assertEquals("3859401 C", rows[0].getCaseNum() + " " + rows[0].getCaseStatusCd());
+		assertEquals(0, none.length);
+	}
+}
