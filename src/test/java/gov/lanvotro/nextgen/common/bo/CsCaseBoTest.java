@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /**
  * A case row loaded for editing (CsCaseBo.getInputDetailsForEdit) is the one of the given sequence and history
- * sequence.
+ * sequence; a case number loads the rows of its case (getCaseDetails).
  */
 public class CsCaseBoTest
 {
@@ -33,9 +33,11 @@ public class CsCaseBoTest
 
 		CsCaseCargo[] rows = bo.getInputDetailsForEdit(3859401, 2);
 		CsCaseCargo[] none = bo.getInputDetailsForEdit(3859403, 1);
+		CsCaseCargo[] byCaseNum = bo.getCaseDetails("3859402");
 
 		assertEquals(1, rows.length);
 		assertEquals("3859401 C", rows[0].getCaseNum() + " " + rows[0].getCaseStatusCd());
 		assertEquals(0, none.length);
+		assertEquals(1, byCaseNum.length);
 	}
 }
