@@ -54,6 +54,7 @@ public class DcCaseNoteManager extends AbstractSessionBaseEjb3 {
 					insertCaseNotesCargo.setUser(user);
 					insertCaseNotesCargo.setCreateDt(currDateVal);
 					insertColl.setCargo(insertCaseNotesCargo);
+					insertColl.insert();
 				} else {
 					Debug.println("No Request Parameter found in insertCaseNote.");
 				}
