@@ -448,6 +448,9 @@ finally
 			  collSize = dcAbParCollTemp.size();
 			  for(int i = 0; i < collSize; i++){
 				  dcAbParCargo = (DcAbsentParentsCargo)dcAbParCollTemp.get(i);
+				  if(dcAbParCargo.getAbsentParentSeqNum() == absentParentSeqNo){
+					  parentIndvId = dcAbParCargo.getAbsentParentIndvId();
+				  }
 			  }
 
 			  dcRelColl = new DcRelationshipsCollection();
