@@ -85,10 +85,9 @@ public class EDMessageBO {
 		data.persist(((Object)messageVO).getClass(), beforeCollection,  afterCollection);					
 	}
 
-	public void getObject(IPrimaryKey iPk) {
+	public Object getObject(IPrimaryKey iPk) {
 		IData data = FwServiceFactory.getInstance().create(IData.class);
-		// This passes this object's class, not the record's class, and the result is not kept.
-		data.getObject(getClass(), iPk);					
+		return data.getObject(EdbcVO.class, iPk);					
 	}
 
 
