@@ -315,6 +315,8 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 		int rowCount = 0;
 		try {
 			add(cargo);
+			// add returns once the row is written and throws otherwise
+			rowCount = 1;
 
 			if (rowCount == 0) {
 				throw new GenericRunTimeException("No Records updated");
