@@ -3649,6 +3649,7 @@ public ShAppointmentsCollection retrieveAvailableAppointments(
 		if (appAidResultCargos != null && appAidResultCargos.length > 0) {
 			MoOfficesCollection moOfficesColl = new MoOfficesCollection();
 			MoOfficesCargo moOfficeCargo = new MoOfficesCargo();
+			moOfficeCargo.setOfficeNum(appAidResultCargos[0].getOfficeNum());
 			moOfficesColl.setCargo(moOfficeCargo);
 			MoOfficesCargo[] moResultCargos = (MoOfficesCargo[]) moOfficesColl.select("findByOfficeNumber");
 			if (moResultCargos != null && moResultCargos.length > 0) {
