@@ -421,8 +421,8 @@ public class CoInterimBenefitBo implements ICoInterimBenefit {
 			// History 'Y' with pending 'N' is a reprint: the stored print string is reread and a
 			// reprint detail row is added. History 'Y' with pending 'B' rereads the string and
 			// marks history and detail as printed. Every other case marks history, detail and the
-			// "CT" recipient as printed, storing the current fltFile as the recipient's print
-			// string.
+			// "CT" recipient as printed, storing the document the doc id's assembler generates as
+			// the recipient's print string.
 			if ('Y' == aCoRequest.getHistorySwitch()
 					&& 'N' == aCoRequest.getPendingTrigSw()) {
 				long coRptSeq = getRecipients(aCoRequest.getCoReqSeq());
@@ -438,8 +438,8 @@ public class CoInterimBenefitBo implements ICoInterimBenefit {
 				updateRequestHistory(aCoRequest.getCoReqSeq());
 				updateRequestDetail(aCoRequest.getCoReqSeq());
 			} else {
-				CorrespondenceFactory
-						.getAssembler(aCoRequest.getDocId());
+				fltFile = CorrespondenceFactory
+						.getAssembler(aCoRequest.getDocId()).genarateDocument(aCoRequest, 0L).toString();
 				new CoDAOServices();
 				updateRequestHistory(aCoRequest.getCoReqSeq());
 				updateRequestDetail(aCoRequest.getCoReqSeq());

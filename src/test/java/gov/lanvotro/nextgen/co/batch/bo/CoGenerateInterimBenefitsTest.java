@@ -6,9 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.co.batch.CoMainRun;
+import gov.lanvotro.nextgen.common.bo.CoInterimBenefitBo;
+import gov.lanvotro.nextgen.common.cargo.custom.CoRequestHistoryCargo;
+import gov.lanvotro.nextgen.framework.util.PropertyLoader;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,5 +80,38 @@ public class CoGenerateInterimBenefitsTest {
 
         assertEquals(Arrays.asList("0:0", "3314051:1"),
                 rows("SELECT INDV_ID, LATEST_PRINT_DT IS NOT NULL FROM IB_INDV_MAILING_DETAIL WHERE INDV_ID IN (0, 3314051) ORDER BY 1"));
+    }
+
+    /**
+     * The first preview of an interim benefit notice not yet printed stores the notice's text with its recipient
+     * (CoInterimBenefitBo.previewLocalPrintCo), which later reprints read.
+     */
+    @Test
+    public void theFirstPreviewStoresTheNoticeText() throws Exception {
+        String requests = " IN (331407, 331408)";
+        update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
+        update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
+        update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, DOC_ID, INDV_ID, CHIP_APP_NUM, DRAFT_SW, HISTORY_SW, PENDING_TRIG_SW, REQUEST_TYPE_CD)"
+                + " VALUES (331407, 'FXX383', 3314071, '3314071', 'N', 'N', 'N', 'I'), (331408, 'FXX384', 3314081, '3314081', 'N', 'N', 'N', 'I')");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_MODE, REPRINT_SW) VALUES (331407, 331409, 'O', 'O'),"
+                + " (331408, 331410, 'O', 'O')");
+        update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE) VALUES"
+                + " (331407, 1, 'N', ' ', 'CT'), (331408, 1, 'N', ' ', 'CT')");
+        PropertyLoader.getInstance().getProperties().setProperty("COPDF_PATH", "target/batch-files");
+        CoInterimBenefitBo bo = new CoInterimBenefitBo();
+        for (long seq : new long[] { 331407, 331408 }) {
+            CoRequestHistoryCargo request = new CoRequestHistoryCargo();
+            request.setCoReqSeq(seq);
+            request.setDocId(seq == 331407 ? "FXX383" : "FXX384");
+            request.setChipAppNum(String.valueOf(seq * 10 + 1));
+            request.setHistorySw('N');
+            request.setPendingTrigSw('N');
+            bo.previewLocalPrintCo(request, new HashMap<String, Object>());
+        }
+
+        assertEquals(Arrays.asList("331407:Y:N:Y:1", "331408:Y:N:Y:1"), rows("SELECT H.CO_REQ_SEQ, HISTORY_SW, PENDING_TRIG_SW, PRINT_SW,"
+                + " RPT_PRINT_STRING LIKE 'A%' FROM CO_REQUEST_HISTORY H JOIN CO_REQUEST_RECIPIENTS R ON R.CO_REQ_SEQ = H.CO_REQ_SEQ"
+                + " WHERE H.CO_REQ_SEQ" + requests + " ORDER BY 1"));
     }
 }
