@@ -188,6 +188,7 @@ public class CoGenerateInterimBenefits extends FwAbstractBatch {
 							if ("FXX383".equals(docId)) {
 								aCoRequest.setLegalAidOfficeCd(crawleyOfficeTollFreeNum);
 							}
+							ibIndvPrintString = assembler.genarateDocument(aCoRequest, 0L).toString();
 						} catch (Exception ex) {
 							exceptionFlag = true;
 							triggerErroredCount++;
