@@ -10849,6 +10849,7 @@ public class EmployeeBO extends AbstractBO implements IEmployee {
 									empId + "," + caseCargo.getEdgNum());
 					throw new GenericValidationException(alError, alPlaces,alFields);
 				}
+				caseCargo.setEmpId(empId);
 			}
 
 			caseCargo.setUpdateUserId("");
