@@ -77,6 +77,28 @@ public class WcFamilyTest {
     }
 
     @Test
+    public void aMonthAlreadyStoredIsNotCountedAgain() throws Exception {
+        sql("DELETE FROM TC_CLOCK_DETAILS WHERE INDV_ID = 884103");
+        sql("DELETE FROM TC_TRANSACTIONS WHERE INDV_ID = 884103");
+        sql("INSERT INTO TC_CLOCK_DETAILS (TC_CLOCK_SEQ_NUM, INDV_ID, STATE_CLOCK_CNTR, FEDERRAL_CLOCK_CNTR) VALUES (88413, 884103, 5, 5)");
+        sql("INSERT INTO TC_TRANSACTIONS (TC_TRANS_SEQ_NUM, INDV_ID, BENEFIT_MNTH, STATE_CD) VALUES (884131, 884103, ?, 'SD')",
+                Timestamp.valueOf("2022-02-01 00:00:00"));
+        TcTransactionsCollection months = new TcTransactionsCollection();
+        TcTransactionsCargo stored = month("2022-02-01");
+        stored.setTcTransSeqNum(884131);
+        stored.setIndvId(884103);
+        months.add(stored);
+        months.add(month("2022-03-01"));
+
+        TanfTimeClockBO bo = new TanfTimeClockBO();
+        assertTrue(bo.saveOutOfStateInfo(months, "884103", "88413", "tester"));
+
+        TcClockDetailsCargo clock = (TcClockDetailsCargo) bo.searchByPersonId(884103L).get(0);
+        assertEquals(6, clock.getStateClockCntr());
+        assertEquals(6, clock.getFederralClockCntr());
+    }
+
+    @Test
     public void aMonthAlreadyOnTheClockIsReported() {
         TcTransactionsCollection onClock = new TcTransactionsCollection();
         onClock.add(month("2022-02-01"));

@@ -192,19 +192,19 @@ public class TanfTimeClockBO extends ApplicationBOBase {
 				TcTransactionsCargo  tcTransactionsCargo  = null;
 				Timestamp createDt = FwCalendar.getInstance().getDate().getTimestamp();
 				TcTransactionsCollection transactionsCollUpdated = new TcTransactionsCollection();
-				// Every cargo in the collection adds one to both counters, whether it is new or
-				// already stored. Only new rows, those with sequence number 0, get the individual,
-				// user and shared create timestamp stamped on them.
+				// Only new rows, those with sequence number 0, add one to both counters and get the
+				// individual, user and shared create timestamp stamped on them; rows already stored
+				// were counted when they were saved.
 				for(Object cargo: tcTransactionsCollection ){
 					tcTransactionsCargo = (TcTransactionsCargo) cargo;
 					if( tcTransactionsCargo.getTcTransSeqNum() == 0){
 							tcTransactionsCargo.setIndvId(Integer.parseInt(indvId));
 							tcTransactionsCargo.setCreateDt( createDt);
 							tcTransactionsCargo.setUserId( user1 );
+							stateClockCntr++;
+							federralClockCntr++;
 					}
 					transactionsCollUpdated.add(tcTransactionsCargo);
-					stateClockCntr++;
-					federralClockCntr++;					
 				}
 				
 				if( transactionsCollUpdated.size() > 0 ){
