@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import gov.lanvotro.nextgen.common.cargo.custom.ShEmployeeOverridesCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.ShEmployeeScheduleCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.ShStandByListCargo;
 import gov.lanvotro.nextgen.common.util.Block;
 import gov.lanvotro.nextgen.common.util.ScheduleTime;
@@ -15,6 +16,7 @@ import java.sql.ResultSet;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
@@ -121,6 +123,28 @@ public class ShFamilyTest {
         assertEquals(1, slots[52]); // 13:00 to 15:00 available
         assertEquals(1, slots[59]);
         assertEquals(1, ((ShEmployeeOverridesCargo[]) templates.get("assignOverrides")).length);
+    }
+
+    @Test
+    public void eachDayOfTheWeekScheduleGetsTheEntriesOfItsWeekday() throws Exception {
+        sql("DELETE FROM SH_EMPLOYEE_SCHEDULE_IDS WHERE EMP_ID = 8805");
+        sql("DELETE FROM SH_EMPLOYEE_SCHEDULE WHERE EMP_ID = 8805");
+        sql("INSERT INTO SH_EMPLOYEE_SCHEDULE_IDS (SCHEDULE_ID, EMP_ID, OFFICE_NUM, BEGIN_DT, WEEK_CD) VALUES (880501, 8805, 8805, ?, '0')",
+                Timestamp.valueOf("2030-03-04 00:00:00"));
+        sql("INSERT INTO SH_EMPLOYEE_SCHEDULE (RECUR_SEQ_NUM, EMP_ID, OFFICE_NUM, BLOCK_CD, SCHEDULE_ID, WEEK_CD, DAY_CD) VALUES (880511, 8805, 8805, 'A', 880501, '0', '1')");
+        sql("INSERT INTO SH_EMPLOYEE_SCHEDULE (RECUR_SEQ_NUM, EMP_ID, OFFICE_NUM, BLOCK_CD, SCHEDULE_ID, WEEK_CD, DAY_CD) VALUES (880512, 8805, 8805, 'B', 880501, '0', '3')");
+        Map params = new HashMap();
+        params.put("beginDate", Timestamp.valueOf("2030-03-03 00:00:00")); // a Sunday
+        params.put("endDate", Timestamp.valueOf("2030-03-09 00:00:00"));
+        params.put("empId", 8805L);
+        params.put("officeNum", 8805L);
+
+        List days = (List) new EmployeeScheduleBO().getWeekSchedule(params).get("templatelist");
+
+        assertEquals(1, ((ShEmployeeScheduleCargo[]) days.get(1)).length);
+        assertEquals("A", ((ShEmployeeScheduleCargo[]) days.get(1))[0].getBlockCd()); // Monday
+        assertEquals(0, ((ShEmployeeScheduleCargo[]) days.get(2)).length);
+        assertEquals("B", ((ShEmployeeScheduleCargo[]) days.get(3))[0].getBlockCd()); // Wednesday
     }
 
     @Test

@@ -487,8 +487,9 @@ public class EmployeeScheduleBO extends AbstractBO
 					int weekday=resultsetBeginDate.get(Calendar.DAY_OF_WEEK);
 					weekday=weekday-1;
 					empSchColl.setCargo(empSchCargo);
-					// The cargo carries only the employee and office, set before the loop.
-					schResults = (ShEmployeeScheduleCargo[])empSchColl.select ("findWeekScheduleB");
+					// Only the entries of this day's template, week code and weekday are read.
+					schResults = (ShEmployeeScheduleCargo[])empSchColl.select ("findByEmpIdSchdIdWkCdWkDayOfficeNum",
+							new Object[] {String.valueOf(empId), String.valueOf(templateid), weekcode, String.valueOf(weekday), String.valueOf(officeNum)});
 					
 					weeklist.add(i,schResults);
 					

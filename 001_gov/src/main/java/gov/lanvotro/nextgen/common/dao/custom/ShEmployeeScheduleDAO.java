@@ -75,7 +75,7 @@ public class ShEmployeeScheduleDAO extends ShEmployeeScheduleGenDAO {
            map.put("WEEK_CD", Integer.parseInt(weekCd));
            map.put("DAY_CD", Integer.parseInt(weekDay));
            map.put("OFFICE_NUM", Long.parseLong(officeNum));
-           map.put("ORDER_BY_CLAUSE",	"ORDER BY BEG_DATETIME");
+           map.put("ORDER_BY_CLAUSE",	"ORDER BY EVENT_BEGIN_DATETIME");
 			return getReturnCargo(map);
 		} catch (Exception e) {
 			throw new GenericRunTimeException(e.getMessage(), e);
