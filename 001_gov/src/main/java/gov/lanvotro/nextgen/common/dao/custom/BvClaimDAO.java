@@ -479,8 +479,8 @@ public class BvClaimDAO extends BvClaimGenDAO {
 
 	public BvClaimCargo[] findByDeleteClaims(int maxRows, BvClaimCargo params) throws GenericRunTimeException {
 		try {
-			List<Object> values = new ArrayList<Object>();
-			String whereClause = new StringBuilder(" CLAIM_ID IN (").append(inList(values, params.getClaimId())).append(") ").append(" AND CURRENT_IND = '").append(params.getCurrentInd()).append("' ").append(" AND DELETE_SW = '").append(params.getDeleteSw()).append("'").toString();
+			List<Object> values = new ArrayList<Object>(listValues(params.getClaimId()));
+			String whereClause = new StringBuilder(" CLAIM_ID IN (").append(values.isEmpty() ? "NULL" : marks(values.size())).append(") ").append(" AND CURRENT_IND = '").append(params.getCurrentInd()).append("' ").append(" AND DELETE_SW = '").append(params.getDeleteSw()).append("'").toString();
 			return findWhere(whereClause, values.toArray());
 
 		} catch (Exception e) {

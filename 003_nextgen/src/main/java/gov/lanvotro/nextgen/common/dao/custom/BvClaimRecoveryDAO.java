@@ -635,9 +635,9 @@ public class BvClaimRecoveryDAO extends BvClaimRecoveryGenDAO
 		String whereClause = null;
 
 		try {
-			List values = new ArrayList();
+			List values = new ArrayList(listValues(params.getClaimId()));
 
-			whereClause = " CLAIM_ID IN (" + inList(values, params.getClaimId()) + ") AND CURRENT_IND = ?  AND "
+			whereClause = " CLAIM_ID IN (" + (values.isEmpty() ? "NULL" : marks(values.size())) + ") AND CURRENT_IND = ?  AND "
 					+ "DELETE_SW = ?";
 
 			values.add(params.getCurrentInd());
