@@ -121,17 +121,17 @@ public class CoGenerateInterimBenefitsTest {
      */
     @Test
     public void aNoticeQueuedBeforeItsFirstPrintGoesToTheFeedFromItsAssembler() throws Exception {
-        String requests = " IN (331411, 331412)";
+        String requests = " IN (331441, 331442)";
         update("DELETE FROM CO_REQUEST_HISTORY WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_HISTORY_DETAIL WHERE CO_REQ_SEQ" + requests);
         update("DELETE FROM CO_REQUEST_RECIPIENTS WHERE CO_REQ_SEQ" + requests);
         update("INSERT INTO CO_REQUEST_HISTORY (CO_REQ_SEQ, DOC_ID, INDV_ID, CHIP_APP_NUM, GENERATE_DT, DRAFT_SW, HISTORY_SW, PENDING_TRIG_SW,"
-                + " REQUEST_TYPE_CD, EDG_TRACE_ID) VALUES (331411, 'FXX383', 3314111, '3314111', DATE '2094-03-30', 'N', 'Y', 'B', 'S', 0),"
-                + " (331412, 'FXX384', 3314121, '3314121', DATE '2094-03-30', 'N', 'N', 'B', 'I', 0)");
-        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_MODE, REPRINT_SW) VALUES (331411, 331413, 'B', 'R'),"
-                + " (331412, 331414, 'B', 'O')");
+                + " REQUEST_TYPE_CD, EDG_TRACE_ID) VALUES (331441, 'FXX383', 3314411, '3314411', DATE '2094-03-30', 'N', 'Y', 'B', 'S', 0),"
+                + " (331442, 'FXX384', 3314421, '3314421', DATE '2094-03-30', 'N', 'N', 'B', 'I', 0)");
+        update("INSERT INTO CO_REQUEST_HISTORY_DETAIL (CO_REQ_SEQ, CO_DET_SEQ, PRINT_MODE, REPRINT_SW) VALUES (331441, 331443, 'B', 'R'),"
+                + " (331442, 331444, 'B', 'O')");
         update("INSERT INTO CO_REQUEST_RECIPIENTS (CO_REQ_SEQ, CO_RPT_SEQ, PRINT_SW, RECIPIENT_DATA, RECIPIENT_TYPE, RPT_PRINT_STRING) VALUES"
-                + " (331411, 1, 'Y', '3314111|IDA IB', 'CT', '1007E_1|IDA IB|INTERIM BENEFIT $300'), (331412, 1, 'N', ' ', 'CT', NULL)");
+                + " (331441, 1, 'Y', '3314411|IDA IB', 'CT', '1007E_1|IDA IB|INTERIM BENEFIT $300'), (331442, 1, 'N', ' ', 'CT', NULL)");
         CoMainRun.asOf("CO-IBNFT-DLY", "03/31/2094");
         File file = new File("target/batch-files/co/data/CO-IBNFT-DLY.1_COInterimBenefitsDat-03-31-2094.run0");
         file.delete();
@@ -140,8 +140,8 @@ public class CoGenerateInterimBenefitsTest {
 
         String feed = CoMainRun.read(file).replace("\r", "");
         assertEquals(feed, 1, feed.split("IDA IB", -1).length - 1);
-        assertTrue(feed, feed.contains("\nA\u00a67.3") && feed.contains("100006|0033141210000000"));
-        assertEquals(Arrays.asList("331411:1", "331412:1"), rows("SELECT CO_REQ_SEQ, RPT_PRINT_STRING IS NOT NULL FROM CO_REQUEST_RECIPIENTS"
+        assertTrue(feed, feed.contains("\nA\u00a67.3") && feed.contains("100006|0033144210000000"));
+        assertEquals(Arrays.asList("331441:1", "331442:1"), rows("SELECT CO_REQ_SEQ, RPT_PRINT_STRING IS NOT NULL FROM CO_REQUEST_RECIPIENTS"
                 + " WHERE CO_REQ_SEQ" + requests + " ORDER BY 1"));
     }
 }
