@@ -312,16 +312,8 @@ public class AuTxnLogDAO extends AuTxnLogGenDAO {
 	 */
 	public boolean insert(IDataCargo cb) throws GenericRunTimeException {
 		AuTxnLogCargo cargo = (AuTxnLogCargo) cb;
-		int rowCount = 0;
 		try {
 			add(cargo);
-			// add returns once the row is written and throws otherwise
-			rowCount = 1;
-
-			if (rowCount == 0) {
-				throw new GenericRunTimeException("No Records updated");
-			}
-
 			return true;
 		} catch (CheckedApplicationException e) {
 			throw new GenericRunTimeException("No Records updated", e);
