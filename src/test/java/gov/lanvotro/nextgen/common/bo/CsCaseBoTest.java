@@ -1,11 +1,9 @@
 package gov.lanvotro.nextgen.common.bo;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.CsCaseCargo;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
 
 import org.junit.Test;
 
@@ -15,20 +13,12 @@ import org.junit.Test;
  */
 public class CsCaseBoTest
 {
-	private static Connection connection() throws Exception
-	{
-		return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class).getConnection();
-	}
-
 	@Test
 	public void rowOfTheSequenceAndHistorySequenceIsLoaded() throws Exception
 	{
-		try (Connection con = connection())
-		{
-			con.createStatement().executeUpdate("DELETE FROM CS_CASE WHERE SEQ_NUM IN (3859401, 3859402)");
-			con.createStatement().executeUpdate("INSERT INTO CS_CASE (CASE_NUM, SEQ_NUM, HISTORY_SEQ, CASE_STATUS_CD) VALUES "
-					+ "('3859401', 3859401, 1, 'O'), ('3859401', 3859401, 2, 'C'), ('3859402', 3859402, 1, 'O')");
-		}
+		sql("DELETE FROM CS_CASE WHERE SEQ_NUM IN (3859401, 3859402)",
+				"INSERT INTO CS_CASE (CASE_NUM, SEQ_NUM, HISTORY_SEQ, CASE_STATUS_CD) VALUES "
+						+ "('3859401', 3859401, 1, 'O'), ('3859401', 3859401, 2, 'C'), ('3859402', 3859402, 1, 'O')");
 		CsCaseBo bo = new CsCaseBo();
 
 		CsCaseCargo[] rows = bo.getInputDetailsForEdit(3859401, 2);

@@ -1,11 +1,10 @@
 package gov.lanvotro.nextgen.common.bo;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.rows;
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
-import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,18 +16,10 @@ import org.junit.Test;
  */
 public class DcCaseNoteManagerTest
 {
-	private static Connection connection() throws Exception
-	{
-		return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class).getConnection();
-	}
-
 	@Test
 	public void noteWithUserTextAndCaseIsSaved() throws Exception
 	{
-		try (Connection con = connection())
-		{
-			con.createStatement().executeUpdate("DELETE FROM DC_CASE_NOTES WHERE CASE_NUM IN (3859301, 3859302)");
-		}
+		sql("DELETE FROM DC_CASE_NOTES WHERE CASE_NUM IN (3859301, 3859302)");
 		DcCaseNoteManager manager = new DcCaseNoteManager();
 		Map<String, Object> note = new HashMap<String, Object>();
 		note.put("USER_ID", "TSTUSR1");
@@ -41,15 +32,7 @@ public class DcCaseNoteManagerTest
 		manager.insertCaseNotes(note);
 		manager.insertCaseNotes(noText);
 
-		StringBuilder saved = new StringBuilder();
-		try (Connection con = connection(); ResultSet rs = con.createStatement().executeQuery(
-				"SELECT CASE_NUM, NOTES_TXT, DESCRIPTION_CD FROM DC_CASE_NOTES WHERE CASE_NUM IN (3859301, 3859302)"))
-		{
-			while (rs.next())
-			{
-				saved.append(rs.getLong(1)).append(' ').append(rs.getString(2)).append(' ').append(rs.getString(3).trim());
-			}
-		}
-		assertEquals("3859301 Date of Death added SG", saved.toString());
+		assertEquals(Arrays.asList("3859301:Date of Death added:SG"),
+				rows("SELECT CASE_NUM, NOTES_TXT, TRIM(DESCRIPTION_CD) FROM DC_CASE_NOTES WHERE CASE_NUM IN (3859301, 3859302)"));
 	}
 }

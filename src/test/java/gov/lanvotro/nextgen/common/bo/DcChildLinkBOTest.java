@@ -1,13 +1,11 @@
 package gov.lanvotro.nextgen.common.bo;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.fail;
 
 import gov.lanvotro.nextgen.common.cargo.custom.DcAbsentParentsCargo;
 import gov.lanvotro.nextgen.common.collection.custom.DcAbsentParentsCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
 import gov.lanvotro.nextgen.framework.exception.GenericValidationException;
-
-import java.sql.Connection;
 
 import org.junit.Test;
 
@@ -17,19 +15,11 @@ import org.junit.Test;
  */
 public class DcChildLinkBOTest
 {
-	private static Connection connection() throws Exception
-	{
-		return ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class).getConnection();
-	}
-
 	@Test
 	public void relationshipOfTheChosenAbsentParentIsChecked() throws Exception
 	{
-		try (Connection con = connection())
-		{
-			con.createStatement().executeUpdate("DELETE FROM DC_RELATIONSHIPS WHERE INDV_ID IN (3859211, 3859212)");
-			con.createStatement().executeUpdate("INSERT INTO DC_RELATIONSHIPS (INDV_ID, REF_INDV_ID, RELATIONSHIP_TYPE_CD) VALUES (3859212, 3859220, 'FA')");
-		}
+		sql("DELETE FROM DC_RELATIONSHIPS WHERE INDV_ID IN (3859211, 3859212)",
+				"INSERT INTO DC_RELATIONSHIPS (INDV_ID, REF_INDV_ID, RELATIONSHIP_TYPE_CD) VALUES (3859212, 3859220, 'FA')");
 		DcAbsentParentsCollection parents = new DcAbsentParentsCollection();
 		for (long i = 1; i <= 2; i++)
 		{

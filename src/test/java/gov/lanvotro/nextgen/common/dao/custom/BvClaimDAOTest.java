@@ -1,13 +1,10 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.BvClaimCargo;
 import gov.lanvotro.nextgen.common.collection.custom.BvClaimCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.Test;
 
@@ -19,13 +16,9 @@ public class BvClaimDAOTest {
 
     @Test
     public void liveRowsOfTheListedClaims() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection();
-                Statement st = con.createStatement()) {
-            st.executeUpdate("DELETE FROM BV_CLAIM WHERE CLAIM_ID LIKE '38569%'");
-            st.executeUpdate("INSERT INTO BV_CLAIM (CLAIM_ID, CURRENT_IND, DELETE_SW) VALUES ('3856901', 'R', 'N'),"
-                    + " ('3856902', 'R', 'Y'), ('3856903', 'R', 'N')");
-        }
+        sql("DELETE FROM BV_CLAIM WHERE CLAIM_ID LIKE '38569%'",
+                "INSERT INTO BV_CLAIM (CLAIM_ID, CURRENT_IND, DELETE_SW) VALUES ('3856901', 'R', 'N'),"
+                        + " ('3856902', 'R', 'Y'), ('3856903', 'R', 'N')");
         BvClaimCargo params = new BvClaimCargo();
         params.setClaimId("'3856901','3856902'");
         params.setCurrentInd("R");

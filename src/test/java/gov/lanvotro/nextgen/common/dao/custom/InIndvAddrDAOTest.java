@@ -1,13 +1,10 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
+import static gov.lanvotro.nextgen.framework.batch.launch.support.BatchJobTestRun.sql;
 import static org.junit.Assert.assertEquals;
 
 import gov.lanvotro.nextgen.common.cargo.custom.InIndvAddrCargo;
 import gov.lanvotro.nextgen.common.collection.custom.InIndvAddrCollection;
-import gov.lanvotro.nextgen.framework.business.bo.ApplicationConnectionFactory;
-
-import java.sql.Connection;
-import java.sql.Statement;
 
 import org.junit.Test;
 
@@ -19,12 +16,8 @@ public class InIndvAddrDAOTest {
 
     @Test
     public void addressesOfTheListedIndividuals() throws Exception {
-        try (Connection con = ApplicationConnectionFactory.getConnectionFactory()
-                .getDataSource(ApplicationConnectionFactory.class).getConnection();
-                Statement st = con.createStatement()) {
-            st.executeUpdate("DELETE FROM IN_INDV_ADDR WHERE INDV_ID IN (9911, 9912, 9913)");
-            st.executeUpdate("INSERT INTO IN_INDV_ADDR (INDV_ID, ADDRESS_TYPE) VALUES (9911, 'Home'), (9912, 'Home'), (9913, 'Home')");
-        }
+        sql("DELETE FROM IN_INDV_ADDR WHERE INDV_ID IN (9911, 9912, 9913)",
+                "INSERT INTO IN_INDV_ADDR (INDV_ID, ADDRESS_TYPE) VALUES (9911, 'Home'), (9912, 'Home'), (9913, 'Home')");
 
         InIndvAddrCargo[] rows = (InIndvAddrCargo[]) new InIndvAddrCollection()
                 .select("findByIndvIdsForFFM", "'9911','9913'");
