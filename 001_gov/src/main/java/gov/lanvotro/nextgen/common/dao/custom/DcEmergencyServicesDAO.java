@@ -327,6 +327,7 @@ public DcEmergencyServicesCargo[] findByIndvIdCurRow(int maxRows,
             // COUNT without GROUP BY always yields exactly one row, holding zero when nothing
             // matches, so get(0) is always present.
             populator.populate(row, results.get(0).get("COUNT"), "count");
+            theObject.setHistorySeq(row.getCount().longValue());
             resultList.add(theObject);
 
             DcEmergencyServicesCargo[] colrows = new DcEmergencyServicesCargo[resultList.
