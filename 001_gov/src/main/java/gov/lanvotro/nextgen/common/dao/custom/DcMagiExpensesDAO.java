@@ -253,6 +253,7 @@ public class DcMagiExpensesDAO extends DcMagiExpensesGenDAO {
             // A COUNT with no GROUP BY always yields exactly one row, so get(0) is always present,
             // even when nothing matches.
             populator.populate(row,results.get(0).get("COUNT"),"count");
+            theObject.setHistorySeq(row.getCount().longValue());
             resultList.add(theObject);
            
 
