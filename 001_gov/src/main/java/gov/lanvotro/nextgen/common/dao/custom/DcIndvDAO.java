@@ -2925,7 +2925,9 @@ public class DcIndvDAO extends DcIndvGenDAO
 				row.setSsn(Long.parseLong(ssn.toString()));
 				row.setDobDt((Timestamp)  result.get("DOB_DT"));
 				row.setGenderCd(((String) result.get("GENDER_CD")).charAt(0));
-				row.setSsaValidationSw(((String) result.get("SSN_SW")).charAt(0));
+				if (result.get("SSN_SW") != null) {
+					row.setSsaValidationSw(((String) result.get("SSN_SW")).charAt(0));
+				}
 				resultList.add(row);
 			}
 			DcIndvCargo[] colrows = new DcIndvCargo[resultList.size()];
