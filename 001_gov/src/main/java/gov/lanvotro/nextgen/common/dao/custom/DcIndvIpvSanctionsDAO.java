@@ -1233,16 +1233,20 @@ public class DcIndvIpvSanctionsDAO extends DcIndvIpvSanctionsGenDAO {
 
 			clause.append(" AND ( ");
 
-			clause.append(" COALESCE(TRUNC(SANCTION_BEGIN_DT),cast('12-dec-9999' as date)) BETWEEN ");
+			clause.append(" COALESCE(TRUNC(SANCTION_START_DT),cast('12-dec-9999' as date)) BETWEEN CAST( ? AS DATE) AND CAST( ? AS DATE) ");
 
 			clause.append(" OR ");
-			clause.append(" COALESCE(TRUNC(SANCTION_END_DT),cast('12-dec-9999' date)) BETWEEN ");
+			clause.append(" COALESCE(TRUNC(SANCTION_END_DT),cast('12-dec-9999' as date)) BETWEEN CAST( ? AS DATE) AND CAST( ? AS DATE) ");
 
 			clause.append(" ) ");
 
 			whereClause = clause.toString();
 			Map map = new HashMap();
 			map.put("READY_WHERE_CLAUSE", whereClause);
+			map.put("DATE1", DateFormatter.getDateForWhereNoCast(cargo.getSanctionStartDt()));
+			map.put("DATE2", DateFormatter.getDateForWhereNoCast(cargo.getSanctionEndDt()));
+			map.put("DATE3", DateFormatter.getDateForWhereNoCast(cargo.getSanctionStartDt()));
+			map.put("DATE4", DateFormatter.getDateForWhereNoCast(cargo.getSanctionEndDt()));
 			Collection<DcIndvIpvSanctionsCargo> coll = getAll(map);
 			DcIndvIpvSanctionsCargo[] colrows = new DcIndvIpvSanctionsCargo[coll.size()];
 			coll.toArray(colrows);
