@@ -36,4 +36,23 @@ public class DcIndvDAOTest {
         assertEquals('\0', found.get(3817021L).getSsaValidationSw());
         assertEquals('Y', found.get(3817022L).getSsaValidationSw());
     }
+
+    @Test
+    public void theMiddleNameIsReadAsTheMiddleName() throws Exception {
+        sql("DELETE FROM DC_INDV WHERE INDV_ID = 3817023");
+        sql("INSERT INTO DC_INDV (INDV_ID, FIRST_NAME, MID_NAME, LAST_NAME, SSN, DOB_DT, GENDER_CD, SSN_VRF_CD, DELETE_SW,"
+                + " INACTIVE_IND) VALUES (3817023, 'HA', 'MID', 'THREE', 381702303, DATE '1982-01-01', 'F', 'NV', 'N', 'N')");
+
+        DcIndvDAO dao = new DcIndvDAO();
+        dao.setDataSource(ApplicationConnectionFactory.getConnectionFactory().getDataSource(ApplicationConnectionFactory.class));
+        DcIndvCargo found = null;
+        for (DcIndvCargo row : dao.findBySsaVerif(0, 0, 0, false, null)) {
+            if (row.getIndvId() == 3817023L) {
+                found = row;
+            }
+        }
+
+        assertEquals("MID", found.getMidName());
+        assertEquals("THREE", found.getLastName());
+    }
 }

@@ -2919,7 +2919,7 @@ public class DcIndvDAO extends DcIndvGenDAO
 				BigDecimal indv_id= (BigDecimal) result.get("INDV_ID");
 				row.setIndvId(Long.parseLong(indv_id.toString()));
 				row.setFirstName((String) result.get("FIRST_NAME"));
-				row.setLastName((String) result.get("MID_NAME"));
+				row.setMidName((String) result.get("MID_NAME"));
 				row.setLastName((String) result.get("LAST_NAME"));
 				BigDecimal ssn= (BigDecimal) result.get("SSN");
 				row.setSsn(Long.parseLong(ssn.toString()));
