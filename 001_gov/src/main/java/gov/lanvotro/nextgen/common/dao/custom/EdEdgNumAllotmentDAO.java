@@ -615,7 +615,7 @@ public class EdEdgNumAllotmentDAO extends EdEdgNumAllotmentGenDAO {
     sqlClause.append("   AND EXISTS");
     sqlClause.append(" (SELECT /*+ full(edcr) parallel(edcr 8)*/");
     sqlClause.append("         NULL");
-    sqlClause.append("          FROM EFF_END_DT edcr");
+    sqlClause.append("          FROM ED_CASE_RECERT_DATES edcr");
     sqlClause.append("         WHERE edcr.EFF_END_DT IS NULL");
     sqlClause.append("           AND edcr.CASE_NUM = edg.CASE_NUM");
     sqlClause.append("           AND edcr.EDG_NUM = edg.EDG_NUM");
@@ -633,7 +633,7 @@ public class EdEdgNumAllotmentDAO extends EdEdgNumAllotmentGenDAO {
     sqlClause.append("                   AND ed.CG_STATUS_CD = 'AP'");
     sqlClause.append("                   AND ed.PROGRAM_CD = 'FS'");
     // Both dates are written into the text as literals, and both bounds are inclusive. A row
-    // qualifies when either the eligibility's or the EFF_END_DT row's review date falls in range.
+    // qualifies when either the eligibility's or the ED_CASE_RECERT_DATES row's review date falls in range.
     // The eligibility's own review date must still be non-null either way.
     sqlClause.append("                   AND ((ed.SEMI_ANNUAL_REVIEW_DT >= "
 		    + DateFormatter.getDateForWhereClauseAnsi(beginDueDt) + " AND");
