@@ -1335,19 +1335,19 @@ public class DcMedicareClaimDAO extends DcMedicareClaimGenDAO {
 
 	/**
 	 * Rows in effect at any point of the benefit period: begun by its end date and ending on or
-	 * after its begin date, or open. The first date bind is the end date and the second is the
-	 * begin date. Example: a March 2022 period, 2022-03-01 to 2022-03-31, matches a record
-	 * effective from 2022-03-15 with no end.
+	 * after its begin date, or open. The first date bind is the end date (with none, an open
+	 * period, any begin date matches) and the second is the begin date. Example: a March 2022
+	 * period, 2022-03-01 to 2022-03-31, matches a record effective from 2022-03-15 with no end.
 	 */
 	public DcMedicareClaimCargo[] findByPrsnIdAndBnftMonth(int maxRows, DcMedicareClaimCargo cargo) throws GenericRunTimeException {
 		Map<String,Object> map = new HashMap<String,Object>();
 		try{
 		
 			StringBuffer sqlString = new StringBuffer("select  INDV_ID AS INDVID, MEDICARE_CLAIM_ID AS MEDICARECLAIMID, HISTORY_SEQ AS HISTORYSEQ, REPORT_DT AS REPORTDT, DISCOVERY_DT AS DISCOVERYDT, TIMELY_SW AS TIMELYSW, CREATE_USER_ID AS CREATEUSERID, UPDATE_USER_ID AS UPDATEUSERID, CREATE_DT AS CREATEDT, UPDATE_DT AS UPDATEDT, UNIQUE_TRANS_ID AS UNIQUETRANSID, HIST_NAV_IND AS HISTNAVIND, EFF_BEGIN_DT AS EFFBEGINDT, EFF_END_DT AS EFFENDDT, ARCHIVE_DT AS ARCHIVEDT, IMMINENT_TERMINATION_SW AS IMMINENTTERMINATIONSW, MEDICARE_TYPE AS MEDICARETYPE, MEDICARE_BEGIN_DT AS MEDICAREBEGINDT, MEDICARE_END_DT AS MEDICAREENDDT, BUY_IN_BEGIN_DT AS BUYINBEGINDT, BUY_IN_END_DT AS BUYINENDDT, ENROLL_SW AS ENROLLSW, ENROLLED_DT AS ENROLLEDDT, VRF_CD AS VRFCD, VERF_RECEIVED_DT AS VERFRECEIVEDDT, MEDICARE_CLAIM_NUM AS MEDICARECLAIMNUM, MEDICARE_OTHER_INSURANCE_CD AS MEDICAREOTHERINSURANCECD, PLAN_NUM AS PLANNUM, CONTRACT_NUM AS CONTRACTNUM, MED_STS_TYPE AS MEDSTSTYPE, MEDICARE_BENEFICIARY_IDF AS MEDICAREBENEFICIARYIDF, RAILROAD_MEDICARE_NUM AS RAILROADMEDICARENUM, rowid from DC_MEDICARE_CLAIM WHERE INDV_ID = ?");
-			sqlString.append(" AND EFF_BEGIN_DT <= CAST( ? AS DATE) AND (EFF_END_DT >= CAST( ? AS DATE) OR EFF_END_DT IS NULL)");
+			sqlString.append(" AND EFF_BEGIN_DT <= COALESCE(CAST( ? AS DATE), EFF_BEGIN_DT) AND (EFF_END_DT >= CAST( ? AS DATE) OR EFF_END_DT IS NULL)");
 			List<Object> params = new ArrayList<Object>();
 			params.add((cargo.getIndvId()));
-			params.add((DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()) != null) ? DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()) : "EFF_BEGIN_DT");
+			params.add(DateFormatter.getDateForWhereNoCast(cargo.getEffEndDt()));
 			params.add((DateFormatter.getDateForWhereNoCast(cargo.getEffBeginDt())));
 			
 		    DcMedicareClaimCargo[] cargoArray = getCargoArray(sqlString.toString(), params, DcMedicareClaimCargo.class);
