@@ -27,9 +27,10 @@ public class MoUnitWorkAssignmentsDAO extends MoUnitWorkAssignmentsGenDAO
 	final Map<String, Object> map = new HashMap<String, Object>();
 	try
 	{
-		final String whereClause = "UNIT_NUM = " + cargo.getUnitNum() + " AND BUS_FUNC_CD = " + cargo.getBusFuncCd() +
+		final String whereClause = "UNIT_NUM = " + cargo.getUnitNum() + " AND BUS_FUNC_CD = ?" +
 		" AND ASSIGN_END_DT IS NULL ";
 		map.put("READY_WHERE_CLAUSE", whereClause);
+		map.put("BUS_FUNC_CD", cargo.getBusFuncCd());
 		
 	    return getReturnCargo(map);
 	}
