@@ -213,6 +213,8 @@ public class UnitScheduleBO extends AbstractBO {
 		int count = 0;
 		try {
 			uSchCargo.setUnitNum(unitNum);
+			uSchCargo.setEventBeginDatetime(beginDate);
+			uSchCargo.setEventEndDatetime(endDate);
 			uSchColl.setCargo(uSchCargo);
 			ShUnitScheduleCargo[] result = (ShUnitScheduleCargo[]) uSchColl.select("finByWeeklyUnitScheduleList");
 			if (result != null && result.length > 0) {

@@ -70,12 +70,14 @@ public class ShUnitScheduleDAO extends ShUnitScheduleGenDAO {
 
       // A fixed-width 'YYYY-MM-DD' string sorts the same way as the date it came from, so
       // comparing these strings gives a chronological range test.
-      clause.append(" TO_CHAR(SCHD_BEG_DATETIME,'YYYY-MM-DD') >= ? ");
-      clause.append(" AND TO_CHAR(SCHD_BEG_DATETIME,'YYYY-MM-DD') <=  ? ");
+      clause.append(" TO_CHAR(EVENT_BEGIN_DATETIME,'YYYY-MM-DD') >= ? ");
+      clause.append(" AND TO_CHAR(EVENT_BEGIN_DATETIME,'YYYY-MM-DD') <=  ? ");
       clause.append(" AND UNIT_NUM = " + cargo.getUnitNum() + " ");
-      clause.append(" ORDER BY  SCHD_BEG_DATETIME");
+      clause.append(" ORDER BY  EVENT_BEGIN_DATETIME");
       Map<String,Object> map=new HashMap<String,Object>();
       map.put("READY_WHERE_CLAUSE",clause.toString());
+      map.put("DATE1", cargo.getEventBeginDatetime().toString().substring(0, 10));
+      map.put("DATE2", cargo.getEventEndDatetime().toString().substring(0, 10));
       return getReturnCargo(map);
     }catch (CheckedApplicationException e) {
 		throw new GenericRunTimeException(e.getMessage(), e);
