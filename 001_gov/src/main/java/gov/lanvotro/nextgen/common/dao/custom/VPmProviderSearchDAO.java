@@ -246,7 +246,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
         }
     }
 	
-	public VPmProviderSearchCargo[] findBySearchCustomQueryForIQ(int maxRows, VIqIndividualSearchCustomCargo cargo,long indvId[], String[] dobDates,int srchYear, String fromAge, String toAge)throws GenericRunTimeException {
+	public VIqIndividualSearchCustomCargo[] findBySearchCustomQueryForIQ(int maxRows, VIqIndividualSearchCustomCargo cargo,long indvId[], String[] dobDates,int srchYear, String fromAge, String toAge)throws GenericRunTimeException {
 		maxRows = 1500;
 		String appCaseNumber = cargo.getAppnum();
 		
@@ -383,7 +383,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 			" personsearch ";
     	}
 
-    	VPmProviderSearchCargo[] colrows = null;
+    	VIqIndividualSearchCustomCargo[] colrows = null;
 		StringBuffer whereClausePopup = new StringBuffer("");
 		StringBuffer whereClauseGeneralQuery = new StringBuffer("");
 		
@@ -538,7 +538,7 @@ public class VPmProviderSearchDAO extends VPmProviderSearchGenDAO{
 				}
 	            resultList.add(row);
 			}
-	        colrows = new VPmProviderSearchCargo[resultList.size()];
+	        colrows = new VIqIndividualSearchCustomCargo[resultList.size()];
 			resultList.toArray(colrows);
 			return colrows;
 			

@@ -221,7 +221,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 		}
 	}
 	
-	public VPmProviderSearchCargo[] findBySearchCustomQueryForIQ(int maxRows, VIqIndividualSearchCustomCargo cargo, long indvId[], String dobDates[], int srchYear, String ageRangeFrom, String ageRangeTo) throws GenericRunTimeException {
+	public VIqIndividualSearchCustomCargo[] findBySearchCustomQueryForIQ(int maxRows, VIqIndividualSearchCustomCargo cargo, long indvId[], String dobDates[], int srchYear, String ageRangeFrom, String ageRangeTo) throws GenericRunTimeException {
 		maxRows=1500;
 		String appCaseNumber = cargo.getAppnum();
 		long countycdvalue = cargo.getFipsCntyCd();
@@ -324,7 +324,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 		
 		//Start forming the query and execute the query
 		String sqlString = "";		 //$NON-NLS-1$
-		VPmProviderSearchCargo[] colrows=null; 
+		VIqIndividualSearchCustomCargo[] colrows=null; 
 		
 		 StringBuffer whereClausePopup = new StringBuffer("");
 		 StringBuffer whereClauseGeneralQuery = new StringBuffer("");
@@ -486,7 +486,7 @@ public class VPmVendorSearchDAO extends VPmProviderSearchGenDAO {
 					
 				resultList.add(row);
 			    }
-			colrows = new VPmProviderSearchCargo[resultList.size()];
+			colrows = new VIqIndividualSearchCustomCargo[resultList.size()];
 			resultList.toArray(colrows);
 			
 			
