@@ -678,6 +678,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 			}
 			DcCaseProgramCargo[] resultsCargo = dataReader.getCaseMATypeDetails(caseNum);
 			if (resultsCargo!= null && resultsCargo.length > 0) {
+				maTypeCd = resultsCargo[0].getMedicaidTypeCd();
 				maToas = getToasForMAType(maTypeCd);
 			}
 		}
@@ -701,6 +702,7 @@ public class CaseAssignReassignUtil extends AbstractBO {
 			}
 			ArAppProgramCargo[] resultsCargo = dataReader.getAppMATypeDetails(appNum);
 			if (resultsCargo!= null && resultsCargo.length > 0) {
+				maTypeCd = resultsCargo[0].getMedicaidTypeCd();
 				maToas = getToasForMAType(maTypeCd);
 			}
 		}
