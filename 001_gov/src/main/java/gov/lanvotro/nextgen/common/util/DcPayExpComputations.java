@@ -895,7 +895,7 @@ public class DcPayExpComputations extends AbstractBO {
         double convFactor = 0.0;
         double wagePerPeriod = 0.0;
         
-        Map frequencyPeriods = null;
+        Map frequencyPeriods = DcDateComparisions.frequencyFactors;
 
         if ( wagePerHour > 0.0 ) 
         {
@@ -905,7 +905,7 @@ public class DcPayExpComputations extends AbstractBO {
             log( 7, methodName + " wagePerMonth : " + wagePerMonth );
             if ( frequencyPeriods != null && frequencyPeriods.get( frequency ) != null ) 
             {
-                convFactor =  Double.valueOf( (String)frequencyPeriods.get( frequency )).doubleValue();
+                convFactor =  ( (Double)frequencyPeriods.get( frequency ) ).doubleValue();
                 log( 7, methodName + " convFactor : " + convFactor );
             }
 
