@@ -820,6 +820,7 @@ public class AppAssignmentDataReader extends AbstractBO {
             	if(toaBuff.length() > 0){
             		toaBuff.append(",");
             	}
+            	toaBuff.append(new CaseAssignReassignUtil(con).getToasForMAType(arAppPrgCargo[i].getMedicaidTypeCd()));
 			}
             Object methodArgs[] = new Object[2];
             methodArgs[0] = new Long(officeNum);
