@@ -651,6 +651,7 @@ public class CaseAssignmentDataReader extends AbstractBO {
 		}
 		for (int i = 0;i < dcCasePrgLen;i++) {
 
+			typeCd = dcCasePrgCargo[i].getMedicaidTypeCd();
                         if (toaBuff.length() > 0) {
 
 				toaBuff.append(",");
