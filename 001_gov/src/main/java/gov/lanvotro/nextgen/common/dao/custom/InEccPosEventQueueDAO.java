@@ -168,7 +168,8 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
         Connection conn = null;
         try
         {
-            String sqlString = "UPDATE IN_ECC_POS_EVENT_QUEUE SET EVENT_STATUS_CD='PEND' WHERE EVENT_SEQ_NUM IN ?";
+            String sqlString = "UPDATE IN_ECC_POS_EVENT_QUEUE SET EVENT_STATUS_CD='PEND' WHERE EVENT_SEQ_NUM IN (?)";
+            conn = getDataSource().getConnection();
             statement = conn.prepareStatement(sqlString);
             // Each element must parse as a long. NumberFormatException and a null element's
             // NullPointerException are not SQLExceptions, so they reach the caller unwrapped.
@@ -182,6 +183,14 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
         }   catch (SQLException e) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".updateECCEventtoPEND()", e);
             throw new GenericRunTimeException(e.getMessage(), e);
+        } finally {
+            // The statement and the connection taken above are released however the updates end.
+            try {
+                if (statement != null) statement.close();
+                if (conn != null) conn.close();
+            } catch (SQLException e) {
+                Debug.println("Error while closing statement and connection : " + e.getMessage(), e);
+            }
         }
         Debug.println("ENTERING METHOD : " + getClass().getName() + ".updateECCEventtoPEND()");
     }
@@ -192,7 +201,8 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
         PreparedStatement statement = null;
         Connection conn = null;
         try {
-            String sqlString = "UPDATE IN_ECC_POS_EVENT_QUEUE SET EVENT_STATUS_CD='COMP' WHERE EVENT_SEQ_NUM IN ?";
+            String sqlString = "UPDATE IN_ECC_POS_EVENT_QUEUE SET EVENT_STATUS_CD='COMP' WHERE EVENT_SEQ_NUM IN (?)";
+            conn = getDataSource().getConnection();
             statement = conn.prepareStatement(sqlString);
             // Each element must parse as a long. NumberFormatException and a null element's
             // NullPointerException are not SQLExceptions, so they reach the caller unwrapped.
@@ -205,6 +215,14 @@ public class InEccPosEventQueueDAO extends InEccPosEventQueueGenDAO {
         }   catch (SQLException e) {
             Debug.println("THROWING EXCEPTION FROM METHOD : " + getClass().getName() + ".updateECCEventtoCOMP()", e);
             throw new GenericRunTimeException(e.getMessage(), e);
+        } finally {
+            // The statement and the connection taken above are released however the updates end.
+            try {
+                if (statement != null) statement.close();
+                if (conn != null) conn.close();
+            } catch (SQLException e) {
+                Debug.println("Error while closing statement and connection : " + e.getMessage(), e);
+            }
         }
         Debug.println("ENTERING METHOD : " + getClass().getName() + ".updateECCEventtoCOMP()");
     }
