@@ -8,6 +8,7 @@ import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +53,7 @@ public class InSdxUnearnedIncomeDAO extends InSdxUnearnedIncomeGenDAO {
 					+ " WHERE  UI_TYPE_CD IN ('A','B','C','D','E','F','H','I','L','M','N','P','Q','R','S','T','V') "
 					+ " AND    UI_INC_FREQ_CD IN( 'C','N') " + " AND    SDX_SEQ_NUM = ?";
 
-			SQLCommand command = getSqlCommand(selectSQL);
+			SQLCommand command = getSqlCommandForUpdate(selectSQL, Arrays.asList(sdxCargo.getSdxSeqNum()));
 			List<Map<String, Object>> results = (ArrayList<Map<String, Object>>) command
 					.execute();
 
