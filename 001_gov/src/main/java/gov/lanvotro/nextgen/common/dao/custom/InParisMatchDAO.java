@@ -1,12 +1,15 @@
 package gov.lanvotro.nextgen.common.dao.custom;
 
 import com.priritra.common.commands.persistence.SQLCommand;
+import com.priritra.common.objects.DefaultPropertyPopulator;
+import com.priritra.common.objects.ObjectPopulator;
 import com.priritra.common.objects.framework.CheckedApplicationException;
 
 import gov.lanvotro.nextgen.common.cargo.custom.InParisMatchCargo;
 import gov.lanvotro.nextgen.common.dao.generated.InParisMatchGenDAO;
 import gov.lanvotro.nextgen.common.util.DateFormatter;
 import gov.lanvotro.nextgen.framework.exception.GenericRunTimeException;
+import gov.lanvotro.nextgen.framework.util.CargoPropertyMapper;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -128,10 +131,12 @@ public class InParisMatchDAO extends InParisMatchGenDAO
         return null;
       it = results.iterator();
 
+      DefaultPropertyPopulator cargoPopulator = new DefaultPropertyPopulator();
+      cargoPopulator.setMapper(new CargoPropertyMapper());
       while (it.hasNext())
       {
-        it.next();
         row = new InParisMatchCargo();
+        new ObjectPopulator((Map) it.next(), row, cargoPopulator).execute();
         v.add(row);
       }
       colrows = new InParisMatchCargo[v.size()];
