@@ -359,6 +359,7 @@ import java.util.Map;
 			// A count aggregate always returns exactly one row, even when nothing matches, so
 			// get(0) does not fail on an empty match.
 			populator.populate(row,results.get(0).get("COUNT"),"count");
+			theObject.setHistorySeq(row.getCount().longValue());
    			resultList.add(theObject);
 			DcOtherProgramsCargo[] colrows = new DcOtherProgramsCargo[resultList.size()];
 			resultList.toArray(colrows);
