@@ -18,5 +18,6 @@ public class DcPayExpComputationsTest {
         assertEquals(1200.0, computations.computeWagePerHour(15.0, 40, "BW"), 0.001);
         assertEquals(2580.0, computations.computeWagePerHour(15.0, 40, "MO"), 0.001);
         assertEquals(0.0, computations.computeWagePerHour(0.0, 40, "WE"), 0.0);
+        assertEquals(1200.0, new DcTwPayExpComputationsHelper().computeWagePerHour(15.0, 40, "BW"), 0.001);
     }
 }

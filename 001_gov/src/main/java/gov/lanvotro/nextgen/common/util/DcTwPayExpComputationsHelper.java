@@ -809,7 +809,7 @@ public double calculateAveragePerPeriod(double allAvailablePaymentsForThisMonth_
         
         double wagePerPeriod = 0.0;
         
-        Map frequencyPeriods = null;
+        Map frequencyPeriods = DcDateComparisions.frequencyFactors;
         
         // A wage of zero or below returns 0.0.
         if(wagePerHour > 0.0){
@@ -819,7 +819,7 @@ public double calculateAveragePerPeriod(double allAvailablePaymentsForThisMonth_
             log(7,methodName +" wagePerMonth : "+wagePerMonth);
             
             if(frequencyPeriods != null  && frequencyPeriods.get(frequency) != null){ 
-                convFactor = new Double((String)frequencyPeriods.get(frequency)).doubleValue();
+                convFactor = ((Double)frequencyPeriods.get(frequency)).doubleValue();
                 log(7,methodName +" convFactor : "+convFactor);
             }
             wagePerPeriod = wagePerMonth / convFactor;
