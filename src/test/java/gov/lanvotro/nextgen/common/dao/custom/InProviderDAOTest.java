@@ -16,7 +16,7 @@ public class InProviderDAOTest {
 
     @Test
     public void theLatestRowOfEachProviderFound() throws Exception {
-        sql("DELETE FROM IN_PROVIDER WHERE PROVIDER_NUM LIKE 'HCP%'");
+        sql("DELETE FROM IN_PROVIDER WHERE PROVIDER_NUM IN ('HCP1', 'HCP2', 'HCQ3')");
         sql("INSERT INTO IN_PROVIDER (PROVIDER_NUM, PROV_ORG_NAME, PROV_VALID_FROM_DT) VALUES"
                 + " ('HCP1', 'OLD NAME', DATE '2020-01-01'), ('HCP1', 'NEW NAME', DATE '2021-01-01'), ('HCP2', 'OTHER', DATE '2020-01-01'),"
                 + " ('HCQ3', 'NOT SEARCHED', DATE '2020-01-01')");
