@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * The sanctions of an individual and program that start or end within a sanction's dates
- * (DcIndvIpvSanctionsDAO.findByIndvIdProgCdSanctionDates).
+ * (DcIndvIpvSanctionsDAO.findByIndvIdProgCdSanctionDates), an open one's to the high date.
  */
 public class DcIndvIpvSanctionsDAOTest {
 
@@ -36,5 +36,9 @@ public class DcIndvIpvSanctionsDAOTest {
 
         assertEquals(2, rows.length);
         assertEquals(3L, rows[0].getIndvIpvSanctionsSeqNum() + rows[1].getIndvIpvSanctionsSeqNum());
+
+        // an open sanction (no end date) reaches to the high date, as a row's missing date does
+        cargo.setSanctionEndDt(null);
+        assertEquals(3, ((DcIndvIpvSanctionsCargo[]) sanctions.select("findByIndvIdProgCdSanctionDates")).length);
     }
 }
