@@ -41,4 +41,18 @@ public class DcIndvIpvSanctionsDAOTest {
         cargo.setSanctionEndDt(null);
         assertEquals(3, ((DcIndvIpvSanctionsCargo[]) sanctions.select("findByIndvIdProgCdSanctionDates")).length);
     }
+
+    @Test
+    public void theSanctionsStartingAfterADateEarliestFirst() throws Exception {
+        sql("DELETE FROM DC_INDV_IPV_SANCTIONS WHERE INDV_ID = 3817032");
+        sql("INSERT INTO DC_INDV_IPV_SANCTIONS (INDV_ID, INDV_IPV_SANCTIONS_SEQ_NUM, PROGRAM_CD, SANCTION_START_DT)"
+                + " VALUES (3817032, 1, 'FS', DATE '2021-01-01'), (3817032, 2, 'FS', DATE '2020-03-01'),"
+                + " (3817032, 3, 'FS', DATE '2019-06-01')");
+
+        DcIndvIpvSanctionsCargo[] rows = (DcIndvIpvSanctionsCargo[]) new DcIndvIpvSanctionsCollection().select(
+                "findByNextRecordForFirstSce", (Object) java.util.Arrays.asList(3817032L, Timestamp.valueOf("2020-01-01 00:00:00"), false));
+
+        assertEquals(2, rows.length);
+        assertEquals(2L, rows[0].getIndvIpvSanctionsSeqNum());
+    }
 }

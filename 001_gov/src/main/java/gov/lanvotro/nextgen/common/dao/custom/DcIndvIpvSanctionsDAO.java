@@ -1233,7 +1233,7 @@ public class DcIndvIpvSanctionsDAO extends DcIndvIpvSanctionsGenDAO {
 
 			clause.append(" AND ( ");
 
-			clause.append(" COALESCE(TRUNC(SANCTION_START_DT),cast('12-dec-9999' as date)) BETWEEN CAST( ? AS DATE) AND COALESCE(CAST( ? AS DATE),cast('12-dec-9999' as date)) ");
+			clause.append(" COALESCE(TRUNC(SANCTION_BEGIN_DT),cast('12-dec-9999' as date)) BETWEEN CAST( ? AS DATE) AND COALESCE(CAST( ? AS DATE),cast('12-dec-9999' as date)) ");
 
 			clause.append(" OR ");
 			clause.append(" COALESCE(TRUNC(SANCTION_END_DT),cast('12-dec-9999' as date)) BETWEEN CAST( ? AS DATE) AND COALESCE(CAST( ? AS DATE),cast('12-dec-9999' as date)) ");
