@@ -230,7 +230,6 @@ public class InProviderDAO extends InProviderGenDAO {
     public InProviderCargo[] findByProvSearchCriteria(int maxRows, InProviderCargo cargo) throws GenericRunTimeException{
           Debug.println("findByProvExistsLockin maxRows= "+maxRows+" cargo="+cargo);
           
-          Map<String,Object> map = new HashMap<String,Object>();
           try{
               
               StringBuffer SEARCH_SQL = new StringBuffer();
