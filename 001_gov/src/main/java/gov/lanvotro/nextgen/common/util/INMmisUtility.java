@@ -1990,6 +1990,7 @@ public class INMmisUtility
 				if (dcIndvAlienArr != null && dcIndvAlienArr.length > 0)
 				{
 					dcIndvAlien = dcIndvAlienArr[0];
+					alienTypeCd = dcIndvAlien.getAlienTypeCd();
 					if(alienTypeCd==null || alienTypeCd.equals(" "))
 					{
 						citizenStatusCd = 'N';

@@ -1068,11 +1068,11 @@ public class DcIndividualAlienDAO extends DcIndividualAlienGenDAO{
         try {
             whereClause = " INDV_ID = "
                 + cargo.getIndvId()
-                + " AND EFF_BEGIN_DT <"
+                + " AND EFF_BEGIN_DT <="
                 + DateFormatter.getDateForWhereClauseAnsi(cargo.getEffBeginDt())
-                + " AND EFF_BEGIN_DT >= "
+                + " AND (EFF_END_DT IS NULL OR EFF_END_DT >= "
                 + DateFormatter.getDateForWhereClauseAnsi(cargo.getEffEndDt())
-                + " ORDER BY EFF_BEGIN_DT DESC";
+                + ") ORDER BY EFF_BEGIN_DT DESC";
             final Map map = new HashMap();
             map.put("READY_WHERE_CLAUSE", whereClause);
             coll = getAll(map);
