@@ -16,6 +16,7 @@ import gov.lanvotro.nextgen.common.collection.custom.CvEdMciEdgIndividualCollect
 import gov.lanvotro.nextgen.common.collection.custom.DcDisabilityCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcIndvCollection;
 import gov.lanvotro.nextgen.common.collection.custom.InSdxMasterCollection;
+import gov.lanvotro.nextgen.common.collection.custom.VRpEligDetailsCollection;
 import gov.lanvotro.nextgen.framework.util.Debug;
 import gov.lanvotro.nextgen.framework.util.FwLogger4J;
 
@@ -1728,7 +1729,9 @@ public class  INSDXBatchUtility {
 		VRpEligDetailsCargo eligDetailsCargo=new VRpEligDetailsCargo();
 		eligDetailsCargo.setIndvId(indvId);
 		eligDetailsCargo.setPaymentBegDt(asOfDate);
-        VRpEligDetailsCargo[] cargoArr=null;
+        VRpEligDetailsCollection eligDetailsColl = new VRpEligDetailsCollection();
+        eligDetailsColl.setCargo(eligDetailsCargo);
+        VRpEligDetailsCargo[] cargoArr=(VRpEligDetailsCargo[]) eligDetailsColl.select("findByIndvIdPaymentBegDt");
        
         if(cargoArr !=null && cargoArr.length!=0){
         

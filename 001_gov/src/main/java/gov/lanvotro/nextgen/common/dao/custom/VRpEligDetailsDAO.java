@@ -264,6 +264,21 @@ public class VRpEligDetailsDAO extends VRpEligDetailsGenDAO
 	}
 
 	/**
+	 * Rows where INDV_ID = ? whose payment period covers the payment begin date (values: indvId, paymentBegDt).
+	 */
+	public VRpEligDetailsCargo[] findByIndvIdPaymentBegDt(int maxRows, VRpEligDetailsCargo cargo) throws GenericRunTimeException
+	{
+		try
+		{
+			return findWhere("INDV_ID = ? AND " + PAYMENT_COVERS, cargo.getIndvId(), cargo.getPaymentBegDt(), cargo.getPaymentBegDt());
+		}
+		catch (CheckedApplicationException e)
+		{
+			throw new GenericRunTimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
 	 * Rows of type of assistance TP17 where INDV_ID = ? whose eligibility period overlaps the given one (values:
 	 * indvId, crossed period in t1EligibilityBegDt/EndDt).
 	 */
