@@ -55,11 +55,9 @@ public class StringUtils {
 	    char[] buffer = text.toCharArray();
 	    StringBuilder sb = new StringBuilder();
 	    boolean space = false;
-	    // Each char is first reduced into 0 to 255 so it can index names, and the reduced char is
-	    // what gets written, e.g. U+0141 is output as 'A'.
+	    // Only chars 0 to 255 index names; a char above 255 is written unchanged.
 	    for (int i = 0; i < buffer.length; i++) {
 	      while (buffer[i] < 0) buffer[i] += 256;
-	      while (buffer[i] > 255) buffer[i] -= 256;
 	      if (buffer[i] == ' ') {
 			  if (space)  {
 			    sb.append(buffer[i]);
@@ -69,7 +67,7 @@ public class StringUtils {
 			  }
 	      } else {
 			space = false;            
-			String name = names[buffer[i]];
+			String name = buffer[i] > 255 ? null : names[buffer[i]];
 			if (name == null) {
 			  sb.append(buffer[i]);
 			} else {
