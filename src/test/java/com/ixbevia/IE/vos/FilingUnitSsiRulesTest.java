@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ixbevia.IE.codeValues.EnumTypes.EnumEligibilityGroupIndicator;
+import com.ixbevia.IE.codeValues.EnumTypes.EnumRelationshipType;
 import com.ixbevia.IE.codeValues.EnumTypes.EnumTypeOfAssistance;
 import com.ixbevia.IE.codeValues.EnumTypes.EnumYesNo;
 
@@ -54,5 +55,21 @@ public class FilingUnitSsiRulesTest
 		person.setIndvSSITReq(true);
 		assertTrue(unitOf(person, EnumEligibilityGroupIndicator.C).check1050_540(null));
 		assertFalse(unitOf(person, EnumEligibilityGroupIndicator.X).check1050_540(null));
+	}
+
+	@Test
+	public void spouseInTheUnitAsCOrEIsFound()
+	{
+		Person spouse = requesting();
+		spouse.setPersonID(2);
+		Relationship relationship = new Relationship();
+		relationship.setRelationshipType(EnumRelationshipType.SPS);
+		relationship.setPerson(spouse);
+		Person person = requesting();
+		person.setRelationshipList(new ArrayList<Relationship>());
+		person.getRelationshipList().add(relationship);
+		assertTrue(unitOf(spouse, EnumEligibilityGroupIndicator.C).checkSpouseEGIisEandC(person));
+		assertTrue(unitOf(spouse, EnumEligibilityGroupIndicator.E).checkSpouseEGIisEandC(person));
+		assertFalse(unitOf(spouse, EnumEligibilityGroupIndicator.X).checkSpouseEGIisEandC(person));
 	}
 }

@@ -4417,8 +4417,8 @@ public boolean check1030_496() {
 				if (relationship.getRelationshipType().equals(EnumRelationshipType.SPS)){
 					for (FilingUnitPerson fUnitPerson : getFilingUnitPersonList()){
 						if (relationship.getPerson().getPersonID() == fUnitPerson.getPerson().getPersonID()
-								&& fUnitPerson.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.C)
-								&& fUnitPerson.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.E)){
+								&& (fUnitPerson.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.C)
+								|| fUnitPerson.getEligibilityGroupIndicator().equals(EnumEligibilityGroupIndicator.E))){
 								return true;
 						}
 					}
