@@ -616,11 +616,11 @@ public class InBuyinTransCdDAO extends InBuyinTransCdGenDAO {
     }
 
     /**
-     * Rows where PROCESS_SW = ? (values: processSw, 'N' at the caller).
+     * Rows where CASE_NUM = ? AND PROCESS_SW = ? (values: caseNum, processSw, 'N' at the caller).
      */
     public InBuyinTransCdCargo[] finder(int numOfRows, InBuyinTransCdCargo cargo) throws GenericRunTimeException {
         try {
-            return findWhere("PROCESS_SW = ? ORDER BY TRANS_CD_SEQ_NUM", cargo.getProcessSw());
+            return findWhere("CASE_NUM = ? AND PROCESS_SW = ? ORDER BY TRANS_CD_SEQ_NUM", cargo.getCaseNum(), cargo.getProcessSw());
         } catch (CheckedApplicationException e) {
             throw new GenericRunTimeException(e.getMessage(), e);
         }

@@ -753,12 +753,13 @@ public class DICancelAuthorization {
 		InBuyinTransCdCollection coll = new InBuyinTransCdCollection();
 		InBuyinTransCdCargo cargo = new InBuyinTransCdCargo();
 		InBuyinTransCdCargo [] cargos = null;
-		// Runs for program MA only. Rows with process switch N are read and set to X.
+		// Runs for program MA only. The case's rows with process switch N are read and set to X.
 		if("MA".equalsIgnoreCase(program)){
+			cargo.setCaseNum(caseNum);
 			cargo.setProcessSw("N");
 			coll.setCargo(cargo);
 			try {
-				// The finder gets only process switch N as its key.
+				// The finder gets the case number and process switch N as its keys.
 				cargos = (InBuyinTransCdCargo [])coll.select("finder");
 			} catch (ApplicationException | FrameworkException e) {
 				e.printStackTrace();

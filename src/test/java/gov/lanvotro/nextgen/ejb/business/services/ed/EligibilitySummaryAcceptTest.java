@@ -31,10 +31,10 @@ public class EligibilitySummaryAcceptTest
 
 	/**
 	 * The case in initial review whose history holds an ongoing row of today, the EDG given
-	 * authorized today (the further statements run before it), and the authorization of EDG 3500311
-	 * cancelled on the summary: the cancel call.
+	 * authorized today (the further statements run before it), and the authorization of the EDG
+	 * checked (3500311, SNAP, or 3500312, MA) cancelled on the summary: the cancel call.
 	 */
-	private static Map cancelAfterTodaysAuthorization(long authorizedTodayEdg, String... more) throws Exception
+	private static Map cancelAfterTodaysAuthorization(long authorizedTodayEdg, String checked, String... more) throws Exception
 	{
 		EdDirectorRunTest.calendar();
 		EligibilitySummaryDisplayTest.eligibilityCase();
@@ -50,7 +50,7 @@ public class EligibilitySummaryAcceptTest
 				"caseNumber", "3500031", "PAGE_ID", "EDESS", "REQUESTED_PAGE_ID", "EDBCS");
 		bean.searchEDBCResults(search);
 		Map cancel = SessionBeanTestSupport.screenCall(SessionBeanTestSupport.user("T35USER", 3501), null, "PAGE_ID", "EDBCS",
-				"caseNum", "3500031", "cancel_auth_3500311", "on");
+				"caseNum", "3500031", "cancel_auth_" + checked, "on");
 		((Map) cancel.get("sessionScope")).put("Eligibility_Results_Collection", ((Map) search.get("sessionScope")).get("Eligibility_Results_Collection"));
 		bean.cancelAuthorizedRecords(cancel);
 		return cancel;
@@ -138,7 +138,7 @@ public class EligibilitySummaryAcceptTest
 	@Test
 	public void todaysAuthorizationIsCancelled() throws Exception
 	{
-		Map cancel = cancelAfterTodaysAuthorization(3500311L);
+		Map cancel = cancelAfterTodaysAuthorization(3500311L, "3500311");
 
 		assertEquals(null, ((Map) cancel.get("requestScope")).get("CANCEL_AUTH_ERROR"));
 		assertEquals("EDBCS", ((Map) cancel.get("requestScope")).get("REQUESTED_PAGE_ID"));
@@ -155,12 +155,32 @@ public class EligibilitySummaryAcceptTest
 	@Test
 	public void aProgramWithoutRequestDateIsNotCancelledOnAnotherProgramsDate() throws Exception
 	{
-		Map cancel = cancelAfterTodaysAuthorization(3500312L,
+		Map cancel = cancelAfterTodaysAuthorization(3500312L, "3500311",
 				"UPDATE DC_CASE_PROGRAM SET REQUEST_DT = NULL WHERE CASE_NUM = 3500031 AND PROG_CD = 'FS'");
 
 		assertEquals(null, ((Map) cancel.get("requestScope")).get("CANCEL_AUTH_ERROR"));
 		assertEquals(List.of("IR:AP"), rows("SELECT CASE_MODE_CD, CASE_STATUS_CD FROM DC_CASES WHERE CASE_NUM = 3500031"));
 		assertEquals(List.of("FS:AP", "MA:AP"), rows("SELECT PROG_CD, PROG_STATUS_CD FROM DC_CASE_PROGRAM WHERE CASE_NUM = 3500031 ORDER BY PROG_CD"));
 		assertEquals(List.of("3500311:N", "3500312:N"), rows("SELECT EDG_TRACE_ID, DELETE_SW FROM ED_ELIGIBILITY WHERE CASE_NUM = 3500031 ORDER BY EDG_TRACE_ID"));
+	}
+
+	/**
+	 * Cancelling today's MA authorization sets aside the case's pending buy-in rows, not those of
+	 * another case.
+	 */
+	@Test
+	public void maCancelSetsAsideTheCasePendingBuyIn() throws Exception
+	{
+		String where = "FROM IN_BUYIN_TRANS_CD WHERE TRANS_CD_SEQ_NUM IN (3827001, 3827002)";
+		try
+		{
+			cancelAfterTodaysAuthorization(3500312L, "3500312", "DELETE " + where, "INSERT INTO IN_BUYIN_TRANS_CD (TRANS_CD_SEQ_NUM,"
+					+ " CASE_NUM, STATUS_CD, PROCESS_SW) VALUES (3827001, 3500031, 'A', 'N'), (3827002, 3827101, 'A', 'N')");
+			assertEquals(List.of("3827001:X", "3827002:N"), rows("SELECT TRANS_CD_SEQ_NUM, PROCESS_SW " + where + " ORDER BY TRANS_CD_SEQ_NUM"));
+		}
+		finally
+		{
+			sql("DELETE " + where);
+		}
 	}
 }
