@@ -13289,15 +13289,15 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 
             for (InBuyinTransCdCargo insert : inBuyInTransCdCollectionInsert)
             {
-                // Only the first D row is checked against F rows. If an F row passes the check,
-                // that D row is skipped and flagforD stays true, so every later D row goes to the
-                // else branch and is inserted. If no F row passes, the D row is added and the loop
-                // ends, so rows after it are never inserted.
+                // Only the first D row is checked against F rows. If an F row starts billing in the
+                // D row's month, that D row is skipped and flagforD stays true, so every later D row
+                // goes to the else branch and is inserted. If no F row does, the D row is added and
+                // the next D row is checked the same way.
                 if ("D".equals(insert.getStatusCd()) && !flagforD)
                 {
                     for (InBuyinTransCdCargo insertTemp : inBuyInTransCdCollectionInsert)
                     {
-                        if ("F".equals(insertTemp.getStatusCd()) && EnumTypes.EnumYesNo.Y.toString().equals(DateUtilities.compareInMonthsEqualTo(insertTemp.getBillingStartDt(), insertTemp.getBillingStartDt()).toString()))
+                        if ("F".equals(insertTemp.getStatusCd()) && EnumTypes.EnumYesNo.Y.toString().equals(DateUtilities.compareInMonthsEqualTo(insertTemp.getBillingStartDt(), insert.getBillingStartDt()).toString()))
                         {
                             flagforD = true;
                             break;
@@ -13308,7 +13308,7 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
                     else
                     {
                         inBuyInInsert.add(insert);
-                        break;
+                        continue;
                     }
                 }
                 else
