@@ -8000,7 +8000,7 @@ public boolean addSpouse(Person target, List<Long> budgetUnitPersonsList, Map<Lo
             
         }
         
-        return finalFilingUnitList;
+        return null != markAsFinal ? finalFilingUnitList : tempList;
     }
 
 	/**
