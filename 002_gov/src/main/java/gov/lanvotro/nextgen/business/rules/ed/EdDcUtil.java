@@ -10258,7 +10258,7 @@ throws EDBCException
 
 		for (Iterator itAlTemp = alTemp.iterator(); itAlTemp.hasNext();) {
 			if (edh.getVCLChangeRecord()) {
-				if (((DcSsiCargo) itAlTemp.next()).getReportDt().before(
+				if (((DcSnapEtServicesCargo) itAlTemp.next()).getReportDt().before(
 						edh.getAuthDt())) {
 					itAlTemp.remove();
 				}
