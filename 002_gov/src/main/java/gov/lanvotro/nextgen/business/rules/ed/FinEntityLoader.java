@@ -911,7 +911,7 @@ public class FinEntityLoader {
 				// PR.
 				if(!(sActivityType.equals("IN")||sActivityType.equals("PR"))){
 					filingUnitSNAPBudget.setSnap130GrossIncomeLimit(edEligFsBudgetCargo.getFpil130IncLimitAmt());
-					filingUnitSNAPBudget.setSnap130GrossIncomeLimit(edEligFsBudgetCargo.getFpil165IncLimitAmt());
+					filingUnitSNAPBudget.setMaximumSNAP165IncomeLimit(edEligFsBudgetCargo.getFpil165IncLimitAmt());
 				}
 			}
 
