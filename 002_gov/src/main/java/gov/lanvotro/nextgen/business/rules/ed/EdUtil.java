@@ -16673,7 +16673,7 @@ public class EdUtil implements IEdUtil {
 	   for (int i = 0; i < eligLength; i++) {
 		   if (arrEdElibilityCargo[i].getProgramCd().equalsIgnoreCase("CD")){
 			   timeStampList.add(arrEdElibilityCargo[i].getPaymentBegDt());
-			   tempMap.put(arrEdElibilityCargo[i].getPaymentBegDt(),arrEdElibilityCargo[i]);
+			   ((List)tempMap.computeIfAbsent(arrEdElibilityCargo[i].getPaymentBegDt(), k -> new ArrayList())).add(arrEdElibilityCargo[i]);
 		   } 
 		   else
 			   otherEdList.add(arrEdElibilityCargo[i]);
@@ -16684,7 +16684,7 @@ public class EdUtil implements IEdUtil {
 		   EdEligibilityCargo  edEligibilityCargo = null;
 		   Arrays.sort(timeStampArr);
 		   for (int j = 0; j < timeStampArr.length; j++) {
-			   edEligibilityCargo = (EdEligibilityCargo)tempMap.get(timeStampArr[j]);
+			   edEligibilityCargo = (EdEligibilityCargo)((List)tempMap.get(timeStampArr[j])).remove(0);
 			   cdcEdList.add(edEligibilityCargo); 
 		   }
 		    timeStampList.clear();
