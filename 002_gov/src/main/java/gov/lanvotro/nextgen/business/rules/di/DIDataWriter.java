@@ -18,7 +18,12 @@ import gov.lanvotro.nextgen.common.cargo.custom.DcCaseNotesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCaseProgramIndvCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcCasesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcEmergencyAssistCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcLevelOfCareCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcMedicalDiagnosisCodeCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcMedicalNecessityCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanDetailCargo;
+import gov.lanvotro.nextgen.common.cargo.custom.DcServicePlanItemCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdCaseRecertDatesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdColaChangesCargo;
 import gov.lanvotro.nextgen.common.cargo.custom.EdDcIndvCountersCargo;
@@ -44,7 +49,12 @@ import gov.lanvotro.nextgen.common.collection.custom.DcCaseProgramCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcCaseProgramIndvCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcCasesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcEmergencyAssistCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcLevelOfCareCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcMedicalDiagnosisCodeCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcMedicalNecessityCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcServicePlanCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcServicePlanDetailCollection;
+import gov.lanvotro.nextgen.common.collection.custom.DcServicePlanItemCollection;
 import gov.lanvotro.nextgen.common.collection.custom.EdCaseRecertDatesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.EdColaChangesCollection;
 import gov.lanvotro.nextgen.common.collection.custom.EdDcIndvCountersCollection;
@@ -899,6 +909,31 @@ public class DIDataWriter
 	public void updateDCServicePlan(DcServicePlanCargo[] servicePlans) throws EDBCException
 	{
 		write(new DcServicePlanCollection(), servicePlans, false, "updateDCServicePlan");
+	}
+
+	public void updateDCMedicalNecessity(DcMedicalNecessityCargo[] medNecessities) throws EDBCException
+	{
+		write(new DcMedicalNecessityCollection(), medNecessities, false, "updateDCMedicalNecessity");
+	}
+
+	public void updateDCMedicalDiagnosisCode(DcMedicalDiagnosisCodeCargo[] medDiagnoses) throws EDBCException
+	{
+		write(new DcMedicalDiagnosisCodeCollection(), medDiagnoses, false, "updateDCMedicalDiagnosisCode");
+	}
+
+	public void updateDCLevelOfCare(DcLevelOfCareCargo[] levelsOfCare) throws EDBCException
+	{
+		write(new DcLevelOfCareCollection(), levelsOfCare, false, "updateDCLevelOfCare");
+	}
+
+	public void updateDCServicePlanDetail(DcServicePlanDetailCargo[] servicePlanDetails) throws EDBCException
+	{
+		write(new DcServicePlanDetailCollection(), servicePlanDetails, false, "updateDCServicePlanDetail");
+	}
+
+	public void updateDCServicePlanItem(DcServicePlanItemCargo[] servicePlanItems) throws EDBCException
+	{
+		write(new DcServicePlanItemCollection(), servicePlanItems, false, "updateDCServicePlanItem");
 	}
 
 	public void updateEdMaSpendDownBillsCargo(EdMaSpendDownBillsCargo[] spendDownBills) throws EDBCException

@@ -1159,6 +1159,11 @@ public class DiSASBO implements IDiSASBO {
 			DcServicePlanCargo[] dcServicePlanCargo) throws GenericValidationException, SQLException, ApplicationException, FrameworkException, EDBCException {
 		DcServicePlanDetailCargo[] servicePlanItemInsertCargo = null;
 		
+		dIDataWriter.updateDCMedicalNecessity(medNecessityCargo);
+		dIDataWriter.updateDCMedicalDiagnosisCode(medDiagCargo);
+		dIDataWriter.updateDCLevelOfCare(locCargo);
+		dIDataWriter.updateDCServicePlanItem(servicePlanItemCargo);
+		dIDataWriter.updateDCServicePlanDetail(servicePlanDetailCargo);
 		// A null or empty plan array skips the write.
 		if (dcServicePlanCargo!=null && dcServicePlanCargo.length != 0) {
 			dIDataWriter
