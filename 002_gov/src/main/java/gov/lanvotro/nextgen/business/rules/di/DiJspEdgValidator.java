@@ -617,8 +617,8 @@ private EdEligibilityCargo[] removePendingRecords(
 	}
 
 	/**
-	 * The first disposed record decides in every case: one that is not TF, not TP01 or in PE
-	 * status returns true at once, and otherwise its edg number must be among the selected ones.
+	 * Each disposed TF record of assistance type TP01 not in PE status must have its edg number
+	 * among the selected ones, and the first one missing gives false; other records are skipped.
 	 */
 	private boolean checkWetherCDCCanBeDisposedBeforeFIP(EdEligibilityCargo[] edEligibilityDispose, EdEligibilityCargo[] edEligibilitySelected, HashMap edgNumberProgramCdDispose, HashMap edgNumberProgramCdSelected) throws javax.ejb.EJBException, java.lang.Exception {
 	    try{	
@@ -635,8 +635,7 @@ private EdEligibilityCargo[] removePendingRecords(
 
 	            	if (!progCd1.equals("TF") || !typeOfAsst.equals("TP01") || ( edEligibilityDispose[i].getCgStatusCd().equals("PE") &&
 				    		(edEligibilityDispose[i].getCurrentEligInd()!='A' || edEligibilityDispose[i].getCurrentEligInd()!='W'))){ 
-	            		authorizable=true;
-	            		return authorizable;
+	            		continue;
 	            	}
 	            	if(!edgNumberProgramCdSelected.containsKey(String.valueOf(edEligibilityDispose[i].getEdgNum()))){
 	            		authorizable=false;
