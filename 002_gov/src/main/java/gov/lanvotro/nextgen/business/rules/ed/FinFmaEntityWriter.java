@@ -95,7 +95,7 @@ public class FinFmaEntityWriter extends FinEdEntityWriter {
 			edEligFmaBudget.setGrdnCnsrExpAmt(filingUnit_FMABudget.getGrdshipConsStdAmt());
 			edEligFmaBudget.setChldProShareOwnIncAmt(filingUnit_FMABudget.getChldProShareOwnIncAmt());
 			edEligFmaBudget.setAdult1ProShareOwnIncAmt(filingUnit_FMABudget.getAdult1ProShareOwnIncAmt());
-			edEligFmaBudget.setAdult2ProShareOwnIncAmt(filingUnit_FMABudget.getAdult1ProShareOwnIncAmt());
+			edEligFmaBudget.setAdult2ProShareOwnIncAmt(filingUnit_FMABudget.getAdult2ProShareOwnIncAmt());
 			edEligFmaBudget.setChldNetIncAmt(filingUnit_FMABudget.getChldNetIncAmt());
 			edEligFmaBudget.setCoupleShareIncAmt(filingUnit_FMABudget.getCoupleShareIncAmt());
 			edEligFmaBudget.setRemedialSerAmt(filingUnit_FMABudget.getRemedialServiceAmt());
