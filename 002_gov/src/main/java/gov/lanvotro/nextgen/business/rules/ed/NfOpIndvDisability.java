@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Builds disability and facility data for one individual from the monthly data-collection maps
- * keyed by lIndvId, writing onto the given Person and PersonDisability.
+ * keyed by lIndvId, writing onto the given Person and a new PersonDisability.
  */
 public class NfOpIndvDisability {
 
@@ -61,6 +61,7 @@ public class NfOpIndvDisability {
 
         // The disability object is added to the list only when at least one data source holds a
         // record for this individual.
+        IndvDisability = new PersonDisability();
         popDcToaDeafblindDetails(individual, IndvDisability, IndvDisabilitys);
 
         return individual;
