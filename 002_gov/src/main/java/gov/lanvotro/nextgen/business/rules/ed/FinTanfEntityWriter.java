@@ -393,6 +393,12 @@ public class FinTanfEntityWriter extends FinEdEntityWriter {
 					
 								alIndvEidTimeLimitsCargo = null;
 								alIndvEidTimeLimitsCargo = (AlIndvEidTimeLimitsCargo)alIndvEidTimeLimitsHm.get(key.toString());
+								tsEidEligMonth1 = edgIndividual.getIRObject("EidEligMonth1").timeValue(null);
+								tsEidEligMonth2 = edgIndividual.getIRObject("EidEligMonth2").timeValue(null);
+								tsEidEligMonth3 = edgIndividual.getIRObject("EidEligMonth3").timeValue(null);
+								tsEidEligMonth4 = edgIndividual.getIRObject("EidEligMonth4").timeValue(null);
+								tsEligEndDate = edgIndividual.getIRObject("EIDEligEndDt").timeValue(null);
+								tsInEligEndDate = edgIndividual.getIRObject("EIDInEligEndDt").timeValue(null);
 		
 								if (DateComparisons.dateEqualsDateInTimestamp(tsEidEligMonth1,tsMinimumDate)) {
 									tsEidEligMonth1 = null;
