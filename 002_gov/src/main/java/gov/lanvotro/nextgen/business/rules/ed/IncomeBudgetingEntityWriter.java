@@ -478,15 +478,21 @@ public class IncomeBudgetingEntityWriter extends AbstractBO{
 										int year = ftempDt.get(Calendar.YEAR);
 										int month=  ftempDt.get(Calendar.MONTH);
 										ftempDt.set(year,month, 1);
-										// In the employment merge, any recomputed row already
-										// present makes the stored row end on the last day of its
-										// begin month. No begin-date match is required here.
-										if(recomputedBudgetColl.size()>0){
-											budgetCargoArr[v].setBudgetEndDt((Timestamp)ts5.clone());
-											continuous = true;
+										Timestamp ftstempDt = ftempDt.getTimestamp();
+										// A recomputed row beginning on the first day of the
+										// following month makes the stored row end on the last day
+										// of its begin month.
+										for(int i=0;i<recomputedBudgetColl.size();i++){
+											if(recomputedBudgetColl.getResults(i).getBudgetBeginDt().equals(ftstempDt)){
+												budgetCargoArr[v].setBudgetEndDt((Timestamp)ts5.clone());
+												continuous = true;
+												break;
+											}
 										}
 										if(!continuous){
-											Timestamp tempDt1=(Timestamp)recomputedBudgetColl.getResults(0).getBudgetEndDt().clone();
+											Timestamp uEndDt=recomputedBudgetColl.getResults(0).getBudgetEndDt();
+											// An open-ended first recomputed row uses its begin date instead.
+											Timestamp tempDt1=(Timestamp)(uEndDt!=null ? uEndDt : recomputedBudgetColl.getResults(0).getBudgetBeginDt()).clone();
 											FwDate ftempDt1=getCalendarFromTimeStamp(tempDt1);
 											Timestamp tempBegDt=(Timestamp)budgetCargoArr[v].getBudgetBeginDt().clone();
 										int begYear=tempBegDt.getYear();
