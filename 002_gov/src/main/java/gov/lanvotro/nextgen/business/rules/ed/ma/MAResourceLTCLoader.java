@@ -49,7 +49,7 @@ public class MAResourceLTCLoader {
      * aEgDH must be non-null, because the constructor immediately reads the monthly life-insurance
      * and burial maps through it to build the face-value map.
      */
-    public MAResourceLTCLoader(EgDataHandler aEgDH,
+    public MAResourceLTCLoader(IEntityFactory ef, EgDataHandler aEgDH,
                                EdEligibilityCargo edElig) throws Exception {
         this.ef = ef;
         this.egDH = aEgDH;
