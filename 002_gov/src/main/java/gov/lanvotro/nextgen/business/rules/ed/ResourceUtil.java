@@ -3205,8 +3205,8 @@ public class ResourceUtil {
 	}
 
 	/**
-	 * Returns the case individuals valid for the processed month. Collection
-	 * stops at the first valid record that is not active in the case.
+	 * Returns the case individuals valid for the processed month. A valid
+	 * record that is not active in the case is skipped.
 	 **/
 	public static Map detDcCaseIndividualInfoMonthlyHM(EgDataHandler edh,
 			ResourceDataHandler rdh) throws EDBCException {
@@ -3228,11 +3228,10 @@ public class ResourceUtil {
 			tsEffBegDt = arrDcCaseIndividualCargo[i].getEffBeginDt();
 			tsEffEndDt = arrDcCaseIndividualCargo[i].getEffEndDt();
 			if (validRecordForOthers(tsEffBegDt, tsEffEndDt, edh, rdh)) {
-				// Only records valid on the processed date are checked. The first valid one with
-				// 'N' ends collection and returns what has been gathered so far, even if valid
-				// active records follow it.
+				// Only records valid on the processed date are checked. A valid one with 'N' is
+				// skipped, and the records after it are still examined.
 				if(arrDcCaseIndividualCargo[i].getActiveInCaseSw()=='N'){
-					return hmDcCaseIndividualCargo;
+					continue;
 				}
 				// A later valid record for the same individual replaces the earlier one, so the
 				// map holds the last valid active record per individual.
