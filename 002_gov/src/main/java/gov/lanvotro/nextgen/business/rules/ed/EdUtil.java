@@ -16673,7 +16673,9 @@ public class EdUtil implements IEdUtil {
 	   for (int i = 0; i < eligLength; i++) {
 		   if (arrEdElibilityCargo[i].getProgramCd().equalsIgnoreCase("CD")){
 			   timeStampList.add(arrEdElibilityCargo[i].getPaymentBegDt());
-			   ((List)tempMap.computeIfAbsent(arrEdElibilityCargo[i].getPaymentBegDt(), k -> new ArrayList())).add(arrEdElibilityCargo[i]);
+			   if (tempMap.get(arrEdElibilityCargo[i].getPaymentBegDt()) == null)
+				   tempMap.put(arrEdElibilityCargo[i].getPaymentBegDt(), new ArrayList());
+			   ((List)tempMap.get(arrEdElibilityCargo[i].getPaymentBegDt())).add(arrEdElibilityCargo[i]);
 		   } 
 		   else
 			   otherEdList.add(arrEdElibilityCargo[i]);
