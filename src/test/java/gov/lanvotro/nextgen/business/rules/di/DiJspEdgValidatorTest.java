@@ -37,5 +37,6 @@ public class DiJspEdgValidatorTest {
 		EdEligibilityCargo fip = record("TF", 3837002L, "TP01");
 
 		assertEquals(reasons(new EdEligibilityCargo[] { fip, cdc }, cdc), reasons(new EdEligibilityCargo[] { cdc, fip }, cdc));
+		assertEquals(2, reasons(new EdEligibilityCargo[] { cdc, fip }, cdc).size());
 	}
 }

@@ -13289,10 +13289,9 @@ public void readIssuanceTrigger(EdEligibilityCargo[] authEDM) throws Application
 
             for (InBuyinTransCdCargo insert : inBuyInTransCdCollectionInsert)
             {
-                // Only the first D row is checked against F rows. If an F row starts billing in the
-                // D row's month, that D row is skipped and flagforD stays true, so every later D row
-                // goes to the else branch and is inserted. If no F row does, the D row is added and
-                // the next D row is checked the same way.
+                // D rows are checked against F rows until one has an F row starting billing in its
+                // month: that D row is skipped and flagforD becomes true, so every later D row goes
+                // to the else branch and is inserted. A D row without such an F row is added.
                 if ("D".equals(insert.getStatusCd()) && !flagforD)
                 {
                     for (InBuyinTransCdCargo insertTemp : inBuyInTransCdCollectionInsert)

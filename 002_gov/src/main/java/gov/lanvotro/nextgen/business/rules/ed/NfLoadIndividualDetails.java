@@ -1147,7 +1147,7 @@ private void populateIndvIdentityVrf() throws EDBCException, RulesException {
 			try {
 				// Type of assistance must not be null here, or the NPE is rethrown as
 				// EDBCException. AMPM reads the AMPMVRFSW column. A citizenship code other
-				// than AL counts as a citizen; any other reads the NONCITIZENVRFSW column.
+				// than AL counts as a citizen; AL or no code reads the NONCITIZENVRFSW column.
 				citizenSw = dcDemographicsCargo.getCitizenshipCd() != null && !dcDemographicsCargo.getCitizenshipCd().trim().equals(EnumTypes.EnumCitizenship.AL.name());
 				if (tpCd.equalsIgnoreCase("AMPM")) {
 					validVerfication = ReferenceTableManager.getValueByColumn(true, "IDVERIFICATION", dcDemographicsCargo.getIdentificationVrfCd(), "AMPMVRFSW");
