@@ -36,7 +36,8 @@ public class DiJspEdgValidatorTest {
 		EdEligibilityCargo cdc = record("CD", 3837001L, "CD01");
 		EdEligibilityCargo fip = record("TF", 3837002L, "TP01");
 
-		assertEquals(reasons(new EdEligibilityCargo[] { fip, cdc }, cdc), reasons(new EdEligibilityCargo[] { cdc, fip }, cdc));
-		assertEquals(2, reasons(new EdEligibilityCargo[] { cdc, fip }, cdc).size());
+		ArrayList childCareFirst = reasons(new EdEligibilityCargo[] { cdc, fip }, cdc);
+		assertEquals(reasons(new EdEligibilityCargo[] { fip, cdc }, cdc), childCareFirst);
+		assertEquals(2, childCareFirst.size());
 	}
 }
