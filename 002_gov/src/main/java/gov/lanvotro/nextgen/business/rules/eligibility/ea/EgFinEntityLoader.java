@@ -438,7 +438,7 @@ public class EgFinEntityLoader {
 				eduExpSeqNum = dcEduExpCargo.getEdExpenseSeqNum(); // get sequence number
 				dedCategory = "ee";
 				expense = new Expense();
-				arrDcEduExpBudCargo = (DcEduExpBudgetCargo[]) eduExpBudHm.get(aIndvId);
+				arrDcEduExpBudCargo = dataHandler.getEgDataEntity().getIndvFinInfo().getDcEduExpBudgetCargo();
 				// Throws EDBCException when no budget row has this sequence number.
 				dcEduExpBudCargo = getDcEduExpBudgetCargo(arrDcEduExpBudCargo,eduExpSeqNum); // find correct budget cargo object
 				expense.setExpenseCategory(EnumExpenseCategory.valueOf(dedCategory));
