@@ -588,13 +588,13 @@ public class EligibilityLoader
       }
     }
 
+    caseObject.setPersonList(persons);
     //Link relationship persons to the loaded person entities
     if(persons.size() > 1){
       populatePersonInRelation(persons, hmIndvIdPerson);
       identifyHmongRelatives(caseObject);
     }
 
-    caseObject.setPersonList(persons);
     DcCasesCargo dcCase = (DcCasesCargo)dataBO.getHmDcCases().get(new Long(caseNum));
     caseObject.setChangeSubmittedBySelfMemberOrAr(checkChangeSubmittedBySelfMemberOrAr(dcCase.getAppSubmittedBy()));
 
