@@ -3721,7 +3721,7 @@ public class EgFinEntityLoader {
 				expense.setSequenceNumber(dcShltDedCargo.getSequenceNum());
 				expense.setDescriptionText(dcShltDedCargo.getExpenseTypeCd());
 
-				ArrayList<DcShelterExpenseCalcCargo> seqList = (ArrayList<DcShelterExpenseCalcCargo>) expMap.get(dcShltDedCargo.getSequenceNum());
+				ArrayList<DcShelterExpenseCalcCargo> seqList = (ArrayList<DcShelterExpenseCalcCargo>) expMap.get(new Long(dcShltDedCargo.getSequenceNum()));
 				ArrayList<DcShelterExpenseCalcCargo> validCalcRecordList = new ArrayList<DcShelterExpenseCalcCargo>();
 				// Same amount order as the medical path: an EDM-month row first, then the latest
 				// valid row unless the frequency is IR, then the latest OT row for a one-time
