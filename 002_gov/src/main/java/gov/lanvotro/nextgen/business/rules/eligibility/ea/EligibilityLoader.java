@@ -1970,6 +1970,8 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
 
 		  for(Relationship rel : person.getRelationshipList()){
 
+			  // A relationship to an individual not loaded for this month has no person.
+			  if(rel.getPerson() == null) continue;
 			  if(rel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.PA) ||
 				  rel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.STP)){
 				  // A person is flagged as a Hmong alien child when a parent or step-parent
