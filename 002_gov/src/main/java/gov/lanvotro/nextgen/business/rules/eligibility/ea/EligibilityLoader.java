@@ -1979,6 +1979,7 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
 				  if(rel.getPerson().isHmongsAliens()){
 					  person.setHmongsAlienChild(true);
 		           }
+			  }
 	              if(rel.getRelationshipType().equals(EnumTypes.EnumRelationshipType.SPS)){
 	                if(rel.getPerson().isHmongsAliens()){
 	                  person.setHmongsAlienSpouse(true);
@@ -1988,8 +1989,6 @@ private Timestamp getAdverseActionDate(Timestamp eEDM) throws GenericValidationE
 	                  person.setAlienSponsorSpouse(true);
 	                }
 	              }
-
-			  }
 
 		  }
 	  }
