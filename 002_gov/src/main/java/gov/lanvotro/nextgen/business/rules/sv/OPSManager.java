@@ -305,6 +305,10 @@ public class OPSManager implements IOPS {
 					}
 					bFirstTimeFlag = false;
 					detEstEligEndDtForOPS(arrEligDetailOutput[i].getEdEligibilityCargo()[0], egDataHandler);
+				} else {
+					// Other programs pass through unchanged, as OPSServicesManager.doProcess returns them.
+					arrEligDetailOutput[i] = egDataHandler.detEligDetailFiltered(
+							arrEdEligibilityCargo[i], arrEligDetailInput[0], null, false, "EDBC");
 				}
 
 				iEdUtil.appendEligDetailProcessed(
