@@ -132,6 +132,9 @@ public class SERManager
           for( int i = 0; i < eligAllBudgDetail.length; i++ )
           {
           }
+          // The case entity carries the service caps list that SEREntityWriter unloads.
+          serIEntity = entityFactory.createEntity( "case" );
+          serIEntity.populate( "ser_indv_service_caps", entityFactory.getRList() );
          
         stTimeEP = System.currentTimeMillis();
         this.executeSER( serIEntity, caseNum );
