@@ -875,12 +875,13 @@ public void detIndvServiceDetailStatus(EdEligibilityCargo edCargo,
 	 */
 	if (clonedCargoList.size() > 0){
 
-		// Cloned cargos come first in the merged array, followed by every input cargo.
+		// Cloned cargos come first in the merged list, followed by every input cargo; the list
+		// becomes the handler's services, which the run writes.
 		for (int i = 0; i < edIndvServiceCargos.length; i++) {
 			clonedCargoList.add(edIndvServiceCargos[i]);
 		}
 
-		edIndvServiceCargos =  (EdIndvServiceDtlsCargo[])clonedCargoList.toArray(new EdIndvServiceDtlsCargo[0]);
+		edh.setAlEdIndvServiceDtls(clonedCargoList);
 	}
 
 }
