@@ -16,7 +16,7 @@ import java.util.List;
 public class ServiceItemWriter extends DetailsWriter
 {
  /**
-  * Held for the writer's lifetime. insertItemsCargos walks every entry added so far.
+  * The new rows of the current writeServiceDetailsCargos call, which insertItemsCargos walks.
   */
  private List insertCargoList = new ArrayList();
  private Connection dbConn = null;
@@ -42,6 +42,7 @@ public class ServiceItemWriter extends DetailsWriter
     len = newDetailsCargos.length;
 
     // only cargos without history sequence are new records
+    insertCargoList.clear();
     for( int i = 0; i < len; i++ )
     {
         // A history sequence of 0 marks a new row. Any other value is skipped, not updated.
