@@ -86,8 +86,7 @@ public class AlEidTLProcess {
 			// returned.
 			if(indvCargoArr != null && indvCargoArr.length > 0){
 				int arrayLength = indvCargoArr.length;
-				// Any return(0) inside this loop ends processing for all remaining individuals,
-				// not just the current one.
+				// Each individual is handled on its own; the loop then goes on with the next one.
 				for(int i=0; i < arrayLength; i++){
 					AlIndvEidTimeLimitsCargo alEidCargo = new AlIndvEidTimeLimitsCargo();
 					alEidCargo.setIndvId(indvCargoArr[i].getIndvId());
@@ -122,7 +121,7 @@ public class AlEidTLProcess {
 						}
 						// The switch is unchanged, so there is nothing to recalculate.
 						if(newEID_SW == currentEID_SW){
-							return(0); 
+							continue; 
 						}	
 						// Use the later of the previous record's eligibility end and ineligibility
 						// end; a benefit month on or before it is left alone.
@@ -138,7 +137,7 @@ public class AlEidTLProcess {
 							}
 							if(benefitMonth.before(previousEIDEligEndDate) || benefitMonth.equals(previousEIDEligEndDate)){
 								
-								return(0); 
+								continue; 
 							}
 						}
 						// Also covers a previous record whose ineligibility end is null, which the
@@ -146,7 +145,7 @@ public class AlEidTLProcess {
 						if(previousEIDTimeLimit != null &&
 								(benefitMonth.equals(previousEIDTimeLimit.getEidEligEndDt()) ||
 										benefitMonth.before(previousEIDTimeLimit.getEidEligEndDt()))){
-							return(0); 
+							continue; 
 						}
 						
 						// An indicator of 'R' never adds a month.
@@ -162,7 +161,7 @@ public class AlEidTLProcess {
 									benefitMonth.equals(currentEIDTimeLimit.getEidIneligEndDt()))){
 								// The benefit month still falls inside the current ineligibility
 								// period.
-								return(0);
+								continue;
 							}
 							else if(currentEIDTimeLimit.getEidIneligEndDt() != null &&
 									benefitMonth.after(currentEIDTimeLimit.getEidIneligEndDt())){
@@ -192,7 +191,7 @@ public class AlEidTLProcess {
 								// not deleted before this one is written.
 								eidTimeCollection.setCargo(newEidTimeLimitsCargoArr);   
 								eidTimeCollection.update(eidTimeCollection);
-								return(0);
+								continue;
 							}
 							else if(currentEIDTimeLimit.getEidEligEndDt() != null &&
 									benefitMonth.after(currentEIDTimeLimit.getEidEligEndDt())){
@@ -218,7 +217,7 @@ public class AlEidTLProcess {
 								newEidTimeLimitsCargoArr.setProgramCd(programCD);
 								eidTimeCollection.setCargo(newEidTimeLimitsCargoArr);   
 								eidTimeCollection.update(eidTimeCollection);
-								return(0);
+								continue;
 							}
 							else if(currentEIDTimeLimit.getEidEligMonth1Dt() != null &&
 									benefitMonth.before(currentEIDTimeLimit.getEidEligMonth1Dt())){
@@ -255,7 +254,7 @@ public class AlEidTLProcess {
 								eidTimeCollection.clear();    
 								eidTimeCollection.setCargo(newEidTimeLimitsCargoArr);   
 								eidTimeCollection.update(eidTimeCollection);
-								return(0);
+								continue;
 							}
 							else if(benefitMonth.after(currentEIDTimeLimit.getEidEligMonth1Dt())){
 								// Benefit month between months 1 and 2: months 2 and 3 shift
@@ -340,7 +339,7 @@ public class AlEidTLProcess {
 								eidTimeCollection.removeAll(eidTimeCollection);
 								eidTimeCollection.add(currentEIDTimeLimit);
 								eidTimeCollection.update(eidTimeCollection);
-								return(0); 
+								continue; 
 							}// end of (benefitMonth.after(currentEIDTimeLimit.getEidEligMonth1Dt()))
 						}// end of if(currentEligInd != 'R' && newEID_SW == 'Y' && currentEID_SW == 'N')
 						
@@ -351,7 +350,7 @@ public class AlEidTLProcess {
 									benefitMonth.before(currentEIDTimeLimit.getEidIneligEndDt()))){
 									// The benefit month still falls inside the current
 									// ineligibility period.
-									return(0);
+									continue;
 							}
 							else if(benefitMonth.equals(currentEIDTimeLimit.getEidEligMonth1Dt())){
 								// Removing month 1: the remaining months shift left, one month is
@@ -386,7 +385,7 @@ public class AlEidTLProcess {
 									eidTimeCollection.setCargo(newEidTimeLimitsCargoArr);
 									eidTimeCollection.update(eidTimeCollection);
 								}
-								return(0);
+								continue;
 							}
 							else if(benefitMonth.after(currentEIDTimeLimit.getEidEligMonth1Dt())){
 								// currentEID_SW is 'Y' and month 1 was handled above, so here the
@@ -412,7 +411,7 @@ public class AlEidTLProcess {
 								eidTimeCollection.removeAll(eidTimeCollection);
 								eidTimeCollection.add(currentEIDTimeLimit);
 								eidTimeCollection.update(eidTimeCollection);
-								return(0); 
+								continue; 
 							}
 						
 						}
@@ -453,8 +452,7 @@ public class AlEidTLProcess {
 			Debug.println("Error in AlEidTLProcess : doEIDRecalculation() -->" + e.getMessage());
 			throw e;
 		}
-		// Reached when no eligibility rows exist or when every individual falls through without an
-		// early return, e.g. when currentEligInd is 'R'.
+		// Reached when no eligibility rows exist or when every individual has been handled.
 		return(0);
 	}
 }
