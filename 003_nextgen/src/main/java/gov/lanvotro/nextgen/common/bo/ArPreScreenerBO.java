@@ -168,10 +168,9 @@ public class ArPreScreenerBO {
               }
               preScreenerDetailsCargo = preScreenerDetailsCargoArray[0];
               preScreenerDetailsCollection.setCargo(preScreenerDetailsCargo);
-              // The row that was found is written back through update as loaded; no delete call is
-              // made here.
-              preScreenerDetailsCollection.update(preScreenerDetailsCollection);
-            // bool is set once the write has completed.
+              // The row that was found is deleted.
+              preScreenerDetailsCollection.delete(preScreenerDetailsCollection);
+            // bool is set once the delete has completed.
             bool = true;
             return bool;
         }catch (GenericRunTimeException ae) {
