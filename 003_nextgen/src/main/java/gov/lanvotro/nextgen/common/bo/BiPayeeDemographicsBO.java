@@ -493,6 +493,8 @@ public class BiPayeeDemographicsBO {
         Debug.println("Error getting District Code for Employee Id: " + empId);
         throw new IssuanceException("Error getting District Code for Employee Id: "+ empId);
       }    
+      // The office's rows come oldest first; the last is the current one.
+      districtCode = returnOfficeCargos[returnOfficeCargos.length - 1].getDistrictCode();
     } catch (ApplicationException e1) {
       Debug.println("Error reading MO_OFFICES for District info for case: " + aCaseNum +". Message: " + e1.getMessage());
       throw new IssuanceException("Error reading MO_OFFICES for District info for case: " + aCaseNum +". Message: " + e1.getMessage());
