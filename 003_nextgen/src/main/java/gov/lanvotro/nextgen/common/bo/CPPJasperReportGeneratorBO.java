@@ -41,7 +41,7 @@ public class CPPJasperReportGeneratorBO
         loger.info("CPPJasperReportGeneratorBO:generateJasperReport:=" + jasperReportFile);
         try
         {
-            jasperPrint = this.getCompiledReport(jasperPrintList, jasperReportFile);
+            jasperPrint = this.getCompiledReport(parameters, jasperPrintList, jasperReportFile);
         }
         catch (JRException e)
         {
@@ -56,7 +56,7 @@ public class CPPJasperReportGeneratorBO
      * fileSystem is a directory prefix joined without a separator, so it must end with one. For
      * example, "/rpt/" gives "/rpt/caseprofilepdf.jasper" and "/rpt/subreports/".
      */
-    private JasperPrint getCompiledReport(ArrayList jasperPrintList, String fileSystem) throws JRException, Exception
+    private JasperPrint getCompiledReport(Map callerParameters, ArrayList jasperPrintList, String fileSystem) throws JRException, Exception
     {
 
         loger.info("CPPJasperReportGeneratorBO:getCompiledReport:Entry=" + fileSystem);
@@ -66,6 +66,10 @@ public class CPPJasperReportGeneratorBO
         File reportFile = null;
         try
         {
+            if (callerParameters != null)
+            {
+                parameters.putAll(callerParameters);
+            }
             /* Passing the Subreport Path as parameters */
             parameters.put("ROOT_PATH", fileSystem + "subreports/");
             parameters.put("SUBREPORT_DIR", fileSystem + "subreports/");
