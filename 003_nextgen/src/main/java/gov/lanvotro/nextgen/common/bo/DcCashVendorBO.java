@@ -11,6 +11,7 @@ import gov.lanvotro.nextgen.common.collection.custom.DcCaseProgramCollection;
 import gov.lanvotro.nextgen.common.collection.custom.DcHeadOfHouseholdCollection;
 import gov.lanvotro.nextgen.common.collection.custom.EdEligibilityCollection;
 import gov.lanvotro.nextgen.common.collection.custom.PmProviderEdgAsgnmntsCollection;
+import gov.lanvotro.nextgen.common.collection.custom.VDcIssuanceCollection;
 import gov.lanvotro.nextgen.common.util.CoServiceFactory;
 import gov.lanvotro.nextgen.common.util.FormatDocument;
 import gov.lanvotro.nextgen.framework.business.entities.cargo.custom.FwDate;
@@ -336,15 +337,17 @@ public class DcCashVendorBO extends DcCommonBO {
      * @param caseNum
      * @param edgTraceId
      * @return VDcIssuanceCargo
-     * @throws GenericRunTimeException
+     * @throws GenericRunTimeException, Exception
      */
     public VDcIssuanceCargo getEdEligbityForEdg(long caseNum, long edgTraceId) throws
-            GenericRunTimeException {
+            GenericRunTimeException, Exception {
         VDcIssuanceCargo cargo = new VDcIssuanceCargo();
         cargo.setT1CaseNum(caseNum);
         cargo.setEdgTraceId(edgTraceId);
+        VDcIssuanceCollection coll = new VDcIssuanceCollection();
+        coll.setCargo(cargo);
 
-        VDcIssuanceCargo[] cargos = new VDcIssuanceCargo[0] ;
+        VDcIssuanceCargo[] cargos = (VDcIssuanceCargo[]) coll.select("findByPrimaryKey");
 
         return cargos[0];
     }
