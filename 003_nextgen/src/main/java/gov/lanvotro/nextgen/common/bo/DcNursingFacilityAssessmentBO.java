@@ -782,7 +782,7 @@ public class DcNursingFacilityAssessmentBO extends AbstractBO {
 			DcPasarrNfAssessmentCargo cargo = (DcPasarrNfAssessmentCargo)newCargo.clone();
 			collection.setCargo(cargo);
 			DcPasarrNfAssessmentCargo[] cargoArray = (DcPasarrNfAssessmentCargo[])collection.select(FINDBYPRIMARYKEY);
-		    boolean updated = true;
+		    boolean updated = cargo.dataChanged(cargoArray[0]);
 		    DcCommonBO commonBO = new DcCommonBO();
 		    boolean beginDateChanged = commonBO.beginDateChanged(newCargo.getEffBeginDt(), cargoArray[0].getEffBeginDt());
 		    boolean endDateChanged = commonBO.endDateChanged(newCargo.getEffEndDt(), cargoArray[0].getEffEndDt());
