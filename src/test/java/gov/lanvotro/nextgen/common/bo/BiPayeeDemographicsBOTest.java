@@ -9,7 +9,7 @@ import java.sql.Connection;
 import org.junit.Test;
 
 /**
- * The district of a case's worker (BiPayeeDemographicsBO.getDistrictInfo): case to employee, employee to
+ * The district of a case's worker (getDistrictInfo of BiPayeeDemographicsBO and BiPayeeInfoBO): case to employee, employee to
  * primary office, office to its district.
  */
 public class BiPayeeDemographicsBOTest
@@ -33,5 +33,6 @@ public class BiPayeeDemographicsBOTest
 		}
 
 		assertEquals("7", new BiPayeeDemographicsBO().getDistrictInfo(3847001L));
+		assertEquals("7", new BiPayeeInfoBO().getDistrictInfo(3847001L));
 	}
 }

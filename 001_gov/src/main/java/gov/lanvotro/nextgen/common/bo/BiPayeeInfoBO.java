@@ -1243,8 +1243,9 @@ public class BiPayeeInfoBO implements IBiPayeeInfoBO {
 			throw new IssuanceException(e1.getMessage());
 		}
 
-		//office found
+		//office found; its rows come oldest first, the last is the current one
 		if(returnOfficeCargos != null && returnOfficeCargos.length > 0){
+			districtCode = returnOfficeCargos[returnOfficeCargos.length - 1].getDistrictCode();
 			return(districtCode);
 		}else{
 			throw new IssuanceException("Error getting District Code for Employee Id: "+empId);			
