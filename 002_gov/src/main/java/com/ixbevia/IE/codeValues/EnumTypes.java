@@ -514,7 +514,7 @@ public class EnumTypes implements Serializable {
 		 * Every member except NULL is lower case. Input such as "DC" throws
 		 * IllegalArgumentException from valueOf, and "null" does not match NULL.
 		 */
-		dc, ut, sh, me, sp, ch, ad, NULL, hi, oh, al, cc
+		dc, ut, sh, me, sp, ch, ad, NULL, hi, oh, al, cc, ee
 	}
 
 	public enum EnumExpenseType {
