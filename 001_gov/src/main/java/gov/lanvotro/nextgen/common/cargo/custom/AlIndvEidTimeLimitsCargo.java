@@ -24,6 +24,7 @@ public class AlIndvEidTimeLimitsCargo extends AuditType1Cargo implements Seriali
 	private long indvId;
 	private long noOfMonthsUsed;
 	private String programCd;
+	private String rowid;
 
 	public String getTYPE()
 	{
@@ -128,5 +129,15 @@ public class AlIndvEidTimeLimitsCargo extends AuditType1Cargo implements Seriali
 	public void setProgramCd(String programCd)
 	{
 		this.programCd = programCd;
+	}
+
+	public String getRowid()
+	{
+		return rowid;
+	}
+
+	public void setRowid(String rowid)
+	{
+		this.rowid = rowid;
 	}
 }
