@@ -382,8 +382,8 @@ public class ArchiveAnnualInterfaceBO extends HistoryMaintenanceBaseBO implement
             InFedClientUiMatchCargo[] params = {
                     new InFedClientUiMatchCargo()
             };
-            // This finder sets only the archive date and no cutoff date, so the cutoff computed in
-            // archive() does not reach this query.
+            // The cutoff is carried on the update date, as for IN_PRISONERS_MATCH.
+            params[0].setUpdateDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
             retRecords = (InFedClientUiMatchCargo[]) getArchivalRecords( inFedClientUiMatchCollectionName, ARCHIVAL_FINDER_NAME, params );
 
@@ -431,8 +431,8 @@ public class ArchiveAnnualInterfaceBO extends HistoryMaintenanceBaseBO implement
             InFsClientExtractCargo[] params = {
                     new InFsClientExtractCargo()
             };
-            // For the three FS extract tables and IN_PRISONERS_MATCH, the cutoff is carried on the
-            // update date rather than the effective begin date.
+            // For the three FS extract tables, IN_PRISONERS_MATCH and IN_FED_CLIENT_UI_MATCH, the
+            // cutoff is carried on the update date rather than the effective begin date.
             params[0].setUpdateDt(cutOfDate);
             params[0].setArchiveDt(Timestamp.valueOf("2999-12-31 00:00:00.0"));
             retRecords = (InFsClientExtractCargo[]) getArchivalRecords( inFsClientExtractCollectionName, ARCHIVAL_FINDER_NAME, params );
