@@ -14,7 +14,9 @@ import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperPrint;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The case profile report (CPPJasperReportGeneratorBO.generateJasperReport): the report of the folder,
@@ -22,10 +24,13 @@ import org.junit.Test;
  */
 public class CPPJasperReportGeneratorBOTest
 {
+	@Rule
+	public TemporaryFolder temp = new TemporaryFolder();
+
 	@Test
 	public void reportShowsTheCallersParameters() throws Exception
 	{
-		File folder = Files.createTempDirectory("caseprofile").toFile();
+		File folder = temp.newFolder();
 		Files.write(new File(folder, "caseprofilepdf.jrxml").toPath(), ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
 				+ "<jasperReport xmlns=\"http://jasperreports.sourceforge.net/jasperreports\" name=\"caseprofilepdf\" whenNoDataType=\"AllSectionsNoDetail\""
 				+ " pageWidth=\"595\" pageHeight=\"842\" columnWidth=\"555\" leftMargin=\"20\" rightMargin=\"20\" topMargin=\"20\" bottomMargin=\"20\">"
