@@ -418,7 +418,6 @@ public class EgFinEntityLoader {
 		long eduExpSeqNum = 0;
 		DcEducationExpenseCargo dcEduExpCargo = null;
 		Expense expense = new Expense();
-		Map eduExpBudHm = null;
 		String dedCategory = null;
 		DcEduExpBudgetCargo[] arrDcEduExpBudCargo = null;
 		DcEduExpBudgetCargo dcEduExpBudCargo = null;
@@ -426,7 +425,6 @@ public class EgFinEntityLoader {
 		for (int i = 0; i < arrEduExpCargo.length; i++)
 		{
 			dcEduExpCargo = null;
-			eduExpBudHm = null;
 			dedCategory = null;
 			arrDcEduExpBudCargo = null;
 			dcEduExpBudCargo = null;
